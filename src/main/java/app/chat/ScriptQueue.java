@@ -1,0 +1,38 @@
+package app.chat;
+
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+
+public final class ScriptQueue {
+    public String firstScript;
+    public String secondScript;
+    public String thirdScript;
+    public String fourthScript;
+    public String fifthScript;
+    public boolean ready;
+    public H0.B_2 callback;
+
+    // Runs the queued scripts once the page is ready, then clears the queue.
+    public final void flushScripts(WebView webView) {
+        D1.j_2.e(webView, "web");
+        // While not ready the queue is left untouched, so the scripts wait for a later call.
+        if (!this.ready) {
+            return;
+        }
+        ArrayList<String> scripts = (ArrayList<String>) q1.m_2.N(new String[]{firstScript, secondScript,
+                thirdScript, fourthScript, fifthScript});
+        for (String script : scripts) {
+            // Scripts run in field order, first to fifth. The null result callback means their
+            // results are ignored.
+            webView.evaluateJavascript(script, null);
+        }
+
+        // Cleared after running so a later call does not run the same scripts twice.
+        this.firstScript = null;
+        this.secondScript = null;
+        this.thirdScript = null;
+        this.fourthScript = null;
+        this.fifthScript = null;
+    }
+}

@@ -1,0 +1,173 @@
+package app.chat;
+
+import activity.ResultLauncher;
+import android.content.Context;
+import app.dictation.ChatUiState;
+import app.dictation.ChatViewModel;
+import app.dictation.FlagToggle;
+import base.Unit;
+import checks.Checks;
+import functions.ComposableLambda;
+import functions.Function0;
+import helpers.ComposeHelpers;
+import lambdas.LambdaFactory;
+import layout.BoxLayouts;
+import layout.RowScope;
+import material.ButtonComposables;
+import material.MenuComposables;
+import measure.MeasurePolicy;
+import navigation.NavController;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import node.UiNode;
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.CompositionLocalMap;
+import runtime.EmptyValue;
+import runtime.MutableState;
+import runtime.Updater;
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+/**
+ * Действия верхней панели чата: кнопки, выпадающее меню и кнопка назад.
+ */
+public final class TopBarContent implements ComposableLambda {
+    public final ChatViewModel $viewModel;
+    public final Context $context;
+    public final NavController $navController;
+    public final Function0 $onBack;
+    public final MutableState $isSearching;
+    public final ResultLauncher $onShare;
+    public final ResultLauncher $onSave;
+    public final ResultLauncher $onClear;
+    public final MutableState selected;
+    public final MutableState onMenuDismiss;
+    public final MutableState $uiState;
+
+    public TopBarContent(ChatViewModel $viewModel, Context $context, NavController $navController, Function0 $onBack, MutableState $isSearching, ResultLauncher $onShare, ResultLauncher $onSave, ResultLauncher $onClear, MutableState selectedState, MutableState dismissState, MutableState uiState) {
+        this.$viewModel = $viewModel;
+        this.$context = $context;
+        this.$navController = $navController;
+        this.$onBack = $onBack;
+        this.$isSearching = $isSearching;
+        this.$onShare = $onShare;
+        this.$onSave = $onSave;
+        this.$onClear = $onClear;
+        this.selected = selectedState;
+        this.onMenuDismiss = dismissState;
+        this.$uiState = uiState;
+    }
+
+    /**
+     * This renders, in order: two icon buttons, a box holding the menu button and its dropdown, a
+     * fourth icon button and the back button.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope $this$TopAppBar = (RowScope) obj;
+        Composer composer = (Composer) obj2;
+        int $dirty = ((Number) obj3).intValue();
+        Checks.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
+        if (($dirty & 17) != 16 || !composer.getSkipping()) {
+            // If the title is empty, the first four buttons are disabled.
+            String chatTitle = this.$viewModel.isChatMode() ? this.$viewModel.chatTitle() : this.$viewModel.currentSession().dictation.title;
+            composer.Q(-1125592146);
+            // The non-short-circuit | makes every h() call run, so each key is compared and
+            // recorded on every pass. With || a changed key would skip the later calls and shift
+            // the slot order.
+            boolean downloadChanged = composer.h(this.$context) | composer.h(this.$viewModel) | composer.h(this.$navController);
+            Object rememberedDownload = composer.rememberedValue();
+            EmptyValue empty = ComposerDefaults.EMPTY;
+            // The action is rebuilt when context, view model or nav controller changes, or when
+            // nothing has been remembered yet.
+            if (downloadChanged || rememberedDownload == empty) {
+                rememberedDownload = new DownloadProgress(this.$context, this.$viewModel, this.$navController, 2);
+                composer.updateRememberedValue(rememberedDownload);
+            }
+            Function0 downloadAction = (Function0) rememberedDownload;
+            composer.p(false);
+            ButtonComposables.iconButton(downloadAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.lambda2, composer, 196608, 26);
+            composer.Q(-1125577147);
+            // This action is keyed only on context and view model. A change of nav controller does
+            // not rebuild it.
+            boolean runChanged = composer.h(this.$context) | composer.h(this.$viewModel);
+            Object rememberedRun = composer.rememberedValue();
+            if (runChanged || rememberedRun == empty) {
+                rememberedRun = new ActionRunner(this.$context, 3, this.$viewModel);
+                composer.updateRememberedValue(rememberedRun);
+            }
+            composer.p(false);
+            Function0 runAction = (Function0) rememberedRun;
+            ButtonComposables.iconButton(runAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.lambda3, composer, 196608, 26);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            int compoundKey = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifiers.materialize(composer, modifierCompanion);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            // These node steps must stay in this order: start the node, create or reuse it, then
+            // set the measure policy, local map, composite key and modifier. The node ends with
+            // p(true) after the dropdown.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, localMap);
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            // The composite key hash is written only when inserting or when the stored value
+            // differs from compoundKey.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+                ComposeHelpers.updateCompositeKey(compoundKey, composer, compoundKey, setCompositeKeyHash);
+            }
+            Updater.set(NodeSetters.setModifier, composer, modifier);
+            composer.Q(-876891802);
+            Object rememberedOpen = composer.rememberedValue();
+            // Without keys, these FlagToggle actions are created once for this slot and then
+            // reused. Kinds 8 and 9 act on $isSearching, and kind 10 acts on onMenuDismiss.
+            if (rememberedOpen == empty) {
+                rememberedOpen = new FlagToggle(this.$isSearching, 8);
+                composer.updateRememberedValue(rememberedOpen);
+            }
+            composer.p(false);
+            Function0 openMenu = (Function0) rememberedOpen;
+            ButtonComposables.iconButton(openMenu, null, chatTitle.length() > 0, null, null, ComposableLambdas.lambda4, composer, 196614, 26);
+            // $isSearching drives whether the dropdown is expanded, so the dropdown sits in the
+            // same box as its menu button.
+            boolean it = (Boolean) this.$isSearching.getValue();
+            composer.Q(-876885689);
+            Object rememberedDismiss = composer.rememberedValue();
+            if (rememberedDismiss == empty) {
+                rememberedDismiss = new FlagToggle(this.$isSearching, 9);
+                composer.updateRememberedValue(rememberedDismiss);
+            }
+            composer.p(false);
+            Function0 dismissMenu = (Function0) rememberedDismiss;
+            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.$viewModel, this.$onShare, chatTitle, this.$onSave, this.$onClear, this.$isSearching, this.selected), composer), composer, 48, 48);
+            composer.p(true);
+            composer.Q(-1125537819);
+            Object rememberedToggle = composer.rememberedValue();
+            if (rememberedToggle == empty) {
+                rememberedToggle = new FlagToggle(this.onMenuDismiss, 10);
+                composer.updateRememberedValue(rememberedToggle);
+            }
+            composer.p(false);
+            Function0 toggleAction = (Function0) rememberedToggle;
+            // This button is also disabled while recording or processing. Both flags are read from
+            // the current value of $uiState.
+            ButtonComposables.iconButton(toggleAction, null, chatTitle.length() > 0 && !((ChatUiState) this.$uiState.getValue()).isRecording && !((ChatUiState) this.$uiState.getValue()).isProcessing, null, null, ComposableLambdas.lambda8, composer, 196614, 26);
+            // $onBack is passed directly and is not remembered, unlike the other actions.
+            ButtonComposables.iconButton(this.$onBack, null, false, null, null, ComposableLambdas.lambda9, composer, 196608, 30);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.dictation;
+
+import java.io.IOException;
+
+import collections.ChatRequests;
+import collections.EmptyValues;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import llm.ChatClient;
+import app.markup.ChatMessage;
+import app.markup.ReleaseInfo;
+import text.TextUtils2;
+
+// Пробный запрос к нейронке: проверить адрес, ключ API и ответ модели.
+public final class AskModel extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final String url;
+    public final ReleaseInfo config;
+    public final String apiKey;
+    public final String userText;
+    public final String model;
+
+    public AskModel(String url, ReleaseInfo releaseInfo, String apiKey, String userText, String model, Continuation values) {
+        this.url = url;
+        this.config = releaseInfo;
+        this.apiKey = apiKey;
+        this.userText = userText;
+        this.model = model;
+        super(2, values);
+    }
+
+    @Override
+    public final Object invoke(Object code, Object completion) {
+        return ((AskModel) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object code, Continuation values) {
+        AskModel askModel = new AskModel(this.url, this.config, this.apiKey, this.userText, this.model, values);
+        askModel.scope = code;
+        return askModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object captured) {
+        ResultKt.throwOnFailure(captured);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        String url = this.url;
+        String apiKey = this.apiKey;
+        String userText = this.userText;
+        String axios = this.model;
+        Object abs;
+        try {
+            // Checks run in order: blank address, then the ACCOUNT_ID placeholder left in the
+            // address, then a missing key. The first one that fails becomes the failure message.
+            if (TextUtils2.isBlank(url)) {
+                throw new IOException("не задан адрес");
+            }
+            if (TextUtils2.contains(url, "ACCOUNT_ID")) {
+                throw new IOException("в адресе не заполнен ACCOUNT_ID");
+            }
+            ReleaseInfo releaseInfo = this.config;
+            // A key is required only when config is present. With a null config the request still
+            // goes out, with the flag argument set to true and empty options.
+            if (releaseInfo != null && TextUtils2.isBlank(apiKey)) {
+                throw new IOException("сначала вставьте ключ API");
+            }
+            ChatMessage answer = new ChatMessage("system", "Отвечай по-русски и кратко.", "");
+            // A blank prompt is replaced with a default greeting, so the probe always asks
+            // something.
+            if (TextUtils2.isBlank(userText)) {
+                userText = "Привет! Кто ты? Ответь одной фразой.";
+            }
+            abs = ChatClient.send(url, ChatRequests.listOf(new ChatMessage[]{answer, new ChatMessage("user", userText, "")}), apiKey, axios, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.options : EmptyValues.EMPTY, 528).text;
+            // An empty or blank reply counts as failure, so a successful Result always holds
+            // non-blank text.
+            if (TextUtils2.isBlank((String) abs)) {
+                throw new IOException("нейронка ничего не ответила");
+            }
+        } catch (Throwable e) {
+            // Every Throwable, including the IOExceptions above, is returned as a failed Result
+            // rather than thrown.
+            abs = ResultKt.createFailure(e);
+        }
+        return new Result(abs);
+    }
+}

@@ -1,0 +1,72 @@
+package app.dictation
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.markup.ChatMessage
+import app.screen.makeTextRange
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
+
+/** Получить ответ ассистента по накопленной истории чата. */
+internal suspend fun assistantReplyTask(uiUpdateFunction: ChatViewModel, messages: ArrayList<ChatMessage>, userText: String) {
+    val outerState = uiUpdateFunction.state
+    try {
+        // Просим ассистента отвечать с Markdown-разметкой; системное сообщение
+        // уходит только в запрос и в историю чата не попадает.
+        val formatNote =
+            "Ответ показывается с Markdown-разметкой: где уместно, используй заголовки " +
+                "(#), списки (- и 1.), **жирный**, таблицы | a | b |."
+        // The system message is prepended for this request only; messages itself is not changed.
+        val toply = listOf(
+            ChatMessage(
+                role = "system",
+                content = uiUpdateFunction.chatSettings().systemPrompt
+                + "\n\n$formatNote",
+                thinking = "",
+            ),
+        )
+        val answer =
+            withContext(uiUpdateFunction.dispatcher) {
+                // Calling toList snapshots the history, so later changes to messages do not affect
+                // this request.
+                ChatViewModel.askAssistant(uiUpdateFunction, toply + messages.toList())
+            }
+        // Добавить ответ ассистента в историю чата.
+        while (true) {
+            // This compare-and-set loop retries, so an answer appended here never overwrites a
+            // concurrent state change.
+            val currentValue = outerState.value
+            val updatedValue = currentValue.copy(
+                chat = currentValue.chat + ChatMessage(
+                    role = "assistant", content = answer.content,
+                    thinking = answer.thinking)
+            )
+            if (outerState.compareAndSet(currentValue, updatedValue)) break
+        }
+        uiUpdateFunction.log("Ответ получен", LogLevel.OK)
+    } catch (ex: CancellationException) { throw ex } catch (ex: Exception) {
+        uiUpdateFunction.log("Мозг: ${uiUpdateFunction.formatError(ex)}", LogLevel.ERROR)
+        // Убрать последнее сообщение из чата и вернуть текст в поле ввода.
+        while (true) {
+            // When the chat is already empty, maxOf keeps the count at 0, since take with a
+            // negative count throws.
+            val currentValue = outerState.value
+            val tempList = currentValue.chat
+            val updatedValue = currentValue.copy(
+                chat = tempList.take(maxOf(tempList.size - 1, 0))
+                )
+            if (outerState.compareAndSet(currentValue, updatedValue)) break
+        }
+        val message = makeTextRange(userText.length, userText.length)
+        // The cursor is placed at the end of the restored text.
+        uiUpdateFunction.inputText.value = TextFieldValue(userText, message)
+    } finally {
+        // Cancellation skips the rollback above but still clears both flags here.
+        while (true) {
+            val currentValue = outerState.value
+            val updatedValue = currentValue.copy(
+                running = false, waitingAgent = false
+            )
+            if (outerState.compareAndSet(currentValue, updatedValue)) break
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.dictation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+private suspend fun ChatViewModel.BatchRequestCoroutine(scope: CoroutineScope, items: ArrayList<Triple<String, *, suspend () -> String>>) {
+        // Probes run concurrently; probeRunning clears only after all of them finish.
+        items.map { (query, _, block) -> scope.launch { TimedRequestCoroutine(block, query) } }.joinAll()
+        probeRunning.value = false
+    }

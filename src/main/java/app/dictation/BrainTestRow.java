@@ -1,0 +1,105 @@
+package app.dictation;
+
+import A.q_2;
+import D1.j_2;
+
+/**
+ * One row of a brain test. Equality covers every field, so rows with different timings are never
+ * equal.
+ */
+public final class BrainTestRow {
+    public final String rowId;
+    public final String name;
+    public final boolean pending;
+    public final boolean ok;
+    public final String answer;
+    public final String err;
+    public final long ms;
+
+    public BrainTestRow(String rowId, String name, boolean pending, boolean ok, String answer, String err, long ms) {
+        j_2.e(name, "name");
+        j_2.e(answer, "answer");
+        j_2.e(err, "err");
+        this.rowId = rowId;
+        this.name = name;
+        this.pending = pending;
+        this.ok = ok;
+        this.answer = answer;
+        this.err = err;
+        this.ms = ms;
+    }
+
+    // The copy is never pending; mask bits 8, 0x10 and 0x20 keep the row's ok, answer and err.
+    public static BrainTestRow copy(BrainTestRow row, boolean ok, String answer, String err, long ms, int mask) {
+        String rowId = row.rowId;
+        boolean newOk = (mask & 8) != 0 ? row.ok : ok;
+        String newAnswer = (mask & 0x10) != 0 ? row.answer : answer;
+        String newErr = (mask & 0x20) != 0 ? row.err : err;
+        String name = row.name;
+        j_2.e(name, "name");
+        j_2.e(newAnswer, "answer");
+        j_2.e(newErr, "err");
+        // Passing false here clears pending on every copy, whatever the original held.
+        return new BrainTestRow(rowId, name, false, newOk, newAnswer, newErr, ms);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BrainTestRow)) {
+            return false;
+        }
+        BrainTestRow other = (BrainTestRow) obj;
+        if (!j_2.a(this.rowId, other.rowId)) {
+            return false;
+        }
+        if (!j_2.a(this.name, other.name)) {
+            return false;
+        }
+        if (this.pending != other.pending) {
+            return false;
+        }
+        if (this.ok != other.ok) {
+            return false;
+        }
+        if (!j_2.a(this.answer, other.answer)) {
+            return false;
+        }
+        if (!j_2.a(this.err, other.err)) {
+            return false;
+        }
+        if (this.ms != other.ms) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This must hash the same seven fields that equals compares, or hashed collections break.
+        return Long.hashCode(this.ms) + q_2.e(this.err, q_2.e(this.answer, q_2.c(q_2.c(q_2.e(this.name, this.rowId.hashCode() * 31, 31), 31, this.pending), 31, this.ok), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads "id" although the field is rowId.
+        StringBuilder sb = new StringBuilder("BrainTestRow(id=");
+        sb.append(this.rowId);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", pending=");
+        sb.append(this.pending);
+        sb.append(", ok=");
+        sb.append(this.ok);
+        sb.append(", answer=");
+        sb.append(this.answer);
+        sb.append(", err=");
+        sb.append(this.err);
+        sb.append(", ms=");
+        sb.append(this.ms);
+        sb.append(")");
+        return sb.toString();
+    }
+}

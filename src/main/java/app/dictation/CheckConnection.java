@@ -1,0 +1,52 @@
+package app.dictation;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.markup.ModelCatalog;
+
+/**
+ * Coroutine body that fetches the model catalog for the given settings. It returns the outcome
+ * wrapped in Result, so a failure reaches the caller as a value instead of an exception.
+ */
+public final class CheckConnection extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final SyncRequest settings;
+
+    public CheckConnection(SyncRequest settings, Continuation continuation) {
+        this.settings = settings;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CheckConnection) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        CheckConnection lambda = new CheckConnection(settings, continuation);
+        lambda.scope = scope;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        SyncRequest settings = this.settings;
+        Object outcome;
+        try {
+            Object catalog = ModelCatalog.INSTANCE;
+            outcome = ModelCatalog.fetch(settings.provider.baseUrl, settings.apiKey, settings.endpoint, settings.model, 15000);
+        } catch (Throwable e) {
+            // Any Throwable, including cancellation, becomes a failed Result.
+            outcome = ResultKt.createFailure(e);
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,22 @@
+package app.dictation
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun checkVersionCoroutine(viewModel: ChatViewModel, verbose: Boolean) {
+    val result = withContext(Dispatchers.IO) { checkBuildCoroutine(viewModel) }
+    val info = result.getOrNull()
+    val latest = info?.buildNumber ?: 0
+    when {
+        result.isFailure -> if (verbose) viewModel.updateStatus.value = "Проверка обновлений: ${viewModel.errorText(result.exceptionOrNull()!!)}"
+        info != null && latest > viewModel.installedBuild -> {
+            // The flag is set only for a build number not already stored, so repeated checks skip
+            // it.
+            if (viewModel.latestBuild.value?.buildNumber != latest) viewModel.markUpdateAvailable(true)
+            viewModel.latestBuild.value = info
+            viewModel.updateStatus.value = "Доступна версия ${info.versionName} (сборка $latest)"
+        }
+        // Without verbose, failures and up-to-date results leave the status unchanged.
+        verbose -> viewModel.updateStatus.value = "Обновлений нет: у вас последняя сборка (${viewModel.installedVersion}, ${viewModel.installedBuild})"
+    }
+}

@@ -1,0 +1,62 @@
+package app.dictation;
+
+import C1.Function2;
+import L1.l_2;
+import M1.B_2;
+import app.markup.LlmClient;
+import app.markup.ModelInfo;
+import java.util.List;
+import p1.Unit;
+import p1.j_2;
+import q1.x_2;
+import t1.c_2;
+import v1.SuspendLambda;
+
+/**
+ * Checks a credential against the model in settings and never fails itself.
+ */
+public final class CloudCredCheck extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final CloudCred cred;
+    public final List models;
+    public final ModelInfo settings;
+    public final int retries;
+
+    /**
+     * retries is passed to chat as is.
+     */
+    public CloudCredCheck(CloudCred cloudCred, List list, ModelInfo chatModel, int retries, c_2 continuation) {
+        super(2, continuation);
+        this.cred = cloudCred;
+        this.models = list;
+        this.settings = chatModel;
+        this.retries = retries;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((CloudCredCheck) i((B_2) scope, (c_2) continuation)).k(Unit.a);
+    }
+
+    @Override
+    public final c_2 i(Object value, c_2 continuation) {
+        CloudCredCheck check = new CloudCredCheck(this.cred, this.models, this.settings, this.retries, continuation);
+        // k reads the scope from this field, so the copy must carry it.
+        check.scope = value;
+        return check;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        Object outcome;
+        x_2.M(result);
+        B_2 coroutineScope = (B_2) this.scope;
+        // The outer j_2 wraps either the reply text or x_2.q of the caught throwable.
+        try {
+            outcome = l_2.E0(LlmClient.chat(this.cred.base, this.models, this.cred.key, this.settings.id, this.retries, 40000, false, this.cred.service.headers, 528).text).toString();
+        } catch (Throwable th) {
+            outcome = x_2.q(th);
+        }
+        return new j_2(outcome);
+    }
+}

@@ -1,0 +1,51 @@
+package app.dictation;
+
+import java.util.List;
+
+import chat.ReplyEvent;
+import collections.ListJoinKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.markup.ChatMessage;
+import app.markup.TextRewriter;
+
+// Просит нейронку продолжить оборвавшийся ответ с того же места.
+public final class ContinueAnswer extends SuspendLambda implements Function2 {
+    /**
+     * Asks the model to continue a reply that was cut off.
+     */
+    public final ChatViewModel viewModel;
+    public final ReplyEvent reply;
+
+    public ContinueAnswer(ChatViewModel viewModel, ReplyEvent replyEvent, Continuation values) {
+        this.viewModel = viewModel;
+        this.reply = replyEvent;
+        super(2, values);
+    }
+
+    @Override
+    public final Object invoke(Object code, Object completion) {
+        return ((ContinueAnswer) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object code, Continuation values) {
+        return new ContinueAnswer(this.viewModel, this.reply, values);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object captured) {
+        ResultKt.throwOnFailure(captured);
+        List list = TextRewriter.presets;
+        // Order matters here: the earlier messages come first, then the cut-off answer as the
+        // assistant's turn, then the instruction to continue. The model therefore sees its own
+        // partial text just before the request.
+        List messages = ListJoinKt.plus(ListJoinKt.plus((List) this.reply.messages, new ChatMessage("assistant", (String) this.reply.answer, "")), new ChatMessage("user", "Продолжай. Продолжи свой предыдущий ответ ровно с того места, где он оборвался, не повторяя уже написанного и без вступлений. Если задача уже выполнена — доработай и дополни результат. Выдай только продолжение, одним вариантом.", ""));
+        // The raw reply passes through cleanAnswer before it is returned.
+        return TextRewriter.cleanAnswer(ChatViewModel.ask(this.viewModel, messages, "Продолжаю…", true, 4));
+    }
+}

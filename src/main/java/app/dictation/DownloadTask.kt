@@ -1,0 +1,28 @@
+package app.dictation
+
+/** Выполнить скачивание [work] и сообщить результат в лог (в т.ч. при отмене). */
+internal suspend fun downloadTask(work: suspend UiUpdateFunction.() -> String, uiUpdateFunction: ChatViewModel, label: String) {
+    val outerState = uiUpdateFunction.state
+    try {
+        // The string that work returns becomes the success log line.
+        val done = work(UiUpdateFunction(uiUpdateFunction, 1, label))
+        uiUpdateFunction.log(done, LogLevel.OK)
+    } catch (ex: Exception) {
+        // Отмена — не ошибка: пишем предупреждение вместо ошибки.
+        val canceled = ex.message == "отменено"
+        // Only an exception whose message is exactly "отменено" counts as a stop; any other
+        // message is logged as an error.
+        uiUpdateFunction.log(
+            if (canceled) "$label: скачивание остановлено — недокачанное сохранено, можно продолжить"
+            else "$label: ${uiUpdateFunction.formatError(ex)}",
+            if (canceled) LogLevel.WARN else LogLevel.ERROR,
+            )
+    } finally {
+        // Running and progress are reset on every exit path.
+        while (true) {
+            val current = outerState.value
+            val updated = current.copy(running = false, progress = null)
+            if (outerState.compareAndSet(current, updated)) break
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.dictation;
+
+import app.markup.Preset;
+
+import java.util.List;
+
+/**
+ * One callback class for many uses; action decides the effect. 0, 1, 4, 7, 9 and 11 set false. 2,
+ * 3, 8 and 10 set true. 5, 6, 13 and any other value toggle. 12 extends a list.
+ */
+public final class FlagToggle implements C1.a_2 {
+    public final int action;
+    public final J.c0_2 state;
+
+    public FlagToggle(J.c0_2 state, int action) {
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.action) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return p1.n_2.a;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return p1.n_2.a;
+            case 2:
+                this.state.setValue(Boolean.TRUE);
+                return p1.n_2.a;
+            case 3:
+                this.state.setValue(Boolean.TRUE);
+                return p1.n_2.a;
+            case 4:
+                this.state.setValue(Boolean.FALSE);
+                return p1.n_2.a;
+            case 5:
+                J.c0_2 n = this.state;
+                // Toggling unboxes the current value, so state must hold a non-null Boolean.
+                n.setValue(Boolean.valueOf(!((Boolean) n.getValue()).booleanValue()));
+                return p1.n_2.a;
+            case 6:
+                J.c0_2 n2 = this.state;
+                n2.setValue(Boolean.valueOf(!((Boolean) n2.getValue()).booleanValue()));
+                return p1.n_2.a;
+            case 7:
+                this.state.setValue(Boolean.FALSE);
+                return p1.n_2.a;
+            case 8:
+                this.state.setValue(Boolean.TRUE);
+                return p1.n_2.a;
+            case 9:
+                this.state.setValue(Boolean.FALSE);
+                return p1.n_2.a;
+            case 10:
+                this.state.setValue(Boolean.TRUE);
+                return p1.n_2.a;
+            case 11:
+                this.state.setValue(Boolean.FALSE);
+                return p1.n_2.a;
+            case 12:
+                J.c0_2 n3 = this.state;
+                // Only here must state hold a List. It is replaced by the result of combining it
+                // with a new empty Preset.
+                n3.setValue(q1.l_2.e0((List) n3.getValue(), new Preset("", "")));
+                return p1.n_2.a;
+            case 13:
+                J.c0_2 n4 = this.state;
+                n4.setValue(Boolean.valueOf(!((Boolean) n4.getValue()).booleanValue()));
+                return p1.n_2.a;
+            default:
+                J.c0_2 n5 = this.state;
+                n5.setValue(Boolean.valueOf(!((Boolean) n5.getValue()).booleanValue()));
+                return p1.n_2.a;
+        }
+    }
+}

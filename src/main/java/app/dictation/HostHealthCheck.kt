@@ -1,0 +1,25 @@
+package app.dictation
+
+import app.chat.ChatViewModel
+import java.net.HttpURLConnection
+import java.net.URL
+
+// Короткий таймаут (400 мс) на проверку одного адреса.
+class HostHealthCheck(private val host: String, private val port: Int, private val client: ChatViewModel, private val token: String) {
+    fun check(): String? {
+        val base = "http://$host.$port:8091"
+        val auth = token
+        return try {
+            val conn = URL(base + "/health").openConnection() as HttpURLConnection
+            conn.connectTimeout = 400
+            conn.readTimeout = 400
+            if (auth.isNotBlank()) conn.setRequestProperty("Authorization", "Bearer $auth")
+            val code = conn.responseCode
+            conn.disconnect()
+            // 401 тоже считаем найденным сервером: он отвечает, но требует другой токен.
+            if (code == 200 || code == 401) base else null
+        } catch (e: Exception) {
+            null   // не ответил — адрес не подходит
+        }
+    }
+}

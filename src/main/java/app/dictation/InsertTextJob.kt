@@ -1,0 +1,74 @@
+package app.dictation
+
+import app.markup.ChatMessage
+import app.markup.mergeContinuation
+import app.screen.countWords
+import app.screen.makeTextRange
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
+
+// Кнопка «Продолжить»: модель дописывает черновик, вставка
+// МЕЖДУ, плюс отмена «Вернуть как было».
+class InsertTextJob(
+    private val owner: ChatViewModel,
+    private val request: ReplyEvent,
+) {
+    suspend fun run() {
+        try {
+            // The model call runs on brainDispatcher, and only the resulting text comes back here.
+            val cont = withContext(owner.brainDispatcher) {
+                ContinueAnswer(owner, request).run()
+            }
+            val text = cont.trim()
+            // If the continuation is empty after trimming, nothing is inserted. The finally block
+            // still clears busy.
+            if (text.length == 0) {
+                owner.log("Мозг считает, что добавить нечего", LogLevel.WARN)
+                return
+            }
+            // Склеиваем исходный фрагмент с продолжением.
+            val joined = mergeContinuation(request.text, text)
+            val snap = owner.currentInput()
+            // The match uses the first occurrence of the original fragment in the current field.
+            val idx = snap.text.indexOf(request.text)
+            if (idx < 0) {
+                owner.log(
+                    "Поле изменилось, пока мозг думал — продолжение не вставлено",
+                    LogLevel.WARN
+                )
+                return
+            }
+            val before = snap.text.substring(0, idx)
+            val after = snap.text.substring(idx + request.text.length)
+            val finalText = before + joined + after
+            // Диапазон дописанного текста
+            owner.appendMessage(
+                ChatMessage(
+                    makeTextRange(
+                        idx + request.text.length,
+                        idx + joined.length
+                    ),
+                    4, finalText
+                )
+            )
+            // Storing the merged text means a later continuation searches for the text now in the
+            // field.
+            request.text = joined
+            owner.uiState.update {
+                it.copy(
+                    enhancePreview = true,
+                    wordCount = countWords(finalText)
+                )
+            }
+            owner.log("Продолжил. Не понравилось — «Вернуть как было»", LogLevel.OK)
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown instead of being logged as a brain error.
+            throw e
+        } catch (e: Exception) {
+            owner.log("Мозг: ${owner.describeError(e)}", LogLevel.ERROR)
+        } finally {
+            owner.uiState.update { it.copy(busy = false) }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dictation
+
+import app.chat.ChatViewModel
+import app.markup.ModelCatalog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
+
+// Тянем список моделей с сайта, разбираем и кладём в кэш — в файл и в память.
+class ModelCatalogLoader(private val client: ChatViewModel) {
+    suspend fun load(): Any? = runCatching {
+        val json = client.fetch("https://catalog.example/models.json")
+        val parsed = ModelCatalog.parse(json)
+        if (parsed.isEmpty()) throw IOException("в каталоге на сайте нет моделей")
+        File(client.app().filesDir, "models-catalog.json").writeText(json, Charsets.UTF_8)
+        ModelCatalog.cached = parsed
+        withContext(Dispatchers.Main) { CatalogApplier(client, parsed).invoke() }
+        "Список с сайта: ${parsed.size} моделей"
+    }.getOrElse { "Сайт не ответил (${client.errorMessage(it)}) — список прежний" }
+}

@@ -1,0 +1,103 @@
+package app.dictation;
+
+import a.Downloader;
+import A.ComposeHelpers;
+import C1.Function2;
+import dortalia.DortaliaUtils;
+import dortalia.SpeakerDiarizer;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import p1.Unit;
+import q1.ResultKt;
+import t1.Continuation;
+import v1.SuspendLambda;
+
+/**
+ * Fetches every dortalia model file not yet on disk, reports overall progress, and marks the
+ * models ready only after they are all present.
+ */
+public final class ModelDownloadJob extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final ChatViewModel $controller;
+
+    public ModelDownloadJob(ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        $controller = chatViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object onProgress, Object continuation) {
+        ((ModelDownloadJob) create((Function2) onProgress, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // Runs the job and returns the fixed success message. Any failure from invokeSuspend
+        // propagates instead.
+        return "Разметка по говорящим включена — «В текст» и импорт подпишут, кто говорит";
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ModelDownloadJob job = new ModelDownloadJob($controller, continuation);
+        // The progress callback arrives as the coroutine argument and is kept here for
+        // invokeSuspend.
+        job.L$0 = obj;
+        return job;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultKt.throwOnFailure(obj);
+            Function2 onProgress = (Function2) L$0;
+            ChatViewModel chatViewModel = $controller;
+            StringResources strings = chatViewModel.strings;
+            AtomicBoolean cancel = chatViewModel.cancelFlag;
+            File modelDir = (File) strings.dortaliaDir;
+            modelDir.mkdirs();
+            Iterable sizes = (Iterable) ((Map) SpeakerDiarizer.modelSizes).values();
+            // The sum of all known sizes is the denominator for progress across every file.
+            long total = 0L;
+            for (Number number : (Iterable<Number>) sizes) {
+                total += number.longValue();
+            }
+            long done = 0L;
+            for (String name : (List<String>) SpeakerDiarizer.modelFiles) {
+                Long size = (Long) ((Map) SpeakerDiarizer.modelSizes).get(name);
+                long length;
+                if (size != null) {
+                    length = size;
+                } else {
+                    length = 0L;
+                }
+                File file = new File(modelDir, name);
+                // Files already on disk count as downloaded
+                if (file.length() > 0L) {
+                    done += length;
+                    continue;
+                }
+                // Progress gets the bytes finished before this file plus the overall total, so it
+                // reports across all files. The controller's cancel flag is passed through.
+                Downloader.download(ComposeHelpers.concat("https://files.example/models/diar/", name), file, cancel, new DortaliaProgress(onProgress, done, total));
+                done += length;
+            }
+            float[][] weights = SpeakerDiarizer.weights;
+            // Checks the directory again after the loop, and the ready state is set only if this
+            // passes.
+            if (!DortaliaUtils.modelsPresent(modelDir)) {
+                throw new IOException("не все файлы модели разметки скачались");
+            }
+            chatViewModel.modelsReady.setValue(Boolean.TRUE);
+            chatViewModel.updateModelsReady(true);
+            return "Разметка по говорящим включена — «В текст» и импорт подпишут, кто говорит";
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package app.dictation;
+
+import C1.Function2;
+import M1.B_2;
+import app.markup.LlmClient;
+import java.util.List;
+import p1.Unit;
+import q1.x_2;
+import t1.c_2;
+import v1.SuspendLambda;
+
+/**
+ * Runs one chat call with the server endpoint, key and model from Settings and resolves to the
+ * reply text.
+ */
+public final class ModelTestTask extends SuspendLambda implements Function2 {
+    public final Settings request;
+    public final List models;
+    public final int count;
+
+    public ModelTestTask(Settings settings, List list, int count, c_2 continuation) {
+        super(2, continuation);
+        this.request = settings;
+        this.models = list;
+        this.count = count;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((ModelTestTask) i((B_2) scope, (c_2) continuation)).k(Unit.a);
+    }
+
+    @Override
+    public final c_2 i(Object value, c_2 continuation) {
+        // Each invocation gets a new task bound to its own continuation.
+        return new ModelTestTask(this.request, this.models, this.count, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        x_2.M(result);
+        // Exceptions from chat propagate; nothing here catches them.
+        return LlmClient.chat(this.request.serverBase, this.models, this.request.serverKey, this.request.serverModel, this.count, 30000, false, null, 912).text;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dictation
+
+import kotlinx.coroutines.delay
+
+/** Пока пишем — опрашивать растущий WAV, чтобы показывать «сколько записано». */
+internal suspend fun progressPollTask(progressHolder: ProgressHolder, uiUpdateFunction: ChatViewModel) {
+    val outerState = uiUpdateFunction.state
+    while (true) {
+        // The loop ends only when the coroutine is cancelled, which happens at delay.
+        delay(500)
+        progressHolder.writer?.writeHeader()
+        while (true) {
+            val currentValue = outerState.value
+            // For example, 64000 data bytes give 2.0 seconds, and no writer gives 0.
+            val secondsVal = progressHolder.writer?.let { it.dataBytes / 2.0 / 16000 } ?: 0.0
+            val updatedValue = currentValue.copy(
+                recordSeconds = secondsVal
+            )
+            if (outerState.compareAndSet(currentValue, updatedValue)) break
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dictation;
+
+import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.screen.ScreenUtilsKt;
+
+/**
+ * Sets an OK status naming the finished file and the word count of the current transcript, for
+ * example "Готово: a.wav, 120 сл.".
+ */
+public final class ReportDone extends SuspendLambda implements Function2 {
+    public final ChatViewModel viewModel;
+    public final File file;
+
+    public ReportDone(ChatViewModel viewModel, File file, Continuation values) {
+        this.viewModel = viewModel;
+        this.file = file;
+        super(2, values);
+    }
+
+    @Override
+    public final Object invoke(Object code, Object completion) {
+        return ((ReportDone) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object code, Continuation values) {
+        return new ReportDone(this.viewModel, this.file, values);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object captured) {
+        ResultKt.throwOnFailure(captured);
+        StringBuilder sb = new StringBuilder("Готово: ");
+        sb.append(this.file.getName());
+        sb.append(", ");
+        ChatViewModel viewModel = this.viewModel;
+        // The words are counted when this runs, so text appended before that point is included.
+        sb.append(ScreenUtilsKt.countWords(viewModel.transcript));
+        sb.append(" сл.");
+        viewModel.setStatus(sb.toString(), LogLevel.OK);
+        return Unit.INSTANCE;
+    }
+}

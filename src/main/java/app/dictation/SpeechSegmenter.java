@@ -1,0 +1,109 @@
+package app.dictation;
+
+import C1.Function2;
+import D1.j_2;
+import D1.u_2;
+import app.markup.SilenceDetector;
+import java.util.Arrays;
+import p1.Unit;
+
+/**
+ * Chunks audio into segments for transcription. All sample counts assume 16 kHz mono.
+ */
+public final class SpeechSegmenter implements Function2 {
+    public final ChatViewModel session;
+    public final u_2 hook;
+    public final SilenceDetector detector;
+    public final boolean immediate;
+
+    public SpeechSegmenter(ChatViewModel session, u_2 hook, SilenceDetector detector, boolean immediate) {
+        this.session = session;
+        this.hook = hook;
+        this.detector = detector;
+        this.immediate = immediate;
+    }
+
+    /**
+     * Only the first sampleCount entries of buf are read. While paused, whole chunks are dropped
+     * and never reach the WAV writer or the buffer.
+     */
+    @Override
+    public final Object f(Object samples, Object sampleCount) {
+        float[] buf = (float[]) samples;
+        int intValue = (Integer) sampleCount;
+        j_2.e(buf, "buf");
+        if (!this.session.paused) {
+            WavWriter wavWriter = (WavWriter) this.hook.d;
+            if (wavWriter != null) {
+                wavWriter.writeSamples(buf, intValue);
+            }
+            SilenceDetector detector = this.detector;
+            int i = detector.length + intValue;
+            float[] stored = detector.samples;
+            // Capacity doubles past the need. For example, 1000 stored, length 900 and 320 new
+            // samples give a new size of 2440.
+            if (i > stored.length) {
+                Object copyOf = Arrays.copyOf(stored, i * 2);
+                j_2.d(copyOf, "copyOf(...)");
+                detector.samples = (float[]) copyOf;
+            }
+            for (int i2 = 0; i2 < intValue; i2++) {
+                float f = buf[i2];
+                float[] target = detector.samples;
+                int i3 = detector.length;
+                detector.length = i3 + 1;
+                target[i3] = f;
+                float abs = Math.abs(f);
+                float threshold = detector.threshold;
+                // A sample exactly at the threshold counts as voiced.
+                if (abs < threshold) {
+                    int i4 = detector.silentRun + 1;
+                    detector.silentRun = i4;
+                    // After 0.3 s of silence at 16 kHz, remember the middle of the pause as a split point
+                    if (i4 == ((int) (16000 * 0.3))) {
+                        detector.splitIndex = detector.length - (i4 / 2);
+                    }
+                } else {
+                    // voicedCount totals voiced samples across the buffer and is not reset by
+                    // silence.
+                    detector.voicedCount++;
+                    detector.silentRun = 0;
+                }
+            }
+            double sampleRate = 16000;
+            int minSilence = (int) (detector.minSilenceSeconds * sampleRate);
+            int voiced = detector.voicedCount;
+            int minSpeech = (int) (detector.minSpeechSeconds * sampleRate);
+            float[] segment;
+            if (voiced >= minSpeech && detector.silentRun >= minSilence) {
+                // The cut falls in the middle of the trailing silence, so half of it stays with
+                // the segment.
+                segment = detector.cut(detector.length - (detector.silentRun / 2));
+            } else if (detector.length >= detector.maxSegmentSeconds * sampleRate) {
+                if (voiced >= minSpeech) {
+                    // The remembered pause is used only if it lies past the first quarter;
+                    // otherwise the whole buffer is emitted.
+                    segment = detector.cut(detector.splitIndex > detector.length / 4 ? detector.splitIndex : detector.length);
+                } else {
+                    // Too long without enough speech: drop the buffered audio
+                    detector.length = 0;
+                    detector.voicedCount = 0;
+                    detector.silentRun = 0;
+                    detector.splitIndex = -1;
+                    segment = null;
+                }
+            } else {
+                segment = null;
+            }
+            if (segment != null && this.immediate) {
+                this.session.transcribeSegment(segment);
+            } else if (segment != null) {
+                // Anything reading pendingSegments must lock the same list.
+                synchronized (this.session.pendingSegments) {
+                    this.session.pendingSegments.add(segment);
+                }
+            }
+        }
+        return Unit.a;
+    }
+}

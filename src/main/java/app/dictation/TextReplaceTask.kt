@@ -1,0 +1,50 @@
+package app.dictation
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.screen.countWords
+import app.screen.makeTextRange
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
+
+/**
+ * Переписать текст и вставить результат в поле:
+ * - replaceAll=true  — заменить весь текст результатом;
+ * - replaceAll=false — заменить только выделение на результат.
+ */
+internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, original: String, replaceAll: Boolean, input: TextFieldValue) {
+    // The state handle is taken before the try so the finally block can always clear running.
+    val outerStateOfText = viewModel.state
+    try {
+        // The rewrite runs on the view model's dispatcher rather than on the caller's context.
+        val rewritten = withContext(viewModel.dispatcher) { viewModel.rewriteText(prompt, original, saved = !replaceAll) }
+        if (replaceAll) {
+            viewModel.applyText(TextFieldValue(rewritten, makeTextRange(rewritten.length, rewritten.length)))
+        } else {
+            // Using min and max keeps a backwards selection valid, because substring would throw
+            // if start were after end.
+            val selStart = input.selection.min
+            val selEnd = input.selection.max
+            val before = input.annotatedString.text.substring(0, selStart)
+            val after = input.annotatedString.text.substring(selEnd)
+            viewModel.applyText(
+                TextFieldValue(before + rewritten + after, makeTextRange(selStart, selStart + rewritten.length)))
+        }
+        // This compare-and-set loop retries if another writer changed the state between the read
+        // and the write, so that writer's change is kept.
+        while (true) {
+            val currentValue = outerStateOfText.value
+            val updatedValue = currentValue.copy(silero = true, wordCount = viewModel.currentInput().annotatedString.text.countWords())
+            if (outerStateOfText.compareAndSet(currentValue, updatedValue)) break
+        }
+        viewModel.log("Готово" + (if (replaceAll) "" else " (над выделенным)"), LogLevel.OK)
+    } catch (skip : CancellationException) { throw skip } catch (ziti: Exception) {
+        viewModel.log("Мозг: ${viewModel.formatError(ziti)}", LogLevel.ERROR)
+    } finally {
+        // This runs on success, on error and on cancellation alike.
+        while (true) {
+            val currentValue = outerStateOfText.value
+            val updatedValue = currentValue.copy(running = false)
+            if (outerStateOfText.compareAndSet(currentValue, updatedValue)) break
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.locale;
+
+import localelist.LocaleEntry;
+import localelist.LocaleSource;
+
+import textpaint.TextLocaleTarget;
+
+import android.os.LocaleList;
+import android.text.style.LocaleSpan;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Locale;
+
+import collections.Sizes;
+
+public final class LocaleSpanHelper {
+    public static final LocaleSpanHelper INSTANCE = new LocaleSpanHelper();
+
+    /**
+     * Builds a LocaleSpan that carries every locale of the source, in entry order. An empty source
+     * gives a span over an empty LocaleList.
+     */
+    public final Object create(LocaleSource localeSource) {
+        ArrayList arrayList = new ArrayList(Sizes.collectionSizeOrDefault(localeSource));
+        Iterator it = localeSource.entries.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((LocaleEntry) it.next()).locale);
+        }
+        Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
+        Locale[] localeArr2 = (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
+        return new LocaleSpan(new LocaleList(localeArr2));
+    }
+
+    /**
+     * Sets the same locale list on the target directly, with no span around it.
+     */
+    public final void applySpan(TextLocaleTarget textLocaleTarget, LocaleSource localeSource) {
+        ArrayList arrayList = new ArrayList(Sizes.collectionSizeOrDefault(localeSource));
+        Iterator it = localeSource.entries.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((LocaleEntry) it.next()).locale);
+        }
+        Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
+        Locale[] localeArr2 = (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
+        textLocaleTarget.setTextLocales(new LocaleList(localeArr2));
+    }
+}

@@ -1,0 +1,36 @@
+package app.markup;
+
+/**
+ * Pair of thinking and content; equality, hash and text form cover both, so a new field must be
+ * added to all three.
+ */
+public final class ChatResponse {
+    public final String thinking;
+    public final String content;
+
+    public ChatResponse(String thinking, String content) {
+        D1.j_2.e(thinking, "thinking");
+        D1.j_2.e(content, "content");
+        this.thinking = thinking;
+        this.content = content;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ChatResponse)) return false;
+        ChatResponse that = (ChatResponse) other;
+        if (!D1.j_2.a(this.thinking, that.thinking)) return false;
+        return D1.j_2.a(this.content, that.content);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.thinking.hashCode() * 31) + this.content.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ChatResponse(thinking=" + this.thinking + ", content=" + this.content + ")";
+    }
+}

@@ -1,0 +1,16 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+public final class IteratorSequence implements Sequence {
+    public final Iterator iterator;
+
+    public IteratorSequence(Iterator it) {
+        this.iterator = it;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.iterator;
+    }
+}

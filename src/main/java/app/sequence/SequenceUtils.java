@@ -1,0 +1,63 @@
+package app.sequence;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
+import lists.SingletonLists;
+
+public abstract class SequenceUtils extends BaseSequences {
+    /**
+     * An empty or single-element sequence returns a shared list. Only two or more elements build
+     * an ArrayList. This uses up the sequence's iterator.
+     */
+    public static final List toList(Sequence sequence) {
+        Iterator it = sequence.iterator();
+        if (!it.hasNext()) {
+            return EmptyList.INSTANCE;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return SingletonLists.listOf(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        while (it.hasNext()) {
+            arrayList.add(it.next());
+        }
+        return arrayList;
+    }
+
+    /**
+     * A null seed gives the empty sequence. Otherwise the seed is wrapped as a kind-0
+     * ValueProvider in a kind-1 sequence.
+     */
+    public static final Sequence generateNotNull(Object transform, Function1 function1) {
+        if (transform != null) {
+            return new MultiSequence(new ValueProvider(0, transform), function1, 1);
+        }
+        return EmptySequence.INSTANCE;
+    }
+
+    /**
+     * Maps each element through function1 (kind 2), then feeds the result to a kind-0 sequence
+     * together with TextFormatter(1), which tests for null.
+     */
+    public static final MultiSequence firstNotNullOf(Sequence sequence, Function1 function1) {
+        return new MultiSequence(new MultiSequence(sequence, function1, 2), new TextFormatter(1), 0);
+    }
+
+    /**
+     * Returns null if the sequence yields nothing. Otherwise only the first element is read.
+     */
+    public static final Object firstOrNull(MultiSequence multiSequence) {
+        FlatteningIterator flatteningIterator = new FlatteningIterator(multiSequence);
+        if (flatteningIterator.hasNext()) {
+            return flatteningIterator.next();
+        }
+        return null;
+    }
+}

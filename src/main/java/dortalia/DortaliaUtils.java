@@ -1,0 +1,437 @@
+package dortalia;
+
+import strings.ComposeHelpers;
+
+import comparators.OverlapComparator;
+import comparators.UiUpdateAction;
+
+import checks.Checks;
+
+import app.sequence.TextFormatter;
+
+import app.dictation.FileOrderComparator;
+
+import selectors.ValueSelector;
+
+import ranges.TextStyle;
+
+import app.screen.ScreenUtilsKt;
+
+import ai.onnxruntime.OrtEnvironment;
+import ai.onnxruntime.OrtException;
+import ai.onnxruntime.OrtSession;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import collections.ChatRequests;
+import collections.IntArrayKt;
+import collections.ListJoinKt;
+import collections.MapCopyKt;
+import collections.SyncRequest;
+
+import files.FileBytes;
+
+/**
+ * Helpers that turn per-window segmentation output into speaker turns, load the models and tidy
+ * the resulting turns.
+ */
+public final class DortaliaUtils {
+
+    // Активность берётся по первым трём слотам каждого кадра.
+    public static final boolean hasActivity(float[][] classes) {
+        float[][] labels = SpeakerDiarizer.powerSetLabels;
+        // Every row must hold at least three values. The result is true as soon as one frame has a
+        // positive sum over the first three slots; an empty array gives false.
+        for (float[] row : classes) {
+            if (row[0] + row[1] + row[2] > 0f) return true;
+        }
+        return false;
+    }
+
+    // Сводит перекрывающиеся окна (шаг 1 с, длина 10 с) на общую сетку кадров:
+    // при snapFrames значения суммируются, иначе усредняются.
+    public static double[][] aggregate(double[][][] windows, boolean snapFrames) {
+        // With no windows the result is an empty grid, not a single empty frame.
+        int nWin = windows.length;
+        if (nWin == 0) return new double[0][];
+        // All windows are taken to have the frame and slot counts of the first one.
+        int f = windows[0].length;
+        int s = f > 0 ? windows[0][0].length : 0;
+        double duration = 10.0;
+        double step = 1.0;
+        // Число выходных кадров — до конца последнего окна.
+        double oEnd = (nWin - 1) * step + duration;
+        // The offset is added and then subtracted, so only the span counts. One window spans 10 s,
+        // 10 / 0.016875 = 592.6, which rounds to 593, so there are 594 frames. Two windows give
+        // 653.
+        int sCount = Math.max(1, (int) Math.round((oEnd + 0.03096875 - 0.03096875) / 0.016875) + 1);
+        double[][] Vals = new double[sCount][];
+        for (int i = 0; i < sCount; i++) {
+            Vals[i] = new double[s];
+        }
+        double[][] cnt = new double[sCount][];
+        for (int i = 0; i < sCount; i++) {
+            cnt[i] = new double[s];
+        }
+        boolean[][] any = new boolean[sCount][];
+        for (int i = 0; i < sCount; i++) {
+            any[i] = new boolean[s];
+        }
+        for (int w = 0; w < nWin; w++) {
+            // The same offset cancels here too, so jstart = round(w / 0.016875). Window 1 starts
+            // at frame 59, and window 2 starts at frame 119.
+            double t = (w * step) + 0.03096875;
+            // Первый кадр окна на общей сетке.
+            int jstart = (int) Math.round((t - 0.03096875) / 0.016875);
+            for (int k = 0; k < f; k++) {
+                int j = jstart + k;
+                // Frames that fall past the end of the grid are dropped without error.
+                if (j < 0 || j >= sCount) continue;
+                for (int c = 0; c < s; c++) {
+                    double vals = windows[w][k][c];
+                    // NaN means the slot had no value there; it neither adds to the sum nor raises
+                    // the count.
+                    if (Double.isNaN(vals)) continue;
+                    Vals[j][c] += vals;
+                    cnt[j][c] += 1;
+                    any[j][c] = true;
+                }
+            }
+        }
+        double[][] out = new double[sCount][];
+        for (int i = 0; i < sCount; i++) {
+            out[i] = new double[s];
+            for (int c = 0; c < s; c++) {
+                // Cells that never got a value become 0. Wherever any is set, cnt is at least 1,
+                // so the average is a plain mean.
+                out[i][c] = !any[i][c] ? 0d : (snapFrames ? Vals[i][c] : (Vals[i][c] / Math.max(cnt[i][c], 1e-12)));
+            }
+        }
+        return out;
+    }
+
+    // Переводит бинарную разметку в ходы; время кадра — frame * step + start.
+    public static List<Turn> toTurns(double[][] binary) {
+        // Each column is one speaker, and a frame is active above 0.5. Empty input returns
+        // SyncRequest.INSTANCE rather than a new list.
+        int f = binary.length;
+        if (f == 0) return SyncRequest.INSTANCE;
+        List<Turn> indexes = new ArrayList<>();
+        int s = binary[0].length;
+        for (int col = 0; col < s; col++) {
+            boolean[] activity = new boolean[f];
+            for (int i = 0; i < f; i++) {
+                activity[i] = binary[i][col] > 0.5;
+            }
+            List<Integer> onsets = new ArrayList<>();
+            List<Integer> offsets = new ArrayList<>();
+            if (activity[0]) onsets.add(0);
+            for (int i = 1; i < f; i++) {
+                if (activity[i] && !activity[i - 1]) onsets.add(i);
+                // An offset is the first inactive frame, so a turn ends at that frame's time.
+                if (!activity[i] && activity[i - 1]) offsets.add(i);
+            }
+            // Onsets and offsets pair by index because each offset follows its own onset.
+            int n = Math.min(offsets.size(), onsets.size());
+            for (int i = 0; i < n; i++) {
+                double onset = round3(frameToTime(onsets.get(i)));
+                double end = round3(frameToTime(offsets.get(i)));
+                indexes.add(new Turn(onset, end, col));
+            }
+            // A run still active at the last frame has no offset, so it closes at the last frame's
+            // time. A run that starts only on the last frame has zero length and is dropped.
+            if (activity[f - 1] && onsets.size() > offsets.size()) {
+                int onsetFingerprints = onsets.get(onsets.size() - 1);
+                if (frameToTime(f - 1) > frameToTime(onsetFingerprints)) {
+                    double onset = round3(frameToTime(onsetFingerprints));
+                    double end = round3(frameToTime(f - 1));
+                    indexes.add(new Turn(onset, end, col));
+                }
+            }
+        }
+        return ListJoinKt.sortedWith(indexes, MapCopyKt.compareBy(new TextFormatter(18), new TextFormatter(19)));
+    }
+
+    /**
+     * Frame 0 is 0.03096875 s, and frame 100 is 1.6875 + 0.03096875 = 1.71846875 s.
+     */
+    public static final double frameToTime(int frame) {
+        return frame * 0.016875 + 0.03096875;
+    }
+
+    /**
+     * This rounds to whole milliseconds, half up. 1.71846875 becomes 1718.47, then 1718, then
+     * 1.718.
+     */
+    public static final double round3(double sec) {
+        return Math.round(sec * 1000.0) / 1000.0;
+    }
+
+    // Проверяет файлы из [modelFileNames], открывает сессии onnxruntime и читает npz-файлы из dir.
+    /**
+     * Загружает сессии [SpeakerDiarizer].
+     */
+    public static SpeakerDiarizer loadModels(File dir, int intraOpNumThreads) throws OrtException {
+        // The message lists only names that are not files. A file that exists but is empty fails
+        // the check above yet is not listed, so the list can be empty.
+        if (!hasAllModelFiles(dir)) {
+            Iterable missing = SpeakerDiarizer.modelFileNames;
+            List list = new ArrayList();
+
+            for (Object obj : missing) {
+                if (!new File(dir, (String) obj).isFile()) {
+                    list.add(obj);
+                }
+            }
+
+            String message = ComposeHelpers.concat("нет файлов модели разметки: ",
+                    ListJoinKt.joinToString$default(list, null, null, null, null, 63)).toString();
+            throw new IllegalArgumentException(message);
+        }
+        OrtEnvironment env = OrtEnvironment.getEnvironment();
+        String segmPath = new File(dir, "segmentation.onnx").getPath();
+        OrtSession.SessionOptions segmOptions = new OrtSession.SessionOptions();
+        OrtSession.SessionOptions.OptLevel level = OrtSession.SessionOptions.OptLevel.ALL_OPT;
+        segmOptions.setOptimizationLevel(level);
+        segmOptions.setIntraOpNumThreads(intraOpNumThreads);
+        OrtSession segm = env.createSession(segmPath, segmOptions);
+        OrtSession emb;
+        // If the embedding session fails, the segmentation session is closed before the error is
+        // rethrown.
+        try {
+            String embPath = new File(dir, "embedding.onnx").getPath();
+            OrtSession.SessionOptions embOptions = new OrtSession.SessionOptions();
+            embOptions.setOptimizationLevel(level);
+            embOptions.setIntraOpNumThreads(intraOpNumThreads);
+            emb = env.createSession(embPath, embOptions);
+        } catch (Exception e) {
+            segm.close();
+            throw e;
+        }
+        HashMap head = ScreenUtilsKt.readNpzArchive(FileBytes.readBytes(new File(dir, "embedding_head.npz")));
+        // Both weight and bias are required; a missing key raises IllegalStateException.
+        NpzArray headW = (NpzArray) head.get("weight");
+        if (headW == null) {
+            throw new IllegalStateException("embedding_head.npz: нет weight");
+        }
+        NpzArray headB = (NpzArray) head.get("bias");
+        if (headB == null) {
+            throw new IllegalStateException("embedding_head.npz: нет bias");
+        }
+        PldaTransform plda = new PldaTransform(FileBytes.readBytes(new File(dir, "xvec_transform.npz")), FileBytes.readBytes(new File(dir, "plda.npz")));
+        Object labels = SpeakerDiarizer.powerSetLabels;
+        Checks.checkNotNull(segm);
+        Checks.checkNotNull(emb);
+        return new SpeakerDiarizer(env, segm, emb, headW.toRows(), headB.data, plda);
+    }
+
+    // Говорящий, выбранный по суммарному перекрытию его ходов с [from, to); -1, если перекрытий нет.
+    public static int dominantSpeaker(List turns, double from, double to) {
+        HashMap<Integer, Double> overlap = new HashMap<>();
+        for (Turn turn : (List<Turn>) turns) {
+            double start = Math.max(turn.start, from);
+            double end = Math.min(turn.end, to);
+            if (end > start) {
+                Double total = overlap.get(turn.speaker);
+                overlap.put(turn.speaker, (total != null ? total.doubleValue() : 0.0) + end - start);
+            }
+        }
+        Set<Map.Entry<Integer, Double>> entries = overlap.entrySet();
+        Map.Entry entry = (Map.Entry) ListJoinKt.firstOrNull(
+                ListJoinKt.sortedWith(entries, new OverlapComparator(2, new FileOrderComparator(2))));
+        if (entry != null) {
+            Integer key = (Integer) entry.getKey();
+            if (key != null) {
+                return key;
+            }
+        }
+        return -1;
+    }
+
+    // Ходы короче 0.3 с приклеиваются к соседу, затем соседние ходы одного говорящего
+    // с зазором не больше 0.0675 с сливаются.
+    public static List mergeShortTurns(ArrayList list) {
+        // With fewer than two turns, the same list instance is returned unchanged.
+        if (list.size() < 2) {
+            return list;
+        }
+        // The work happens on a copy because the next turn gets rewritten in place while the loop
+        // runs.
+        ArrayList turns = ListJoinKt.toMutableList(list);
+        ArrayList kept = new ArrayList<>();
+        int size = turns.size();
+        for (int i = 0; i < size; i++) {
+            Turn turn = (Turn) turns.get(i);
+            if (turn.end - turn.start >= 0.3) {
+                kept.add(turn);
+            } else {
+                boolean empty = kept.isEmpty();
+                boolean hasNext = i < turns.size() - 1;
+                // Короткий ход уходит к предыдущему ходу, если тот не короче следующего, иначе к следующему.
+                boolean toPrevious = !empty && (!hasNext
+                        || ((Turn) ListJoinKt.last(kept)).end - ((Turn) ListJoinKt.last(kept)).start
+                        >= ((Turn) turns.get(i + 1)).end - ((Turn) turns.get(i + 1)).start);
+                if (toPrevious) {
+                    // Mask 5 keeps start and speaker, so the previous turn now ends where the
+                    // short turn ended. The short turn's speaker is lost.
+                    kept.set(kept.size() - 1, Turn.copy((Turn) ListJoinKt.last(kept), 0.0, turn.end, 0, 5));
+                } else if (hasNext) {
+                    // Mask 6 keeps end and speaker, so the next turn now starts where the short
+                    // turn started.
+                    turns.set(i + 1, Turn.copy((Turn) turns.get(i + 1), turn.start, 0.0, 0, 6));
+                }
+                // A short turn with nothing kept before it and nothing after it is kept as it is.
+                if (empty && !hasNext) {
+                    kept.add(turn);
+                }
+            }
+        }
+        ArrayList merged = new ArrayList<>();
+        for (Object o : kept) {
+            Turn turn = (Turn) o;
+            Turn last = (Turn) ListJoinKt.lastOrNull(merged);
+            // Only the last merged turn is compared, so turns of one speaker merge only when
+            // adjacent in list order.
+            if (last != null && turn.speaker == last.speaker) {
+                double start = turn.start;
+                double end = last.end;
+                // 0.0675 s is four frames of 0.016875 s. Overlapping turns (a negative gap) also
+                // merge, and the end keeps the later value.
+                if (start - end <= 0.0675) {
+                    merged.set(merged.size() - 1, Turn.copy(last, 0.0, Math.max(end, turn.end), 0, 5));
+                    continue;
+                }
+            }
+            merged.add(turn);
+        }
+        return merged;
+    }
+
+    // Все файлы модели из [modelFileNames] есть в dir и не пусты.
+    public static boolean hasAllModelFiles(File dir) {
+        List names = SpeakerDiarizer.modelFileNames;
+        for (String name : (List<String>) names) {
+            // A name passes only if it is a regular file with nonzero length.
+            if (new File(dir, name).isFile() && new File(dir, name).length() > 0L) {
+                continue;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    // Раскладывает активность слотов окон по глобальным говорящим, сводит окна и на каждом кадре
+    // помечает kByFrame[кадр] говорящих, стоящих первыми после сортировки их значений.
+    public static double[][] binarize(float[][][] frames, int[][] slotRoles, int[] kByFrame) {
+        Integer local = null;
+
+        if (slotRoles.length != 0) {
+            local = IntArrayKt.max(slotRoles[0]);
+            int ML = slotRoles.length - 1;
+
+            for (int i = 1; i <= ML; ++i) {
+                Integer results = IntArrayKt.max(slotRoles[i]);
+                if (local.compareTo(results) < 0) {
+                    local = results;
+                }
+
+                if (i == ML) {
+                    break;
+                }
+            }
+        }
+
+        // This is the highest role in slotRoles plus one, and at least 1. Empty slotRoles gives
+        // one class.
+        int numClasses = Math.max(1, (local != null ? local : -1) + 1);
+        int nWin = frames.length;
+        double[][][] windows = new double[nWin][][];
+        for (int loop = 0; loop < nWin; loop++) {
+            // Each window must have 589 frames and at least three slots. A negative role means the
+            // slot is skipped.
+            double[][] inner = new double[589][];
+            for (int f2 = 0; f2 < 589; f2++) {
+                inner[f2] = new double[numClasses];
+                for (int col = 0; col < numClasses; col++) {
+                    inner[f2][col] = Double.NaN;
+                }
+            }
+            for (int i = 0; i < 3; i++) {
+                int index = slotRoles[loop][i];
+                if (index < 0) continue;
+                for (int f = 0; f < 589; f++) {
+                    double vals = frames[loop][f][i];
+                    // Two slots mapped to one speaker keep the larger value. Speakers with no slot
+                    // stay NaN, so aggregate ignores them.
+                    if (Double.isNaN(inner[f][index]) || vals > inner[f][index]) {
+                        inner[f][index] = vals;
+                    }
+                }
+            }
+            windows[loop] = inner;
+        }
+
+        // Values are summed across windows here, not averaged.
+        double[][] violations = aggregate(windows, true);
+
+        Integer maxK = IntArrayKt.maxOrNull(kByFrame);
+        int mK = maxK != null ? maxK : 0;
+        // Columns are zero-padded up to the largest k, so a frame may ask for more speakers than
+        // there are classes.
+        if (violations.length != 0 && violations[0].length < mK) {
+            double[][] conflicting = new double[violations.length][];
+            int conflictingLen = violations.length;
+            for (int i = 0; i < conflictingLen; i++) {
+                double[] conflictingLines1 = Arrays.copyOf(violations[i], mK);
+                conflicting[i] = conflictingLines1;
+            }
+
+            violations = conflicting;
+        }
+
+        int[] indexes = kByFrame;
+        // Output length is the smaller of the frame count and kByFrame length; extra frames are
+        // dropped.
+        double[][] InSet = new double[Math.min(violations.length, indexes.length)][];
+        int loop5 = 0;
+        int numDistinct = InSet.length;
+
+        for (int m1 = 0; m1 < numDistinct; ++m1) {
+            double[] prold = violations[m1];
+            TextStyle range = new TextStyle(0, prold.length - 1, 1);
+            ValueSelector selector = new ValueSelector(3, prold);
+            Iterable order = ListJoinKt.sortedWith(range, new UiUpdateAction(1, selector));
+            int[] rank = new int[prold.length];
+            int cnt = 0;
+
+            for (Object item : order) {
+                if (cnt < 0) {
+                    ChatRequests.throwIndexOverflow();
+                }
+
+                // rank[c] is column c's position in the sorted order, and the first kByFrame[m1]
+                // positions become 1. A k of 0 gives an all-zero frame.
+                rank[((Number) item).intValue()] = cnt;
+                ++cnt;
+            }
+
+            double[] numDistinct23 = new double[prold.length];
+
+            int keep = prold.length;
+            for (int i = 0; i < keep; ++i) {
+                numDistinct23[i] = rank[i] < kByFrame[m1] ? (double) 1 : (double) 0;
+            }
+
+            InSet[loop5] = numDistinct23;
+            ++loop5;
+        }
+
+        return InSet;
+    }
+}
