@@ -1,6 +1,6 @@
 package dortalia;
 
-import strings.ComposeHelpers;
+import helpers.ComposeHelpers;
 
 import comparators.OverlapComparator;
 import comparators.UiUpdateAction;

@@ -11,7 +11,7 @@ import functions.Function0;
 import helpers.ComposeHelpers;
 import java.util.List;
 import runtime.MutableState;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 import text.TextUtils2;
 import util.Downloader;

@@ -1,7 +1,7 @@
 package app.dictation;
 
-import A.ComposeHelpers;
-import D1.Intrinsics;
+import helpers.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers text, pinned and timestamp. The same text at another time is a

@@ -1,7 +1,7 @@
 package app.dictation;
 
 import a.Downloader;
-import A.ComposeHelpers;
+import helpers.ComposeHelpers;
 import C1.Function2;
 import dortalia.DortaliaUtils;
 import dortalia.SpeakerDiarizer;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ComposeHelpers;
+import helpers.ComposeHelpers;
 
 /**
  * Shows a transcription failure in the status line at ERROR level.

@@ -1,7 +1,7 @@
 package app.dictation;
 
 import L1.Charsets;
-import app.util.RangesKt;
+import kotlin.ranges.RangesKt;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;

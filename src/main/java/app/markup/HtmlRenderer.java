@@ -11,9 +11,9 @@ import collections.IterableOps;
 import collections.ListOps;
 import collections.MutableCollectionOps;
 import errors.UnknownBlockException;
-import lambdas.TextLambda;
-import runtime.Intrinsics;
-import shared.ComposeHelpers;
+import app.sequence.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.ComposeHelpers;
 import text.NumberParsing;
 import text.PatternMatch;
 import text.StringOps;
@@ -121,7 +121,7 @@ public abstract class HtmlRenderer {
     }
 
     public static String joinInline(List items) {
-        return ListOps.joinToString(items, "", null, null, new TextLambda(16), 30);
+        return ListOps.joinToString(items, "", null, null, new TextFormatter(16), 30);
     }
 
     public static boolean isPlainLine(String line) {
@@ -130,7 +130,7 @@ public abstract class HtmlRenderer {
     }
 
     public static String joinPlain(List items) {
-        return ListOps.joinToString(items, "", null, null, new TextLambda(15), 30);
+        return ListOps.joinToString(items, "", null, null, new TextFormatter(15), 30);
     }
 
     public static ArrayList parseBlocks(int n, List lines) {

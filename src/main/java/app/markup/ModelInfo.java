@@ -7,8 +7,8 @@ import java.util.Locale;
 
 import collections.EmptyLists;
 import hashing.HashOps;
-import runtime.Intrinsics;
-import shared.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.ComposeHelpers;
 import text.StringOps;
 import text.TextOps;
 

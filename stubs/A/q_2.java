@@ -1,0 +1,8 @@
+// Stand-in for R8's outlined data-class hash steps: (hash + value.hashCode()) * multiplier.
+package A;
+
+public final class q_2 {
+    public static int c(int hash, int multiplier, boolean value) { return (hash + Boolean.hashCode(value)) * multiplier; }
+    public static int d(long value, int hash, int multiplier) { return (hash + Long.hashCode(value)) * multiplier; }
+    public static int e(Object value, int hash, int multiplier) { return (hash + value.hashCode()) * multiplier; }
+}

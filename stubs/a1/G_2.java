@@ -1,0 +1,10 @@
+// Stand-in for kotlin.collections.SetsKt.setOf(vararg) under its minified name.
+package a1;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+public final class G_2 {
+    public static <T> Set<T> G(T[] items) { return SetsKt.setOf(items); }
+}

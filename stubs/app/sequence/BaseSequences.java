@@ -1,0 +1,5 @@
+// Stand-in for the base of kotlin.sequences.SequencesKt that SequenceUtils extends.
+package app.sequence;
+
+public abstract class BaseSequences {
+}

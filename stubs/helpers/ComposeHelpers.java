@@ -1,0 +1,13 @@
+// Stand-in for R8's outlined string-concatenation and data-class hash helpers.
+package helpers;
+
+public final class ComposeHelpers {
+    public static String concat(String a, String b) { return a + b; }
+    public static String concat(String a, String b, String c) { return a + b + c; }
+    public static String concatInt(String a, int n, String b) { return a + n + b; }
+    public static String wrap(String a, String b, String c) { return a + b + c; }
+    public static String join(String a, String b) { return a + b; }
+    public static int hashString(String value, int hash, int multiplier) { return (hash + value.hashCode()) * multiplier; }
+    public static int hashBoolean(int hash, int multiplier, boolean value) { return (hash + Boolean.hashCode(value)) * multiplier; }
+    public static int hashCombine(int hash, int multiplier, boolean value) { return hashBoolean(hash, multiplier, value); }
+}

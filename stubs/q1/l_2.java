@@ -1,0 +1,17 @@
+// Stand-in for kotlin.collections.CollectionsKt under minified member names.
+package q1;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class l_2 {
+    /** joinToString$default with limit and truncated left at their defaults. */
+    public static String b0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    public static ArrayList e0(Collection items, Object element) { return new ArrayList(CollectionsKt.plus(items, element)); }
+}

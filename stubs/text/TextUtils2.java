@@ -1,0 +1,12 @@
+// Stand-in for kotlin.text.StringsKt (split, indexOf) under an invented name.
+package text;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class TextUtils2 {
+    public static List<String> split(CharSequence s, String[] delimiters) { return StringsKt.split(s, delimiters, false, 0); }
+    /** indexOf$default: mask 6 leaves startIndex 0 and ignoreCase false. */
+    public static int indexOf(CharSequence s, char c, int start, boolean ignoreCase, int mask) { return StringsKt.indexOf(s, c, start, ignoreCase); }
+}
