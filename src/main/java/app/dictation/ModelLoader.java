@@ -1,6 +1,6 @@
 package app.dictation;
 
-import J.V0;
+import tokenizer.Tokenizer;
 
 import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtSession;
@@ -83,7 +83,7 @@ public final class ModelLoader extends v1.i_2 implements C1.e_2 {
             OrtSession joiner = environment.createSession(new File(dir, joinerName).getPath(), singleThreadOptions);
             String vocabName = (String) files.get(4);
             byte[] vocab = z1.h_2.L(new File(dir, vocabName));
-            V0 tokenizer = new V0(vocab);
+            Tokenizer tokenizer = new Tokenizer(vocab);
             recognizer = new RnntRecognizer(environment, modelOptions, encoder, decoder, joiner, tokenizer);
             // The recognizer is stored only after warm-up on 16000 zero samples has finished, so a
             // half-initialised one is never visible.

@@ -1,8 +1,8 @@
 package app.dictation
 
 import app.markup.FeatureMatrix
-import app.markup.frames
-import app.markup.segment
+import app.markup.SegmentPlanner.timeline as frames
+import app.markup.SegmentPlanner.split as segment
 import app.util.parseWavSamples
 import app.util.resampleSamples
 import dortalia.findMaxOverlapSpeaker

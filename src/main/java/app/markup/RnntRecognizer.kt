@@ -13,21 +13,21 @@ import java.nio.LongBuffer
  */
 class RnntRecognizer(
     private val env: OrtEnvironment,
-    private val config: BoundedFilter,
+    private val config: ModelOptions,
     private val encoder: OrtSession,
     private val decoder: OrtSession,
     private val joint: OrtSession,
     private val tokenizer: Tokenizer,
 ) : AutoCloseable {
     private val featurizer =
-        Featurizer((config.options as ModelOptions))
+        Featurizer((config.options as FeatureConfig))
     private val encoderInputNames = encoder.inputInfo.keys.toList()
     private val encoderOutputNames = encoder.outputInfo.keys.toList()
     private val decoderInputNames = decoder.inputInfo.keys.toList()
     private val decoderOutputNames = decoder.outputInfo.keys.toList()
     private val jointInputNames = joint.inputInfo.keys.toList()
 
-    val sampleRate: Int get() = (config.options as ModelOptions).sampleRate
+    val sampleRate: Int get() = (config.options as FeatureConfig).sampleRate
 
     /** Transcribe a whole utterance; audio longer than 25 seconds is split into segments first. */
     fun transcribe(samples: FloatArray): String {
@@ -55,7 +55,7 @@ class RnntRecognizer(
         // Audio too short for one frame yields an empty transcript.
         if (features.frames <= 0) return ""
         val opt = featurizer.options
-        val melBins = (config.options as ModelOptions).melBins
+        val melBins = (config.options as FeatureConfig).melBins
         OnnxTensor.createTensor(
             env, FloatBuffer.wrap(features.values), longArrayOf(1, melBins.toLong(), features.frames.toLong())
         ).use { audio ->
@@ -203,6 +203,11 @@ class RnntRecognizer(
         return out.toIntArray()
     }
 
+    /** Runs the recogniser once so later calls start warm; the text is discarded. */
+    fun warmUp(samples: FloatArray) {
+        transcribeChunk(samples)
+    }
+
     /**
      * Closes only the three sessions; the environment and tokenizer are left to their owner.
      */
@@ -211,7 +216,7 @@ class RnntRecognizer(
     }
 
     companion object {
-        val modelFiles = listOf(
+        @JvmField val MODEL_FILES = listOf(
             "v3_e2e_rnnt.yaml",
             "v3_e2e_rnnt_encoder.onnx",
             "v3_e2e_rnnt_decoder.onnx",
