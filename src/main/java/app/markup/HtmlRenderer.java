@@ -509,7 +509,7 @@ public abstract class HtmlRenderer {
         return runs;
     }
 
-    public static ArrayList parseMarkdown(String source) {
+    public static ArrayList<Block> parseMarkdown(String source) {
         Intrinsics.checkNotNullParameter(source, "");
         String normalized = StringOps.replaceText(source, "\r\n", "\n");
         return parseBlocks(0, TextOps.splitByStrings(normalized, new String[] { "\n" }));

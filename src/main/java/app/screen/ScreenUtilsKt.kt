@@ -65,17 +65,17 @@ import androidx.core.app.NotificationManagerCompat
 import app.dictation.AudioInputDevices
 import app.dictation.ChatViewModel
 import app.dictation.ModelAnswer
-import app.markup.BulletList
-import app.markup.Heading
-import app.markup.HorizontalRule
+import app.markup.ListBlock as BulletList
+import app.markup.HeadingBlock as Heading
+import app.markup.RuleBlock as HorizontalRule
 import app.markup.HtmlRenderer
 import app.markup.ModelCatalog
 import app.markup.ModelInfo
-import app.markup.Paragraph
-import app.markup.PromptTemplate
+import app.markup.ParagraphBlock as Paragraph
+import app.markup.Preset as PromptTemplate
 import app.markup.Provider
-import app.markup.Table
-import app.markup.TextSpan
+import app.markup.TableBlock as Table
+import app.markup.DictationUiState as TextSpan
 import dortalia.NpzArray
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

@@ -12,7 +12,7 @@ import app.dictation.HistoryItem;
 import app.dictation.ModelTestSummary;
 
 import app.markup.ChatMessage;
-import editor.DictationUiState;
+import app.markup.DictationUiState;
 import app.markup.HtmlRenderer;
 import app.markup.HttpLogEntry;
 import app.markup.HttpLogger;
