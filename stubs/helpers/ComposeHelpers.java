@@ -10,4 +10,6 @@ public final class ComposeHelpers {
     public static int hashString(String value, int hash, int multiplier) { return (hash + value.hashCode()) * multiplier; }
     public static int hashBoolean(int hash, int multiplier, boolean value) { return (hash + Boolean.hashCode(value)) * multiplier; }
     public static int hashCombine(int hash, int multiplier, boolean value) { return hashBoolean(hash, multiplier, value); }
+    public static void updateCompoundKey(int remembered, androidx.compose.runtime.Composer composer, int hash, kotlin.jvm.functions.Function2 setter) { A.q_2.p(remembered, composer, hash, setter); }
+    public static void updateCompositeKey(int remembered, androidx.compose.runtime.Composer composer, int hash, kotlin.jvm.functions.Function2 setter) { A.q_2.p(remembered, composer, hash, setter); }
 }

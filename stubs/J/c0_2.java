@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableState under its minified name.
+package J;
+
+public interface c0_2 extends W0_2, androidx.compose.runtime.MutableState, runtime.MutableState, app.compose.MutableValue {
+}

@@ -1,0 +1,6 @@
+// Stand-in for R8's outlined Compose snippets under an invented name.
+package util;
+
+public final class ComposeHelpers {
+    public static void updateCompositeKeyHash(int remembered, androidx.compose.runtime.Composer composer, int hash, kotlin.jvm.functions.Function2 setter) { A.q_2.p(remembered, composer, hash, setter); }
+}
