@@ -79,6 +79,7 @@ object ModelCatalog {
    * если сервис отверг ключ (401/403), и [IOException] с понятной причиной
    * при прочих ошибках.
    */
+  @JvmStatic
   @Throws(IOException::class)
   fun fetchModels(
     providerId: String,
@@ -348,6 +349,9 @@ object ModelCatalog {
     return orderModels(providerId, raw)
   }
 
+  /** Под этим именем список без запроса берёт экран настроек. */
+  fun defaults(providerId: String, raw: List<ModelInfo>) = orderModels(providerId, raw)
+
   /**
    * Отбрасывает пустые и повторные id, помечает рекомендованные модели
    * заметкой из [providerModels], добавляет заглушки для рекомендованных
@@ -390,6 +394,23 @@ object ModelCatalog {
         { it.id }
       )
     )
+  }
+
+  /** Последний разобранный каталог моделей для телефона. */
+  var cached: List<ModelFile> = emptyList()
+
+  /** Каталог моделей для телефона: JSON-массив объектов с полями [ModelFile]. */
+  fun parse(json: String): List<ModelFile> {
+    val arr = JSONArray(json)
+    return (0 until arr.length()).mapNotNull { i ->
+      arr.optJSONObject(i)?.let {
+        ModelFile(
+          it.getTrimmedString("id"), it.getTrimmedString("title"), it.getTrimmedString("fileName"),
+          it.getTrimmedString("url"), it.optDouble("sizeGb", 0.0), it.optDouble("ramGb", 0.0),
+          it.getTrimmedString("note")
+        )
+      }
+    }
   }
 
   /**

@@ -22,7 +22,7 @@ public final class ModelInfo {
     public final int maxOutput;
     public final String price;
     public final boolean free;
-    public final List tags;
+    public final List<String> tags;
     public final String owner;
     public final boolean recommended;
     public final String pick;
@@ -54,6 +54,13 @@ public final class ModelInfo {
         this.recommended = recommended;
         this.pick = pick;
     }
+
+    // Names the settings screen reads (ScreenUtilsKt.modelRow) and the catalog sorts by.
+    public String getDescription() { return about; }
+    public int getContextLength() { return contextWindow; }
+    public String getVendor() { return owner; }
+    public String getNote() { return pick; }
+    public boolean getPricingFree() { return free; }
 
     public static String formatCount(int n) {
         if (n >= 1000000) {
