@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import app.common.Downloader;
+import app.download.Downloader;
 import app.markup.BuildInfo;
 
 import java.io.File;

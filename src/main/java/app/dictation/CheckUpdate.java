@@ -1,6 +1,6 @@
 package app.dictation;
 
-import download.Downloader;
+import app.download.Downloader;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.dictation;
 
-import a.Downloader;
+import app.download.Downloader;
 import helpers.ComposeHelpers;
 import C1.Function2;
 import dortalia.DortaliaUtils;

@@ -1,6 +1,6 @@
 package app.dictation;
 
-import a.Downloader;
+import app.download.Downloader;
 import android.app.Application;
 import app.markup.ModelFile;
 import C1.Function2;

@@ -1,5 +1,6 @@
 package app.dictation
 
+import app.download.Downloader
 import java.io.IOException
 
 internal suspend fun ChatViewModel.TimedRequestCoroutine(block: suspend () -> String, query: String) {
