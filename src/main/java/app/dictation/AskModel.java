@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import llm.ChatClient;
+import app.markup.LlmClient;
 import app.markup.ChatMessage;
 import app.markup.ReleaseInfo;
 import text.TextUtils2;
@@ -76,7 +76,7 @@ public final class AskModel extends SuspendLambda implements Function2 {
             if (TextUtils2.isBlank(userText)) {
                 userText = "Привет! Кто ты? Ответь одной фразой.";
             }
-            abs = ChatClient.send(url, ChatRequests.listOf(new ChatMessage[]{answer, new ChatMessage("user", userText, "")}), apiKey, axios, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.options : EmptyValues.EMPTY, 528).text;
+            abs = LlmClient.chat(url, ChatRequests.listOf(new ChatMessage[]{answer, new ChatMessage("user", userText, "")}), apiKey, axios, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.options : EmptyValues.EMPTY, 528).text;
             // An empty or blank reply counts as failure, so a successful Result always holds
             // non-blank text.
             if (TextUtils2.isBlank((String) abs)) {

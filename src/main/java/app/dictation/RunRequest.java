@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import llm.ChatClient;
+import app.markup.LlmClient;
 
 /**
  * Coroutine body that calls ChatClient.INSTANCE.request with key and value. Both the return value
@@ -44,7 +44,7 @@ public final class RunRequest extends SuspendLambda implements Function2 {
         String value = this.value;
         Object abs;
         try {
-            abs = ChatClient.INSTANCE.request(key, value);
+            abs = LlmClient.INSTANCE.request(key, value);
         } catch (Throwable e) {
             // Cancellation is also caught here and turned into a failed Result.
             abs = ResultKt.createFailure(e);

@@ -7,12 +7,15 @@ package app.markup;
 public final class ChatResponse {
     public final String thinking;
     public final String content;
+    /** Callers of LlmClient.chat read the reply as text: the same as content. */
+    public final String text;
 
     public ChatResponse(String thinking, String content) {
         D1.j_2.e(thinking, "thinking");
         D1.j_2.e(content, "content");
         this.thinking = thinking;
         this.content = content;
+        this.text = content;
     }
 
     @Override
