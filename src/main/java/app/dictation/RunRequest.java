@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.markup.LlmClient;
 
 /**
- * Coroutine body that calls ChatClient.INSTANCE.request with key and value. Both the return value
+ * Coroutine body that calls LlmClient.INSTANCE.request with key and value. Both the return value
  * and any thrown Throwable come back inside Result, so the caller must unwrap it.
  */
 public final class RunRequest extends SuspendLambda implements Function2 {
