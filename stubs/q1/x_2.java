@@ -1,8 +1,14 @@
-// Stand-in for kotlin.collections.MapsKt.mapCapacity under its minified name.
+// Stand-in for R8's merged kotlin MapsKt and foundation ScrollKt under a minified name: w mapCapacity, C rememberScrollState(0), N verticalScroll.
 package q1;
 
 import kotlin.collections.MapsKt;
 
 public final class x_2 {
     public static int w(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }
+
+    public static androidx.compose.foundation.ScrollState C(androidx.compose.runtime.Composer composer) { return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1); }
+
+    public static V.q_2 N(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return new V.q_2(androidx.compose.foundation.ScrollKt.verticalScroll(V.q_2.real(modifier), state, true, null, false));
+    }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import layout.PaddingKt;
 import app.dictation.ModelTestSummary;
 import app.markup.ChatMessage;
 import base.Unit;

@@ -10,8 +10,8 @@ import J.X0_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.material3.SwitchKt;
 
 import app.components.Downloader;

@@ -1,0 +1,18 @@
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (merged) under a minified name: id 0 is OpenDocument (input: the MIME types).
+package f;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+public final class b_2 {
+    public final int id;
+
+    public b_2(int id) { this.id = id; }
+
+    public Intent createIntent(Context context, Object input) {
+        return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input).setType("*/*");
+    }
+
+    public Object parseResult(int resultCode, Intent intent) { return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.RowScope under an invented name (r.g0 is one).
+package layout;
+
+public interface RowScope extends androidx.compose.foundation.layout.RowScope {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt under an invented name.
+package ui;
+
+public final class ComposedModifiers {
+    public static V.q_2 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { return V.a_2.d(composer, modifier); }
+}
