@@ -9,11 +9,11 @@ public final class e0_2 {
 
     public static c0_2 c(long primary, long onPrimary, long secondary, long tertiary, long background, long onBackground, long surface, long onSurface, long surfaceVariant,
                          long onSurfaceVariant, long error, long outline, long outlineVariant, int mask) {
-        return Slot.colorScheme(true, new long[]{primary, onPrimary, secondary, tertiary, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, error, outline, outlineVariant}, mask);
+        return Defaults.colorScheme(true, new long[]{primary, onPrimary, secondary, tertiary, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, error, outline, outlineVariant}, mask);
     }
 
     public static c0_2 f(long primary, long onPrimary, long secondary, long tertiary, long background, long onBackground, long surface, long onSurface, long surfaceVariant,
                          long onSurfaceVariant, long error, long outline, long outlineVariant, int mask) {
-        return Slot.colorScheme(false, new long[]{primary, onPrimary, secondary, tertiary, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, error, outline, outlineVariant}, mask);
+        return Defaults.colorScheme(false, new long[]{primary, onPrimary, secondary, tertiary, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, error, outline, outlineVariant}, mask);
     }
 }

@@ -40,5 +40,5 @@ fun b(
 ) = Text(
     text = text, modifier = V.q_2.real(modifier), color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight, fontFamily = fontFamily,
     letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight, overflow = overflow, softWrap = softWrap,
-    maxLines = maxLines, minLines = minLines, onTextLayout = onTextLayout, style = textStyle(style) ?: LocalTextStyle.current,
+    maxLines = maxLines, minLines = minLines, onTextLayout = onTextLayout, style = Slot.textStyle(style) ?: LocalTextStyle.current,
 )

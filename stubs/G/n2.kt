@@ -13,5 +13,5 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun b(modifier: Modifier?, space: Float, content: Any?) =
     SingleChoiceSegmentedButtonRow(V.q_2.real(modifier), if (space == 0f) SegmentedButtonDefaults.BorderWidth else space.dp) {
-        plain(content)!!(this, currentComposer, 0)
+        Slot.plain(content)!!(this, currentComposer, 0)
     }

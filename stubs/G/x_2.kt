@@ -24,10 +24,10 @@ fun b(
     windowInsets: WindowInsets? = null,
     colors: TopAppBarColors? = null,
 ) = TopAppBar(
-    title = { s2(title)?.invoke(currentComposer, 0) },
+    title = { Slot.s2(title)?.invoke(currentComposer, 0) },
     modifier = V.q_2.real(modifier),
-    navigationIcon = { s2(navigationIcon)?.invoke(currentComposer, 0) },
-    actions = { row(actions)?.invoke(this, currentComposer, 0) },
+    navigationIcon = { Slot.s2(navigationIcon)?.invoke(currentComposer, 0) },
+    actions = { Slot.row(actions)?.invoke(this, currentComposer, 0) },
     expandedHeight = if (expandedHeight.isNaN()) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
     windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
     colors = colors ?: TopAppBarDefaults.topAppBarColors(),

@@ -15,5 +15,5 @@ import androidx.compose.ui.Modifier
 fun flowRow(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, maxItemsInEachRow: Int, maxLines: Int, overflow: Any?, content: Any?) =
     FlowRow(
         modifier = V.q_2.real(modifier), horizontalArrangement = horizontal ?: Arrangement.Start, verticalArrangement = vertical ?: Arrangement.Top,
-        content = { G.flowRow(content)!!(this, currentComposer, 0) },
+        content = { G.Slot.flowRow(content)!!(this, currentComposer, 0) },
     )

@@ -16,4 +16,4 @@ import androidx.compose.ui.window.PopupProperties
 fun dropdownMenu(
     expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?, properties: PopupProperties?, shape: Shape?,
     containerColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: Any?,
-) = DropdownMenu(expanded, onDismissRequest, V.q_2.real(modifier)) { G.column(content)!!(this, currentComposer, 0) }
+) = DropdownMenu(expanded, onDismissRequest, V.q_2.real(modifier)) { G.Slot.column(content)!!(this, currentComposer, 0) }

@@ -129,7 +129,7 @@ public final class RecorderButtons implements Function3 {
                             tokenizer.close();
                             VectorIconBuilder.addPath(builder, tokenizer.nodes, 0, fill);
                             icon = builder.build();
-                            MiscUtilsKt.tertiaryProvider = icon;
+                            MiscUtilsKt.tertiaryProvider = (h0.e_2) icon;
                         }
                     }
                     IconKt.Icon(icon, null, null, 0L, composer, 48, 12);
@@ -165,7 +165,7 @@ public final class RecorderButtons implements Function3 {
                             nodes.add(Close.INSTANCE);
                             VectorIconBuilder.addPath(builder, nodes, 0, fill);
                             icon = builder.build();
-                            MiscUtilsKt.quinaryProvider = icon;
+                            MiscUtilsKt.quinaryProvider = (h0.e_2) icon;
                         }
                     } else {
                         icon = Downloader.micIcon;
