@@ -1,0 +1,164 @@
+// The phone stand-in: starts the app's activity under Robolectric the way Android starts it, hosts its
+// Compose content in an ImageComposeScene the size of a phone screen and runs commands, one a line,
+// from a script file or standard input, printing what the screen shows and each intent the app starts.
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package phone
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.Dispatchers
+import org.jetbrains.skia.EncodedImageFormat
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import java.io.File
+import java.io.RandomAccessFile
+
+object Phone {
+    const val WIDTH = 1080
+    const val HEIGHT = 2340
+    private var scene: ImageComposeScene? = null
+
+    /** What the file picker or create-document launcher waiting for an answer does with it. */
+    @JvmField var pendingPick: ((Uri?) -> Unit)? = null
+
+    /** Called by setContent: the activity's content becomes the screen. */
+    fun show(content: @Composable () -> Unit) {
+        scene?.close()
+        scene = ImageComposeScene(WIDTH, HEIGHT, Density(2.75f), Dispatchers.Unconfined, content)
+    }
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        args.firstOrNull()?.let { System.setProperty("phone.script", it) }
+        val result = JUnitCore.runClasses(Session::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    @RunWith(org.robolectric.RobolectricTestRunner::class)
+    @Config(sdk = [35])
+    class Session {
+        @Test
+        fun run() {
+            val activityClass = Class.forName(System.getProperty("phone.activity", "ru.gigapisar.app.MainActivity"))
+            val activity = Robolectric.buildActivity(activityClass.asSubclass(Activity::class.java)).setup().get()
+            val lines = System.getProperty("phone.script")?.let { File(it).readLines() } ?: generateSequence(::readLine).toList()
+            settle()
+            for (line in lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+                println("> $line")
+                val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                when (cmd) {
+                    "screen" -> nodes().forEach { (text, node) -> node.boundsInRoot.run { println("  $text  [${left.toInt()},${top.toInt()} ${width.toInt()}x${height.toInt()}]") } }
+                    "tap" -> tap(arg)
+                    "type" -> type(arg)
+                    "shot" -> File(arg).writeBytes(render().encodeToData(EncodedImageFormat.PNG)!!.bytes)
+                    "wait" -> wait(arg.toDouble())
+                    "back" -> activity.onBackPressed()
+                    "mic" -> mic(File(arg))
+                    "pick" -> pendingPick.also { pendingPick = null }?.invoke(Uri.fromFile(File(arg)))
+                        ?: println("  nothing waits for a file")
+                    "quit" -> break
+                    else -> println("  unknown command")
+                }
+                settle()
+            }
+            scene?.close()
+        }
+
+        private fun render() = scene!!.render(System.nanoTime())
+
+        /** Runs what the main looper has, renders, and prints each activity the app started. */
+        private fun settle() {
+            repeat(3) {
+                shadowOf(Looper.getMainLooper()).idle()
+                render()
+            }
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            while (true) {
+                val intent = app.nextStartedActivity ?: break
+                println("  intent: ${intent.action} ${intent.data ?: ""} ${intent.type ?: ""} ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
+            }
+        }
+
+        private fun wait(seconds: Double) {
+            val end = System.nanoTime() + (seconds * 1e9).toLong()
+            while (System.nanoTime() < end) {
+                Thread.sleep(50)
+                settle()
+            }
+        }
+
+        /** Every node with a text, a description or an editable text, with what it says. */
+        private fun nodes(): List<Pair<String, SemanticsNode>> {
+            val out = ArrayList<Pair<String, SemanticsNode>>()
+            fun walk(node: SemanticsNode) {
+                val config = node.config
+                val said = listOfNotNull(
+                    config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+                    config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+                    config.getOrNull(SemanticsProperties.EditableText)?.text,
+                ).filter { it.isNotEmpty() }
+                if (said.isNotEmpty()) out += said.joinToString(" | ") to node
+                node.children.forEach(::walk)
+            }
+            scene!!.semanticsOwners.forEach { walk(it.rootSemanticsNode) }
+            return out
+        }
+
+        private fun tap(arg: String) {
+            val xy = arg.split(' ').mapNotNull { it.toFloatOrNull() }
+            val at = if (xy.size == 2) Offset(xy[0], xy[1]) else {
+                val node = nodes().firstOrNull { it.first == arg }?.second ?: nodes().firstOrNull { it.first.contains(arg) }?.second
+                if (node == null) return println("  not on screen: $arg")
+                node.boundsInRoot.center
+            }
+            scene!!.sendPointerEvent(PointerEventType.Press, at)
+            scene!!.sendPointerEvent(PointerEventType.Release, at)
+        }
+
+        private fun type(text: String) {
+            val field = ArrayList<SemanticsNode>().also { found ->
+                fun walk(node: SemanticsNode) {
+                    if (node.config.getOrNull(SemanticsProperties.Focused) == true) found += node
+                    node.children.forEach(::walk)
+                }
+                scene!!.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+            }.firstOrNull { SemanticsActions.InsertTextAtCursor in it.config } ?: return println("  no focused field")
+            field.config[SemanticsActions.InsertTextAtCursor].action?.invoke(AnnotatedString(text))
+        }
+
+        /** What the microphone hears next: the 16-bit PCM of the WAV file, then silence. */
+        private fun mic(wav: File) {
+            val pcm = RandomAccessFile(wav, "r").use { f -> ByteArray((f.length() - 44).toInt()).also { f.seek(44); f.readFully(it) } }
+            var pos = 0
+            ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInShortArray(buf: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    for (i in 0 until size) {
+                        buf[offset + i] = if (pos + 1 < pcm.size) ((pcm[pos].toInt() and 255) or (pcm[pos + 1].toInt() shl 8)).toShort() else 0
+                        pos += 2
+                    }
+                    return size
+                }
+            })
+        }
+    }
+}
