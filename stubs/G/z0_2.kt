@@ -11,5 +11,5 @@ import androidx.compose.ui.graphics.Color
 
 @Composable
 @JvmName("a")
-fun a(icon: vector.VectorIcon, contentDescription: String?, modifier: Modifier? = null, tint: Color = LocalContentColor.current) =
+fun a(icon: h0.e_2, contentDescription: String?, modifier: Modifier? = null, tint: Color = LocalContentColor.current) =
     Icon(icon.vector, contentDescription, V.q_2.real(modifier), tint)

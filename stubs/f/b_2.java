@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class b_2 {
-    public final int id;
-
-    public b_2(int id) { this.id = id; }
+    /** The id (an R8 tag) picks the contract; 0, the only one the code makes, is OpenDocument. */
+    public b_2(int id) {
+    }
 
     public Intent createIntent(Context context, Object input) {
         return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input).setType("*/*");

@@ -1,6 +1,10 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under its minified name.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under its minified name: holds the real (final) vector.
 package h0;
 
-public final class e_2 extends vector.VectorIcon {
-    public e_2(androidx.compose.ui.graphics.vector.ImageVector vector) { super(vector); }
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public class e_2 {
+    public final ImageVector vector;
+
+    public e_2(ImageVector vector) { this.vector = vector; }
 }

@@ -6,5 +6,5 @@ public final class VectorIconBuilder extends h0.d_2 {
 
     public static void addPath(VectorIconBuilder builder, java.util.List nodes, int fillType, graphics.SolidColor fill) { a(builder, nodes, fillType, fill); }
 
-    public h0.e_2 build() { return b(); }
+    public VectorIcon build() { return new VectorIcon(b().vector); }
 }

@@ -108,7 +108,7 @@ public final class RecorderButtons implements Function3 {
                     } else {
                         // The pause icon is cached in MiscUtilsKt.tertiaryProvider, not next to
                         // the play icon.
-                        icon = MiscUtilsKt.tertiaryProvider;
+                        icon = (VectorIcon) MiscUtilsKt.tertiaryProvider;
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Pause", false);
                             int fillType = VectorDefaults.FILL_TYPE;
@@ -129,7 +129,7 @@ public final class RecorderButtons implements Function3 {
                             tokenizer.close();
                             VectorIconBuilder.addPath(builder, tokenizer.nodes, 0, fill);
                             icon = builder.build();
-                            MiscUtilsKt.tertiaryProvider = (h0.e_2) icon;
+                            MiscUtilsKt.tertiaryProvider = icon;
                         }
                     }
                     IconKt.Icon(icon, null, null, 0L, composer, 48, 12);
@@ -150,7 +150,7 @@ public final class RecorderButtons implements Function3 {
                     VectorIcon icon;
                     // Recording shows the stop square, and idle shows the microphone.
                     if (((UiState) current.getValue()).recording) {
-                        icon = MiscUtilsKt.quinaryProvider;
+                        icon = (VectorIcon) MiscUtilsKt.quinaryProvider;
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Stop", false);
                             int fillType = VectorDefaults.FILL_TYPE;
@@ -165,7 +165,7 @@ public final class RecorderButtons implements Function3 {
                             nodes.add(Close.INSTANCE);
                             VectorIconBuilder.addPath(builder, nodes, 0, fill);
                             icon = builder.build();
-                            MiscUtilsKt.quinaryProvider = (h0.e_2) icon;
+                            MiscUtilsKt.quinaryProvider = icon;
                         }
                     } else {
                         icon = Downloader.micIcon;
