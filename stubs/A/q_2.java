@@ -6,6 +6,9 @@ public final class q_2 {
     public static int d(long value, int hash, int multiplier) { return (hash + Long.hashCode(value)) * multiplier; }
     public static int e(Object value, int hash, int multiplier) { return (hash + value.hashCode()) * multiplier; }
 
+    /** sb.append(value).append(end).toString() */
+    public static String l(StringBuilder sb, int value, char end) { return sb.append(value).append(end).toString(); }
+
     /** The node's composite key hash written as Updater.set does it: remember the hash, then apply the setter. */
     public static void p(int remembered, androidx.compose.runtime.Composer composer, int hash, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(remembered);

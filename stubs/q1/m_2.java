@@ -7,4 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class m_2 {
     public static <T> List<T> M(T[] items) { return CollectionsKt.listOf(items); }
+
+    /** listOfNotNull(vararg) */
+    public static <T> List<T> N(T[] items) { return CollectionsKt.listOfNotNull(items); }
 }

@@ -87,7 +87,7 @@ public final class RecorderButtons implements Function3 {
                     // Paused shows the play icon with the resume label, and running shows the
                     // pause icon. Icon and text both follow the paused flag.
                     if (((UiState) current.getValue()).paused) {
-                        icon = ScreenUtilsKt.cachedIconD;
+                        icon = ScreenUtilsKt.extraIconCacheThree;
                         // The cache field lives in ScreenUtilsKt, so this instance is shared with
                         // anything else reading that field.
                         if (icon == null) {
@@ -103,7 +103,7 @@ public final class RecorderButtons implements Function3 {
                             nodes.add(Close.INSTANCE);
                             VectorIconBuilder.addPath(builder, nodes, 0, fill);
                             icon = builder.build();
-                            ScreenUtilsKt.cachedIconD = icon;
+                            ScreenUtilsKt.extraIconCacheThree = icon;
                         }
                     } else {
                         // The pause icon is cached in MiscUtilsKt.tertiaryProvider, not next to

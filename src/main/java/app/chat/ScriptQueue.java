@@ -4,6 +4,9 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class ScriptQueue {
     public String firstScript;
     public String secondScript;
@@ -34,5 +37,40 @@ public final class ScriptQueue {
         this.thirdScript = null;
         this.fourthScript = null;
         this.fifthScript = null;
+    }
+
+    // Команды редактору (MiscUtilsKt.WebEditorHost) — по одному месту в очереди на каждую, в порядке запуска.
+    public final void initEditor(WebView webView, String placeholder, String font, int size) {
+        try {
+            firstScript = "pisarInit(" + new JSONObject().put("placeholder", placeholder).put("font", font).put("size", size) + ")";
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        flushScripts(webView);
+    }
+
+    public final void applyTheme(WebView webView, String theme) {
+        secondScript = "pisarTheme(" + theme + ")";
+        flushScripts(webView);
+    }
+
+    public final void setReadOnly(WebView webView, boolean readOnly) {
+        thirdScript = "pisarReadOnly(" + readOnly + ")";
+        flushScripts(webView);
+    }
+
+    public final void setViewportHeight(WebView webView, float height) {
+        fourthScript = "pisarSize(" + (int) height + ")";
+        flushScripts(webView);
+    }
+
+    // Текст, уже пришедший со страницы (callback), назад не отправляется.
+    public final void setValue(WebView webView, H0.B_2 value, boolean external) {
+        if (value.equals(callback)) {
+            return;
+        }
+        callback = value;
+        fifthScript = "pisarSet(" + JSONObject.quote(value.a.a) + "," + B0.J_2.e(value.b) + "," + B0.J_2.d(value.b) + "," + external + ")";
+        flushScripts(webView);
     }
 }

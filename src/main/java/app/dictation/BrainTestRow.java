@@ -29,6 +29,12 @@ public final class BrainTestRow {
         this.ms = ms;
     }
 
+    // Names the settings screen reads (ScreenUtilsKt.brainTestSection).
+    public String getTitle() { return name; }
+    public boolean getChecking() { return pending; }
+    public String getError() { return err; }
+    public long getElapsedMs() { return ms; }
+
     // The copy is never pending; mask bits 8, 0x10 and 0x20 keep the row's ok, answer and err.
     public static BrainTestRow copy(BrainTestRow row, boolean ok, String answer, String err, long ms, int mask) {
         String rowId = row.rowId;

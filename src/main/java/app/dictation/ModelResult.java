@@ -27,6 +27,10 @@ public final class ModelResult {
         this.free = free;
     }
 
+    // Names the settings screen reads (ScreenUtilsKt.brainTestSection, as ModelAnswer).
+    public String getError() { return err; }
+    public long getElapsedMs() { return ms; }
+
     /**
      * ms takes part, so two runs of the same model with different timings are unequal.
      */

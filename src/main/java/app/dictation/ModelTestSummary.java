@@ -28,6 +28,12 @@ public final class ModelTestSummary {
         this.bad = bad;
     }
 
+    // Names the settings screen reads (ScreenUtilsKt.brainTestSection).
+    public String getTitle() { return name; }
+    public String getStatus() { return err; }
+    public List<ModelResult> getAnswered() { return ok; }
+    public List<ModelResult> getFailed() { return bad; }
+
     // Mask bits 4, 8, 0x10 and 0x20 keep the summary's total, err, ok and bad.
     public static ModelTestSummary copy(ModelTestSummary summary, Integer total, String err, ArrayList ok, ArrayList bad, int mask) {
         String id = summary.id;

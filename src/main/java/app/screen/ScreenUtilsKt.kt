@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtilsKt")
+
 package app.screen
 
 import android.content.Context
@@ -64,7 +66,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import app.dictation.AudioInputDevices
 import app.dictation.ChatViewModel
-import app.dictation.ModelAnswer
+import app.dictation.ModelResult as ModelAnswer
 import app.markup.ListBlock as BulletList
 import app.markup.HeadingBlock as Heading
 import app.markup.RuleBlock as HorizontalRule
@@ -73,7 +75,7 @@ import app.markup.ModelCatalog
 import app.markup.ModelInfo
 import app.markup.ParagraphBlock as Paragraph
 import app.markup.Preset as PromptTemplate
-import app.markup.Provider
+import app.markup.ReleaseInfo as Provider
 import app.markup.TableBlock as Table
 import app.markup.DictationUiState as TextSpan
 import dortalia.NpzArray
@@ -295,7 +297,7 @@ private fun parseNpy(bs: ByteArray, src: String): NpzArray {
 }
 
 /** Пакет «.npz»: словарь имя→массив (zip, в котором лежат .npy). */
-private fun readNpzArchive(bs: ByteArray): HashMap<String, NpzArray> {
+fun readNpzArchive(bs: ByteArray): HashMap<String, NpzArray> {
     val res = HashMap<String, NpzArray>()
     // Only entries ending in ".npy" are kept, keyed without the suffix, so "emb.npy" becomes
     // "emb". A later entry with the same name replaces an earlier one.
@@ -453,7 +455,7 @@ fun countWords(s: String): Int {
 
 /** Карточка «Спросить модель»: вопрос уходит выбранному источнику, ответ показывается ниже. */
 @Composable
-private fun askQuestionCard(vm: ChatViewModel, providerId: String, baseUrl: String, apiKey: String, model: String) {
+fun askQuestionCard(vm: ChatViewModel, providerId: String, baseUrl: String, apiKey: String, model: String) {
     var question by remember { mutableStateOf("Привет! Кто ты? Ответь одной фразой.") }
     // The answer is cleared when providerId changes. loading is cleared only by the reply
     // callback.
@@ -584,7 +586,7 @@ private fun brainTestSection(vm: ChatViewModel) {
             // Non-empty only when the cloud brain is active on this same service. Only then can a
             // row be marked as the working model.
             val workingModel =
-                if (settings.brainType == "cloud" && settings.cloudProvider == p.id) settings.cloudModel else ""
+                if (settings.brainMode == "cloud" && settings.cloudService == p.id) settings.cloudModel else ""
             // Recommended models come first, then faster answers.
             val sorted = p.answered.sortedWith(
                 compareByDescending<ModelAnswer> { it.recommended }.thenBy { it.elapsedMs }
@@ -653,6 +655,8 @@ private fun brainTestSection(vm: ChatViewModel) {
     }
 }
 
+@Composable fun providerSettingsContent(vm: ChatViewModel) = brainTestSection(vm)
+
 /** Редактор списка шаблонов: не больше десяти, сохраняется только изменённый список. */
 @Composable
 private fun promptListEditor(
@@ -690,6 +694,8 @@ private fun promptListEditor(
     }
     Spacer(Modifier.height(4.dp))
 }
+
+@Composable fun modelListContent(list: List<PromptTemplate>, onSave: (List<PromptTemplate>) -> Unit, onCancel: () -> Unit) = promptListEditor(list, onSave, onCancel)
 
 /** Настройка облачного сервиса: ключ, адрес и выбор модели из его списка. */
 @Composable
@@ -814,6 +820,9 @@ private fun providerSetupSection(
     askQuestionCard(vm, providerId, baseUrl, apiKey, model)
 }
 
+@Composable fun modelDetailSection(vm: ChatViewModel, provider: Provider, savedBaseUrl: String, savedApiKey: String, savedModel: String, onSave: (String, String, String) -> Unit) =
+    providerSetupSection(vm, provider, savedBaseUrl, savedApiKey, savedModel, onSave)
+
 /** Зелёный для бесплатных моделей, светлее на тёмном фоне. */
 @Composable
 private fun selectAccentColor(): Color =
@@ -886,8 +895,10 @@ fun renderMarkdown(md: String, modifier: Modifier) {
     }
 }
 
+@Composable fun markdownText(md: String, modifier: Modifier) = renderMarkdown(md, modifier)
+
 @Composable
-private fun microphoneSettings(vm: ChatViewModel) {
+fun microphoneSettings(vm: ChatViewModel) {
     val selected = vm.selectedMicrophone()
     // The device list is re-read only when the selection changes.
     val availableInputs = remember(selected) {
@@ -914,7 +925,7 @@ private fun microphoneSettings(vm: ChatViewModel) {
 }
 
 @Composable
-private fun providerFieldsSection(
+fun providerFieldsSection(
     vm: ChatViewModel,
     savedBaseUrl: String,
     savedApiKey: String,
@@ -1052,6 +1063,8 @@ private fun modelRow(d: ModelInfo, z1: Boolean, a: () -> Unit) {
     }
 }
 
+@Composable fun modelOptionRow(d: ModelInfo, z1: Boolean, a: () -> Unit) = modelRow(d, z1, a)
+
 @Composable
 private fun radioOption(text: String, selected: Boolean, onClick: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -1059,6 +1072,10 @@ private fun radioOption(text: String, selected: Boolean, onClick: () -> Unit) {
         Text(text, style = MaterialTheme.typography.bodyMedium)
     }
 }
+
+@Composable fun optionRow(text: String, selected: Boolean, onClick: () -> Unit) = radioOption(text, selected, onClick)
+
+@Composable fun statusNote(text: String, selected: Boolean, onClick: () -> Unit) = radioOption(text, selected, onClick)
 
 @Composable
 private fun sectionCard(s: String, content: @Composable () -> Unit) {
@@ -1069,6 +1086,8 @@ private fun sectionCard(s: String, content: @Composable () -> Unit) {
         }
     }
 }
+
+@Composable fun sectionTitle(s: String, content: @Composable () -> Unit) = sectionCard(s, content)
 
 @Composable
 fun screenScaffold(vm: ChatViewModel, onBack: () -> Unit, onNavigate: (() -> Unit)?) {
@@ -1083,7 +1102,7 @@ fun screenScaffold(vm: ChatViewModel, onBack: () -> Unit, onNavigate: (() -> Uni
 }
 
 @Composable
-private fun progressRow(s: String, i1: Int, range: IntRange, c: (Int) -> Unit) {
+fun progressRow(s: String, i1: Int, range: IntRange, c: (Int) -> Unit) {
     // Holds the slider's live value while dragging, as a Float.
     var current by remember(i1) { mutableStateOf(i1.toFloat()) }
     Column {
@@ -1099,7 +1118,7 @@ private fun progressRow(s: String, i1: Int, range: IntRange, c: (Int) -> Unit) {
 }
 
 @Composable
-private fun labeledSwitchRow(s: String, s1: String, z1: Boolean, c: (Boolean) -> Unit) {
+fun labeledSwitchRow(s: String, s1: String, z1: Boolean, c: (Boolean) -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(s, style = MaterialTheme.typography.bodyMedium)
@@ -1112,6 +1131,8 @@ private fun labeledSwitchRow(s: String, s1: String, z1: Boolean, c: (Boolean) ->
         Switch(checked = z1, onCheckedChange = c)
     }
 }
+
+@Composable fun labeledTextField(s: String, s1: String, z1: Boolean, c: (Boolean) -> Unit) = labeledSwitchRow(s, s1, z1, c)
 
 internal fun makeTextRange(start: Int, end: Int): Long {
     if (start < 0) throw IllegalArgumentException("start cannot be negative. [start: $start, end: $end]")
@@ -1137,7 +1158,7 @@ private fun fontFamilyResolverFor(context: Context): FontFamily.Resolver = creat
 
 fun densityOf(context: Context): Density = Density(context)
 
-private fun checkPermissionStatus(context: Context, permission: String?): Int {
+fun checkPermissionStatus(context: Context, permission: String?): Int {
     if (permission == null) throw NullPointerException("permission must be non-null")
 
     // Below API 33 this permission is not requested at runtime. The result then comes from whether

@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtilsKt")
+
 package app.util
 
 import android.content.Context
@@ -19,6 +21,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,7 +50,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.viewinterop.AndroidView
 import app.markup.FeatureMatrix
-import core.Message
+import app.markup.ChatMessage as Message
 import core.RecordingStore
 import app.markup.SincResampler
 import java.io.File
@@ -62,6 +65,7 @@ import kotlin.jvm.internal.ClassReference
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 import media.CancelCheck
+import media.get
 import app.dictation.WavWriter
 import org.json.JSONObject
 import app.chat.JsBridge
@@ -348,10 +352,11 @@ fun runBlockUndispatched(
 fun stepByTwo(range: IntRange): IntProgression =
     IntProgression.fromClosedRange(range.first, range.last, if (range.step > 0) 2 else -2)
 
+@JvmName("copyUriToFile")
 fun decodeAudioToWav(context: Context, uri: Uri, file: File, progress: N1.c_2, cancelCheck: CancelCheck) {
     val extractor = MediaExtractor()
     val writer = WavWriter(file)
-    val output = writer.output
+    val output = writer.file
     var codec: MediaCodec? = null
     try {
         try {
@@ -435,8 +440,8 @@ fun decodeAudioToWav(context: Context, uri: Uri, file: File, progress: N1.c_2, c
                         // rather than from the track format. A later format change does not
                         // rebuild it.
                         val activeResampler = resampler ?: SincResampler(sampleRate).also { resampler = it }
-                        val resampled = activeResampler.process(mono, frames)
-                        writer.write(resampled, resampled.size)
+                        val resampled = activeResampler.feed(mono, frames)
+                        writer.writeSamples(resampled, resampled.size)
                         val now = System.currentTimeMillis()
                         // Progress is reported at most about every 300 ms. A fraction of -1.0
                         // means the track gave no duration.
@@ -459,16 +464,16 @@ fun decodeAudioToWav(context: Context, uri: Uri, file: File, progress: N1.c_2, c
                             // At end of stream, the resampler's remaining tail is written unless
                             // the resampler already reports finished. No resampler means no audio
                             // buffer ever arrived.
-                            val tail = if (lastResampler.finished) FloatArray(0) else lastResampler.flush(true)
-                            writer.write(tail, tail.size)
+                            val tail = if (lastResampler.passThrough) FloatArray(0) else lastResampler.drain(true)
+                            writer.writeSamples(tail, tail.size)
                         }
                         // This check counts 2 bytes per sample at 16000 samples per second, so
                         // output under 9600 bytes (0.3 s) is rejected. The catch below then
                         // deletes the file.
-                        if (writer.bytesWritten / 2.0 / 16000 < 0.3) {
+                        if (writer.dataBytes / 2.0 / 16000 < 0.3) {
                             throw IOException("звука в файле нет или он слишком короткий")
                         }
-                        writer.finish()
+                        writer.writeHeader()
                         output.close()
                         break
                     }
@@ -476,7 +481,7 @@ fun decodeAudioToWav(context: Context, uri: Uri, file: File, progress: N1.c_2, c
             }
         } catch (e: Exception) {
             runCatching {
-                writer.finish()
+                writer.writeHeader()
                 output.close()
             }
             file.delete()
@@ -591,6 +596,7 @@ fun createTextLayout(
 }
 
 @Composable
+@JvmName("DocumentEditor")
 fun WebEditorHost(
     value: H0.B_2,
     onChange: (H0.B_2) -> Unit,
@@ -637,7 +643,7 @@ fun WebEditorHost(
             setBackgroundColor(0)
             webViewClient = PageFinishedClient(queue)
             val handler = Handler(Looper.getMainLooper())
-            addJavascriptInterface(JsBridge(handler, queue, this, currentOnChange, currentOnDocFont), "Pisar")
+            addJavascriptInterface(JsBridge(handler, queue, this, J.j0_2(currentOnChange as MutableState<*>), J.j0_2(currentOnDocFont as MutableState<*>)), "Pisar")
             loadUrl("file:///android_asset/editor/editor.html")
         }
     }
@@ -857,15 +863,15 @@ fun KClass<*>.boxedJavaType(): Class<*> {
     }
     // Primitive classes map to their wrappers; for example, Int::class gives java.lang.Integer.
     return when (jClass.name) {
-        "double" -> java.lang.Double::class.java
-        "int" -> java.lang.Integer::class.java
-        "byte" -> java.lang.Byte::class.java
-        "char" -> java.lang.Character::class.java
-        "long" -> java.lang.Long::class.java
-        "void" -> java.lang.Void::class.java
-        "boolean" -> java.lang.Boolean::class.java
-        "float" -> java.lang.Float::class.java
-        "short" -> java.lang.Short::class.java
+        "double" -> Double::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "void" -> Void::class.java
+        "boolean" -> Boolean::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "short" -> Short::class.javaObjectType
         else -> jClass
     }
 }
