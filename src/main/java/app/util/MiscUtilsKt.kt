@@ -352,7 +352,6 @@ fun runBlockUndispatched(
 fun stepByTwo(range: IntRange): IntProgression =
     IntProgression.fromClosedRange(range.first, range.last, if (range.step > 0) 2 else -2)
 
-@JvmName("copyUriToFile")
 fun decodeAudioToWav(context: Context, uri: Uri, file: File, progress: N1.c_2, cancelCheck: CancelCheck) {
     val extractor = MediaExtractor()
     val writer = WavWriter(file)
