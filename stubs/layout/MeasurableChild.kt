@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
 
 class MeasurableChild(@JvmField val measurable: Measurable) {
-    fun measure(constraints: Long) = PlacedChild(measurable.measure(units.toConstraints(constraints)))
+    fun measure(constraints: Long) = PlacedChild(measurable.measure(Constraints(constraints)))
 
     fun minIntrinsicWidth(height: Int) = measurable.minIntrinsicWidth(height)
 

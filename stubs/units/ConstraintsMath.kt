@@ -5,8 +5,6 @@ package units
 
 import androidx.compose.ui.unit.Constraints
 
-internal fun toConstraints(value: Long) = Constraints(value)
-
 fun hasBoundedWidth(c: Long) = Constraints(c).hasBoundedWidth
 fun hasBoundedHeight(c: Long) = Constraints(c).hasBoundedHeight
 fun hasFixedWidth(c: Long) = Constraints(c).hasFixedWidth
