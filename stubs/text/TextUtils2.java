@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (split, indexOf) under an invented name.
+// Stand-in for kotlin.text.StringsKt (split, indexOf, isBlank, contains) under an invented name.
 package text;
 
 import java.util.List;
@@ -9,4 +9,6 @@ public final class TextUtils2 {
     public static List<String> split(CharSequence s, String[] delimiters) { return StringsKt.split(s, delimiters, false, 0); }
     /** indexOf$default: mask 6 leaves startIndex 0 and ignoreCase false. */
     public static int indexOf(CharSequence s, char c, int start, boolean ignoreCase, int mask) { return StringsKt.indexOf(s, c, start, ignoreCase); }
+    public static boolean isBlank(CharSequence s) { return StringsKt.isBlank(s); }
+    public static boolean contains(CharSequence s, CharSequence other) { return StringsKt.contains(s, other, false); }
 }

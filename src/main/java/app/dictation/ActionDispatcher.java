@@ -71,7 +71,7 @@ public final class ActionDispatcher implements Function0 {
                 MutableStateFlow mutableStateFlow2 = chatViewModel4.uiState;
                 // Empty input, a reply still being produced, or an active recording makes this a
                 // silent no-op; the input is kept.
-                if (strE0.length() != 0 && !((UiState) mutableStateFlow2.getValue()).chatThinking && !((UiState) mutableStateFlow2.getValue()).recording) {
+                if (strE0.length() != 0 && !((UiState) mutableStateFlow2.getValue()).thinking && !((UiState) mutableStateFlow2.getValue()).recording) {
                     if (!chatViewModel4.isBrainEnabled()) {
                         chatViewModel4.log("Для общения включите мозг: Настройки → Мозг", LogLevel.WARN);
                         break;
@@ -121,10 +121,12 @@ public final class ActionDispatcher implements Function0 {
                 M1.D.q(ViewModelKt.getViewModelScope(chatViewModel7), null, null, new CheckVersionCoroutine(chatViewModel7, true, null), 3);
                 break;
             case 16:
-                this.viewModel.stopRecording();
+                // The About dialog's update button: download the new build, check it and open the installer.
+                this.viewModel.startDownload("Обновление", new ApkDownloader(new File(this.viewModel.getApplication().getCacheDir(), "dictation.apk"), this.viewModel, (app.markup.BuildInfo) this.viewModel.updateInfo.getValue(), this.viewModel.getApplication(), null));
                 break;
             case 17:
-                this.viewModel.cancelProcessing();
+                // The speech-pack download button: fetch and unpack the GigaAM package.
+                this.viewModel.startDownload("Пакет распознавания", new DownloadModelJob(this.viewModel));
                 break;
             case 18:
                 ChatViewModel chatViewModel8 = this.viewModel;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import collections.ChatRequests;
 import collections.EmptyValues;
-import kotlin.Result;
+import p1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import app.markup.ReleaseInfo;
 import text.TextUtils2;
 
 // Пробный запрос к нейронке: проверить адрес, ключ API и ответ модели.
-public final class AskModel extends SuspendLambda implements Function2 {
+public final class AskModel extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String url;
     public final ReleaseInfo config;
@@ -26,12 +26,12 @@ public final class AskModel extends SuspendLambda implements Function2 {
     public final String model;
 
     public AskModel(String url, ReleaseInfo releaseInfo, String apiKey, String userText, String model, Continuation values) {
+        super(2, values);
         this.url = url;
         this.config = releaseInfo;
         this.apiKey = apiKey;
         this.userText = userText;
         this.model = model;
-        super(2, values);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dictation
 
-import androidx.compose.ui.text.input.TextFieldValue
+import H0.B_2 as TextFieldValue
 import app.markup.ChatMessage
 import app.screen.makeTextRange
 import java.util.concurrent.CancellationException
@@ -69,4 +69,9 @@ internal suspend fun assistantReplyTask(uiUpdateFunction: ChatViewModel, message
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
     }
+}
+
+// Под этим именем ответ запускает Java (ActionDispatcher, отправка в чат).
+class `ChatViewModel$sendMessage$2`(private val vm: ChatViewModel, private val messages: ArrayList<ChatMessage>, private val userText: String, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = assistantReplyTask(vm, messages, userText)
 }

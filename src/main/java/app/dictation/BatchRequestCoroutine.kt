@@ -9,3 +9,8 @@ private suspend fun ChatViewModel.BatchRequestCoroutine(scope: CoroutineScope, i
         items.map { (query, _, block) -> scope.launch { TimedRequestCoroutine(block, query) } }.joinAll()
         probeRunning.value = false
     }
+
+// Под этим именем проверку мозгов запускает Java.
+class BatchRequestCoroutine(private val vm: ChatViewModel, private val items: ArrayList<Triple<String, *, suspend () -> String>>, c: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.BatchRequestCoroutine(scope, items)
+}

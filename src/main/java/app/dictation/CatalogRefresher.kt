@@ -13,3 +13,5 @@ class CatalogRefresher(private val pending: StateSetter, private val state: Chat
         target.set(result)
     }
 }
+
+private fun StateSetter.set(value: Any?) = invoke(value)

@@ -1,6 +1,6 @@
 package app.dictation;
 
-import kotlin.Result;
+import p1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,13 +13,13 @@ import app.markup.ModelCatalog;
  * Coroutine body that fetches the model catalog for the given settings. It returns the outcome
  * wrapped in Result, so a failure reaches the caller as a value instead of an exception.
  */
-public final class CheckConnection extends SuspendLambda implements Function2 {
+public final class CheckConnection extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final SyncRequest settings;
+    public final CloudCred settings;
 
-    public CheckConnection(SyncRequest settings, Continuation continuation) {
-        this.settings = settings;
+    public CheckConnection(CloudCred settings, Continuation continuation) {
         super(2, continuation);
+        this.settings = settings;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class CheckConnection extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        SyncRequest settings = this.settings;
+        CloudCred settings = this.settings;
         Object outcome;
         try {
             Object catalog = ModelCatalog.INSTANCE;
-            outcome = ModelCatalog.fetch(settings.provider.baseUrl, settings.apiKey, settings.endpoint, settings.model, 15000);
+            outcome = ModelCatalog.fetchModels(settings.service.id, settings.base, settings.key, settings.account, 15000);
         } catch (Throwable e) {
             // Any Throwable, including cancellation, becomes a failed Result.
             outcome = ResultKt.createFailure(e);

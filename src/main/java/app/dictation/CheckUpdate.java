@@ -1,7 +1,7 @@
 package app.dictation;
 
 import app.download.Downloader;
-import kotlin.Result;
+import p1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Загружает сведения о последней версии приложения.
-public final class CheckUpdate extends SuspendLambda implements Function2 {
+public final class CheckUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body that fetches and parses the latest version info.
      */
@@ -18,8 +18,8 @@ public final class CheckUpdate extends SuspendLambda implements Function2 {
     public final ChatViewModel ui;
 
     public CheckUpdate(ChatViewModel viewModel, Continuation values) {
-        this.ui = viewModel;
         super(2, values);
+        this.ui = viewModel;
     }
 
     @Override

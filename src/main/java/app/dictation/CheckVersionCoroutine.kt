@@ -20,3 +20,10 @@ suspend fun checkVersionCoroutine(viewModel: ChatViewModel, verbose: Boolean) {
         verbose -> viewModel.updateStatus.value = "Обновлений нет: у вас последняя сборка (${viewModel.installedVersion}, ${viewModel.installedBuild})"
     }
 }
+
+private suspend fun checkBuildCoroutine(vm: ChatViewModel): Result<app.markup.BuildInfo> = runJava(CheckUpdate(vm, null))
+
+// Под этим именем проверку обновления запускает Java.
+class CheckVersionCoroutine(private val vm: ChatViewModel, private val verbose: Boolean, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = checkVersionCoroutine(vm, verbose)
+}

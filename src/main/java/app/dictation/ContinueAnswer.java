@@ -2,7 +2,7 @@ package app.dictation;
 
 import java.util.List;
 
-import chat.ReplyEvent;
+import app.dictation.ReplyEvent;
 import collections.ListJoinKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import app.markup.ChatMessage;
 import app.markup.TextRewriter;
 
 // Просит нейронку продолжить оборвавшийся ответ с того же места.
-public final class ContinueAnswer extends SuspendLambda implements Function2 {
+public final class ContinueAnswer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Asks the model to continue a reply that was cut off.
      */
@@ -22,9 +22,9 @@ public final class ContinueAnswer extends SuspendLambda implements Function2 {
     public final ReplyEvent reply;
 
     public ContinueAnswer(ChatViewModel viewModel, ReplyEvent replyEvent, Continuation values) {
+        super(2, values);
         this.viewModel = viewModel;
         this.reply = replyEvent;
-        super(2, values);
     }
 
     @Override

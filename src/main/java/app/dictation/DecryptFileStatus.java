@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 // Показывает в статусе, какой файл и какая его часть сейчас расшифровывается.
-public final class DecryptFileStatus extends SuspendLambda implements Function2 {
+public final class DecryptFileStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Part of the state arrives as Ref holders, so the text, flag and part number are read when
      * the body runs, not when it is created.
@@ -25,13 +25,13 @@ public final class DecryptFileStatus extends SuspendLambda implements Function2 
     public final List parts;
 
     public DecryptFileStatus(Ref.ObjectRef textRef, ChatViewModel viewModel, Ref.BooleanRef flagRef, File file, Ref.IntRef partRef, List parts, Continuation values) {
+        super(2, values);
         this.textRef = textRef;
         this.viewModel = viewModel;
         this.flagRef = flagRef;
         this.file = file;
         this.partRef = partRef;
         this.parts = parts;
-        super(2, values);
     }
 
     @Override

@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun ChatViewModel.DelayedStartCoroutine() {
+internal suspend fun ChatViewModel.DelayedStartCoroutine() {
             // Catalog loading starts five seconds later, on the IO dispatcher.
             delay(5000)
-            withContext(Dispatchers.IO) { ModelCatalogLoader(this@DelayedStartCoroutine) }
+            withContext(Dispatchers.IO) { ModelCatalogLoader(this@DelayedStartCoroutine).load() }
             // Launched separately, so this returns without waiting for the version check.
-            viewModelScope.launch { CheckVersionCoroutine(this@DelayedStartCoroutine, false) }
+            viewModelScope.launch { checkVersionCoroutine(this@DelayedStartCoroutine, false) }
         
 }

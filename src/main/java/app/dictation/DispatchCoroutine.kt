@@ -21,3 +21,12 @@ private suspend fun DispatchCoroutine(kind: Int, subject: Any, probeMessages: Li
             withContext(Dispatchers.IO) { CloudCredTask(cred, probeMessages, maxTokens) }
         }
     }
+
+// Под этим именем цели «компьютер», «сервер» и облачные строит Java; вид — последним.
+class DispatchCoroutine(private val subject: Any, private val messages: List<ChatMessage>, private val maxTokens: Int, c: kotlin.coroutines.Continuation<*>?, private val kind: Int) : suspend () -> String {
+    override suspend fun invoke() = DispatchCoroutine(kind, subject, messages, maxTokens)
+}
+
+private suspend fun BrainTestTask(s: Settings, m: List<ChatMessage>, n: Int): String = runJava(BrainTestTask(s, m, n, null))
+private suspend fun ModelTestTask(s: Settings, m: List<ChatMessage>, n: Int): String = runJava(ModelTestTask(s, m, n, null))
+private suspend fun CloudCredTask(c: CloudCred, m: List<ChatMessage>, n: Int): String = runJava(CloudCredTask(c, m, n, null))

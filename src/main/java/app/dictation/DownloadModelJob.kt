@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.update
 
 // Скачивает пакет распознавания GigaAM v3, распаковывает в каталог модели.
 // Бросает исключение при ошибке.
-class DownloadModelJob(private val owner: ChatViewModel) {
+class DownloadModelJob(private val owner: ChatViewModel) : suspend ((Long, Long) -> Unit) -> String {
+    override suspend fun invoke(progress: (Long, Long) -> Unit) = run(progress)
+
     suspend fun run(progressCallback: (downloaded: Long, total: Long) -> Unit): String {
         val store = owner.modelStore
         val dest = File((store.application as Application).cacheDir, "gigaam.tar.gz")

@@ -31,3 +31,5 @@ suspend fun fetchWithLimitCoroutine(limiter: Semaphore, entry: ModelInfo, viewMo
         viewModel.emit(request.service.scope, UiUpdateAction(1, status))
     }
 }
+
+private suspend fun listLoadCoroutine(cred: CloudCred, messages: List<ModelInfo>, model: ModelInfo, maxTokens: Int): Result<String> = runJava(CloudCredCheck(cred, messages, model, maxTokens, null))

@@ -1,7 +1,7 @@
 package app.dictation
 
 // Ошибка подготовки распознавателя здесь не важна.
-private suspend fun ChatViewModel.GuardedInvokeCoroutine() {
+internal suspend fun ChatViewModel.GuardedInvokeCoroutine() {
                                                 // Every failure is swallowed, so the caller goes on
                                                 // either way.
                                                 runCatching { ensureRecognizer() }

@@ -1,7 +1,7 @@
 package app.dictation
 
-import app.markup.ChatMessage
-import app.markup.mergeContinuation
+import H0.B_2 as ChatMessage
+import app.markup.TextRewriter.mergeContinuation
 import app.screen.countWords
 import app.screen.makeTextRange
 import kotlinx.coroutines.flow.update
@@ -13,7 +13,10 @@ import kotlin.coroutines.cancellation.CancellationException
 class InsertTextJob(
     private val owner: ChatViewModel,
     private val request: ReplyEvent,
-) {
+    c: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // The model call runs on brainDispatcher, and only the resulting text comes back here.
@@ -71,4 +74,8 @@ class InsertTextJob(
             owner.uiState.update { it.copy(busy = false) }
         }
     }
+}
+
+private fun ContinueAnswer(vm: ChatViewModel, reply: ReplyEvent) = object {
+    suspend fun run(): String = runJava(ContinueAnswer(vm, reply, null))
 }

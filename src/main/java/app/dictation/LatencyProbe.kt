@@ -16,3 +16,5 @@ class LatencyProbe(private val repo: ChatViewModel, private val samples: FloatAr
         }
     }
 }
+
+private fun SpeechChunkLogger(vm: ChatViewModel, samples: FloatArray, text: String, ms: Long): suspend () -> Unit = { runJava<Any?>(SpeechChunkLogger(vm, samples, text, ms, null)) }

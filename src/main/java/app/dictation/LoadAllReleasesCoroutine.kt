@@ -31,3 +31,5 @@ suspend fun loadAllReleasesCoroutine(request: SyncRequest, viewModel: ChatViewMo
         }
     }.awaitAll()
 }
+
+private suspend fun checkConnection(cred: CloudCred): Result<List<ModelInfo>> = runJava(CheckConnection(cred, null))

@@ -2,6 +2,7 @@ package app.dictation
 
 import app.chat.ChatViewModel
 import app.markup.ModelCatalog
+import app.markup.ModelFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -18,4 +19,9 @@ class ModelCatalogLoader(private val client: ChatViewModel) {
         withContext(Dispatchers.Main) { CatalogApplier(client, parsed).invoke() }
         "Список с сайта: ${parsed.size} моделей"
     }.getOrElse { "Сайт не ответил (${client.errorMessage(it)}) — список прежний" }
+}
+
+// Новый каталог — в список моделей на экране (в главном потоке).
+class CatalogApplier(private val vm: ChatViewModel, private val list: List<ModelFile>) {
+    fun invoke() { vm.modelFiles.value = list }
 }

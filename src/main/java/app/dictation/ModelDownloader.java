@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.actions.ErrorAction;
+import app.dictation.ErrorAction;
 import app.util.MiscUtilsKt;
-import kotlin.Result;
+import p1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ModelDownloader extends SuspendLambda implements Function2 {
+public final class ModelDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final File destinationFile;
     public final String logLabel;
@@ -24,12 +24,12 @@ public final class ModelDownloader extends SuspendLambda implements Function2 {
     public final ChatViewModel viewModel;
 
     public ModelDownloader(ChatViewModel chatViewModel, Application application, Uri uri, File file, String str, Continuation continuation) {
+        super(2, continuation);
         this.application = application;
         this.uri = uri;
         this.destinationFile = file;
         this.viewModel = chatViewModel;
         this.logLabel = str;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -38,7 +38,7 @@ public final class ModelDownloader extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ModelDownloader modelDownloader = new ModelDownloader(this.viewModel, this.application, this.uri, this.destinationFile, this.logLabel, continuation);
         // The scope passed to create is kept, because invokeSuspend reads it from this field.
         modelDownloader.scope = obj;
@@ -54,7 +54,7 @@ public final class ModelDownloader extends SuspendLambda implements Function2 {
         try {
             // Errors are reported through ErrorAction with id 2 and the log label. The
             // ActionDispatcher with id 0 supplies the stop flag to the copy.
-            MiscUtilsKt.copyUriToFile(this.application, this.uri, this.destinationFile, new ErrorAction(this.viewModel, 2, this.logLabel), new ActionDispatcher(this.viewModel, 0));
+            MiscUtilsKt.decodeAudioToWav(this.application, this.uri, this.destinationFile, new ErrorAction(this.viewModel, 2, this.logLabel), new ActionDispatcher(this.viewModel, 0));
             objCreateFailure = Unit.INSTANCE;
         } catch (Throwable th) {
             objCreateFailure = ResultKt.createFailure(th);

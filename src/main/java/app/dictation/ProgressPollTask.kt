@@ -20,3 +20,5 @@ internal suspend fun progressPollTask(progressHolder: ProgressHolder, uiUpdateFu
         }
     }
 }
+
+private val ProgressHolder.writer get() = d as WavWriter?

@@ -14,14 +14,14 @@ import app.screen.ScreenUtilsKt;
  * Sets an OK status naming the finished file and the word count of the current transcript, for
  * example "Готово: a.wav, 120 сл.".
  */
-public final class ReportDone extends SuspendLambda implements Function2 {
+public final class ReportDone extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final File file;
 
     public ReportDone(ChatViewModel viewModel, File file, Continuation values) {
+        super(2, values);
         this.viewModel = viewModel;
         this.file = file;
-        super(2, values);
     }
 
     @Override

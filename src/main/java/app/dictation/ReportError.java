@@ -11,14 +11,14 @@ import helpers.ComposeHelpers;
 /**
  * Shows a transcription failure in the status line at ERROR level.
  */
-public final class ReportError extends SuspendLambda implements Function2 {
+public final class ReportError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final Exception error;
 
     public ReportError(ChatViewModel viewModel, Exception exc, Continuation values) {
+        super(2, values);
         this.viewModel = viewModel;
         this.error = exc;
-        super(2, values);
     }
 
     @Override

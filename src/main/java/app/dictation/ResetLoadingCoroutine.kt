@@ -16,3 +16,10 @@ suspend fun resetLoadingCoroutine(list: ArrayList<SyncRequest>, viewModel: ChatV
     // it.
     viewModel.loading.value = false
 }
+
+// Под этим именем проверку облачных моделей запускает Java.
+class ResetLoadingCoroutine(private val list: ArrayList<SyncRequest>, private val vm: ChatViewModel, private val items: List<*>, private val limit: Int, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Вопрос (сообщения) идёт туда, где функция ждёт список моделей.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { resetLoadingCoroutine(list, vm, items as List<ModelInfo>, limit) }
+}

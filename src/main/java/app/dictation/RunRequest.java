@@ -1,6 +1,6 @@
 package app.dictation;
 
-import kotlin.Result;
+import p1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,15 +13,15 @@ import app.markup.LlmClient;
  * Coroutine body that calls LlmClient.INSTANCE.request with key and value. Both the return value
  * and any thrown Throwable come back inside Result, so the caller must unwrap it.
  */
-public final class RunRequest extends SuspendLambda implements Function2 {
+public final class RunRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String key;
     public final String value;
 
     public RunRequest(String key, String value, Continuation values) {
+        super(2, values);
         this.key = key;
         this.value = value;
-        super(2, values);
     }
 
     @Override

@@ -117,6 +117,15 @@ public final class Settings {
         return new Settings(newBrainMode, newPhoneModel, newPcBase, newPcKey, newPcModel, newServerBase, newServerKey, newServerModel, newCloudService, newCloudBase, newCloudKey, newCloudModel, newAsrThreads, newLlmThreads, newLiveInsert, newAutoTidy, newChips, newPromptDictation, newPromptSelection, newPromptChat, newPromptSystem, newDebugRaw);
     }
 
+    // The same copy under the names other parts call it by.
+    public static Settings copyWith(Settings settings, String brainMode, String phoneModel, String pcBase, String pcKey, String pcModel, String serverBase, String serverKey, String serverModel, String cloudService, String cloudBase, String cloudKey, String cloudModel, int asrThreads, int llmThreads, boolean liveInsert, boolean autoTidy, List chips, String promptDictation, String promptSelection, String promptChat, String promptSystem, boolean debugRaw, int mask) {
+        return copy(settings, brainMode, phoneModel, pcBase, pcKey, pcModel, serverBase, serverKey, serverModel, cloudService, cloudBase, cloudKey, cloudModel, asrThreads, llmThreads, liveInsert, autoTidy, chips, promptDictation, promptSelection, promptChat, promptSystem, debugRaw, mask);
+    }
+
+    public static Settings copy$default(Settings settings, String brainMode, String phoneModel, String pcBase, String pcKey, String pcModel, String serverBase, String serverKey, String serverModel, String cloudService, String cloudBase, String cloudKey, String cloudModel, int asrThreads, int llmThreads, boolean liveInsert, boolean autoTidy, List chips, String promptDictation, String promptSelection, String promptChat, String promptSystem, boolean debugRaw, int mask) {
+        return copy(settings, brainMode, phoneModel, pcBase, pcKey, pcModel, serverBase, serverKey, serverModel, cloudService, cloudBase, cloudKey, cloudModel, asrThreads, llmThreads, liveInsert, autoTidy, chips, promptDictation, promptSelection, promptChat, promptSystem, debugRaw, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

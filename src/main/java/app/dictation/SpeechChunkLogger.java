@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SpeechChunkLogger extends SuspendLambda implements Function2 {
+public final class SpeechChunkLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long durationMs;
     public final String logEvent;
     public final ChatViewModel viewModel;
     public final float[] speechSamples;
 
     public SpeechChunkLogger(ChatViewModel chatViewModel, float[] fArr, String str, long j, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = chatViewModel;
         this.speechSamples = fArr;
         this.logEvent = str;
         this.durationMs = j;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -30,7 +30,7 @@ public final class SpeechChunkLogger extends SuspendLambda implements Function2 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SpeechChunkLogger(this.viewModel, this.speechSamples, this.logEvent, this.durationMs, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class SpeechChunkLogger extends SuspendLambda implements Function2 
             mutableStateFlow = this.viewModel.uiState;
             value = mutableStateFlow.getValue();
             current = (UiState) value;
-        } while (!mutableStateFlow.compareAndSet(value, UiState.copyWith(current, null, null, false, false, null, false, false, false, false, 0, null, false, 0.0, false, current.turns + 1, null, null, null, false, 507903)));
+        } while (!mutableStateFlow.compareAndSet(value, UiState.copyWith(current, null, null, false, false, null, false, false, false, false, 0, null, false, 0.0, false, current.parts + 1, null, null, null, false, 507903)));
         // State is read again after the update, so the message follows the latest recording and
         // dictaphone flags.
         if (((UiState) mutableStateFlow.getValue()).recording && !((UiState) mutableStateFlow.getValue()).dictaphone) {

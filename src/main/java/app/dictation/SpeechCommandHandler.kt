@@ -3,7 +3,7 @@ package app.dictation
 import kotlinx.coroutines.joinAll
 
 /** Обработка распознанного текста после ответа STT. */
-private suspend fun ChatViewModel.SpeechCommandHandler() {
+internal suspend fun ChatViewModel.SpeechCommandHandler() {
         // Snapshot under the lock, then join, so dictatedText is read only after every pending job
         // has finished.
         val jobs = synchronized(pendingJobs) { pendingJobs.toList() }
@@ -37,7 +37,7 @@ private suspend fun ChatViewModel.SpeechCommandHandler() {
             else if (event != null) showStatus("Команда «${event.command}» — мозг выключен, включите его в настройках", LogLevel.WARN)
             else if (currentSettings().autoTidy && !brainOff) {
                 // With no prompt selected, the first preset is used.
-                val preset = currentSettings().promptSelection.firstOrNull() ?: app.markup.TextRewriter.presets[0]
+                val preset = (currentSettings().chips as List<app.markup.Preset>).firstOrNull() ?: app.markup.TextRewriter.presets[0]
                 runBrainCommand(text, preset.prompt)
             } else if (recorderState.value.dictaphone) {
                 showStatus("Запись сохранена (${"%.0f".format(recorderState.value.recSeconds)} с, ${recorderState.value.parts} ч.), текст: ${app.screen.countWords(text)} сл. " +

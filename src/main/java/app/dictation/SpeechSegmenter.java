@@ -23,6 +23,11 @@ public final class SpeechSegmenter implements Function2 {
         this.immediate = immediate;
     }
 
+    // The recording loop feeds frames under this name.
+    public final void feed(float[] buf, int sampleCount) {
+        f(buf, sampleCount);
+    }
+
     /**
      * Only the first sampleCount entries of buf are read. While paused, whole chunks are dropped
      * and never reach the WAV writer or the buffer.

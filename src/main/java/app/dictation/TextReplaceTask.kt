@@ -1,6 +1,6 @@
 package app.dictation
 
-import androidx.compose.ui.text.input.TextFieldValue
+import H0.B_2 as TextFieldValue
 import app.screen.countWords
 import app.screen.makeTextRange
 import java.util.concurrent.CancellationException

@@ -11,7 +11,7 @@ import L1.StringsKt;
 import M1.CoroutineScope;
 import t1.Continuation;
 import v1.SuspendLambda;
-import z.ReplyEvent;
+import app.dictation.ReplyEvent;
 
 /**
  * Coroutine body for one rewrite. It builds a system prompt from settings plus the command, sends
@@ -73,7 +73,7 @@ public final class TextRewriteJob extends SuspendLambda implements Function2 {
         List messages = m_2.M(new ChatMessage[]{new ChatMessage("system", prompt.toString(), ""), new ChatMessage("user", body, "")});
         ChatViewModel chatViewModel2 = $controller;
         // The request parameters are derived from the same command that goes into the prompt.
-        String request = ChatViewModel.request(chatViewModel2, messages, TextRewriter.requestParams(command), false, 12);
+        String request = ChatViewModel.request(chatViewModel2, messages, TextRewriter.statusMessageFor(command), false, 12);
         String cleanAnswer = TextRewriter.cleanAnswer(request);
         // A blank answer emits no reply event but is still returned, so callers can receive an
         // empty or blank string.

@@ -1,13 +1,16 @@
 package app.dictation
 
 import app.chat.ChatViewModel
+import app.markup.ModelInfo
 import app.markup.ModelPresets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
 // Отдаёт (результат, время в мс) в колбэк.
-class TimedFetch(private val callback: SetListState, private val state: ChatViewModel, private val modelName: String, private val url: String, private val token: String) {
+class TimedFetch(private val callback: (Result<List<ModelInfo>>, Long) -> Unit, private val state: ChatViewModel, private val modelName: String, private val url: String, private val token: String, c: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val modelContent = runCatching {
             val modelRepository = ModelPresets.parse(state.client.get()).second
@@ -22,3 +25,6 @@ class TimedFetch(private val callback: SetListState, private val state: ChatView
         callback.set(timedResult, responseTimeMs)
     }
 }
+
+private fun HttpRequest(provider: String, base: String, key: String, account: String): suspend () -> Result<List<ModelInfo>> = { runJava(HttpRequest(provider, base, key, account, null)) }
+private fun <A, B> ((A, B) -> Unit).set(a: A, b: B) = invoke(a, b)

@@ -5,11 +5,12 @@ import app.markup.SegmentPlanner.timeline as frames
 import app.markup.SegmentPlanner.split as segment
 import app.util.parseWavSamples
 import app.util.resampleSamples
-import dortalia.findMaxOverlapSpeaker
+import dortalia.DortaliaUtils.dominantSpeaker as findMaxOverlapSpeaker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
 // Один прогон транскрибации файла: распознать по окнам → вставить блоки
@@ -88,3 +89,8 @@ class TranscribeFileRunner(
     }
 
 }
+
+private suspend fun decryptFileStatus(text: String, vm: ChatViewModel, newThought: Boolean, file: File, part: Int, parts: List<*>) =
+    runJava<Any?>(DecryptFileStatus(Ref.ObjectRef<String>().also { it.element = text }, vm, Ref.BooleanRef().also { it.element = newThought }, file, Ref.IntRef().also { it.element = part }, parts, null))
+private suspend fun reportDone(vm: ChatViewModel, file: File) = runJava<Any?>(ReportDone(vm, file, null))
+private suspend fun reportError(vm: ChatViewModel, e: Exception) = runJava<Any?>(ReportError(vm, e, null))

@@ -95,6 +95,15 @@ public final class UiState {
         return new UiState(status, kind, recording, busy, progress, canUndo, canContinue, askDownload, modelReady, words, mode, dictaphone, recSeconds, paused, parts, records, transcribing, chat, thinking);
     }
 
+    // The same copy under the names other parts call it by.
+    public static UiState copyWith(UiState base, String newStatus, LogLevel newKind, boolean newRecording, boolean newBusy, Progress newProgress, boolean newCanUndo, boolean newCanContinue, boolean newAskDownload, boolean newModelReady, int newWords, String newMode, boolean newDictaphone, double newRecSeconds, boolean newPaused, int newParts, List newRecords, File newTranscribing, List newChat, boolean newThinking, int mask) {
+        return copy(base, newStatus, newKind, newRecording, newBusy, newProgress, newCanUndo, newCanContinue, newAskDownload, newModelReady, newWords, newMode, newDictaphone, newRecSeconds, newPaused, newParts, newRecords, newTranscribing, newChat, newThinking, mask);
+    }
+
+    public static UiState copy$default(UiState base, String newStatus, LogLevel newKind, boolean newRecording, boolean newBusy, Progress newProgress, boolean newCanUndo, boolean newCanContinue, boolean newAskDownload, boolean newModelReady, int newWords, String newMode, boolean newDictaphone, double newRecSeconds, boolean newPaused, int newParts, List newRecords, File newTranscribing, List newChat, boolean newThinking, int mask) {
+        return copy(base, newStatus, newKind, newRecording, newBusy, newProgress, newCanUndo, newCanContinue, newAskDownload, newModelReady, newWords, newMode, newDictaphone, newRecSeconds, newPaused, newParts, newRecords, newTranscribing, newChat, newThinking, mask);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -32,4 +32,8 @@ public final class HeaderUtilsKt {
         Integer parsed = value != null ? L1.s_2.d0(value) : null;
         return parsed != null ? parsed.intValue() : fallback;
     }
+
+    // The recogniser's config reader calls them by these names.
+    public static int readInt(String text, int fallback, String name) { return findIntHeader(text, fallback, name); }
+    public static String readString(String text, String name) { return findHeaderValue(text, name); }
 }

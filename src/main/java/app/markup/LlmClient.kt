@@ -19,7 +19,6 @@ object LlmClient {
    * (true: так зовут компьютер и сервер, облако передаёт false явно).
    */
   @JvmStatic
-  @Throws(IOException::class)
   fun chat(
     base: String,
     messages: List<ChatMessage>,

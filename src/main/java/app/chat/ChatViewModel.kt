@@ -1,0 +1,4 @@
+package app.chat
+
+// Под этим именем модель экрана импортируют части из app/dictation.
+typealias ChatViewModel = app.dictation.ChatViewModel

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.CollectionsKt.listOf(vararg) under an invented name.
+package collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ChatRequests {
+    public static <T> List<T> listOf(T[] items) { return CollectionsKt.listOf(items); }
+}
