@@ -1,0 +1,91 @@
+package app.dictation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.markup.ChatMessage;
+import host.FileHost;
+import host.LlmServer;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// Мозг на компьютере (подменный сервер LLM) и проверка обновления (подменный хост файлов) через модель экрана.
+@RunWith(RobolectricTestRunner.class)
+public class ChatViewModelTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Крутит главный поток, пока условие не выполнится. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Вопрос в чат, мозг — компьютер с адресом, ключом и моделью из настроек. */
+    static ChatViewModel askPc(LlmServer server, String key) throws Exception {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+        vm.updateSettings(Settings.copy(vm.getSettings(), "pc", null, server.base(), key, "qwen3-8b", null, null, null, null, null, null, null,
+                0, 0, false, false, null, null, null, null, null, false, 0x3FFFE2));
+        vm.setPromptText("Привет, мир");
+        new ActionDispatcher(vm, 8).invoke();
+        until(() -> !vm.uiState.getValue().thinking);
+        return vm;
+    }
+
+    @Test public void chatReachesPcBrainAndTheReplyLandsInTheChat() throws Exception {
+        LlmServer server = new LlmServer(0, "sk-test-1", "qwen3-8b");
+        try {
+            UiState state = askPc(server, "sk-test-1").uiState.getValue();
+            ChatMessage reply = (ChatMessage) state.chat.get(1);
+            // The stand-in answers with the model and the user's text reversed; the system prompt went along.
+            assertEquals("qwen3-8b: рим ,тевирП", reply.content);
+            assertEquals("2 messages, max_tokens 2048", reply.reasoning);
+            assertEquals("Ответ получен", state.status);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test public void wrongKeyAsksForKeyAndGivesTheQuestionBack() throws Exception {
+        LlmServer server = new LlmServer(0, "sk-test-1", "qwen3-8b");
+        try {
+            ChatViewModel vm = askPc(server, "sk-wrong");
+            assertEquals("Мозг: нужен ключ доступа", vm.uiState.getValue().status);
+            assertTrue(vm.uiState.getValue().chat.isEmpty());
+            assertEquals("Привет, мир", ((H0.B_2) vm.input.getValue()).a.a);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test public void updateCheckComparesVersionJsonWithInstalledBuild() throws Exception {
+        File site = tmp.newFolder("site"), json = new File(site, "app/downloads/version.json"), keys = new File(tmp.getRoot(), "keys.p12");
+        json.getParentFile().mkdirs();
+        FileHost host = new FileHost(site, "127.0.0.1", 443, keys);
+        FileHost.trust(keys);
+        try {
+            ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+            for (int code : new int[]{vm.installedBuild, vm.installedBuild + 1}) {
+                Files.writeString(json.toPath(), "{\"version\":\"2." + code + "\",\"code\":" + code + ",\"sha256\":\"ab\",\"size\":1,\"notes\":[]}");
+                new ActionDispatcher(vm, 15).invoke();
+                until(() -> !vm.status.getValue().equals("Проверяю…"));
+                assertTrue(vm.draft.getValue().toString().startsWith(code == vm.installedBuild ? "Обновлений нет" : "Доступна"));
+            }
+            assertEquals("Доступна версия 2." + (vm.installedBuild + 1) + " (сборка " + (vm.installedBuild + 1) + ")", vm.draft.getValue());
+            assertEquals(vm.installedBuild + 1, ((app.markup.BuildInfo) vm.updateInfo.getValue()).code);
+        } finally {
+            host.stop();
+        }
+    }
+}
