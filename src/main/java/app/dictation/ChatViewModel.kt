@@ -415,6 +415,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** «В текст»: расшифровать запись в документ. */
     fun importFile(file: File) {
         if (uiState.value.busy) return
+        transcript = ""
         uiState.update { it.copy(busy = true, transcribing = file) }
         work = viewModelScope.launch { TranscribeFileRunner(this@ChatViewModel, file).run() }
     }
@@ -448,7 +449,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun runTask(label: String, job: Any) = startDownload(label, job)
     fun launchJob(key: String, job: Any) = startDownload(key, job)
 
-    @JvmField val modelFiles = J.j0_2(mutableStateOf(runCatching { ModelCatalog.parse(File(ctx.filesDir, "models-catalog.json").readText()) }.getOrDefault(emptyList<ModelFile>())))
+    // Каталог с прошлого раза — пока не пришёл свежий.
+    @JvmField val modelFiles = J.j0_2(mutableStateOf(runCatching { ModelCatalog.parse(File(ctx.filesDir, "models-catalog.json").readText()) }
+        .getOrDefault(emptyList()).also { ModelCatalog.cached = it }))
 
     /** GET: тело ответа текстом. */
     fun fetch(url: String): String {
