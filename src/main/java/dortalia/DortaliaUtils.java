@@ -45,7 +45,7 @@ public final class DortaliaUtils {
 
     // Активность берётся по первым трём слотам каждого кадра.
     public static final boolean hasActivity(float[][] classes) {
-        float[][] labels = SpeakerDiarizer.powerSetLabels;
+        float[][] labels = SpeakerDiarizer.POWERSET_LABELS;
         // Every row must hold at least three values. The result is true as soon as one frame has a
         // positive sum over the first three slots; an empty array gives false.
         for (float[] row : classes) {
@@ -181,7 +181,7 @@ public final class DortaliaUtils {
         // The message lists only names that are not files. A file that exists but is empty fails
         // the check above yet is not listed, so the list can be empty.
         if (!hasAllModelFiles(dir)) {
-            Iterable missing = SpeakerDiarizer.modelFileNames;
+            Iterable missing = SpeakerDiarizer.MODEL_FILES;
             List list = new ArrayList();
 
             for (Object obj : missing) {
@@ -225,7 +225,7 @@ public final class DortaliaUtils {
             throw new IllegalStateException("embedding_head.npz: нет bias");
         }
         PldaTransform plda = new PldaTransform(FileBytes.readBytes(new File(dir, "xvec_transform.npz")), FileBytes.readBytes(new File(dir, "plda.npz")));
-        Object labels = SpeakerDiarizer.powerSetLabels;
+        Object labels = SpeakerDiarizer.POWERSET_LABELS;
         Checks.checkNotNull(segm);
         Checks.checkNotNull(emb);
         return new SpeakerDiarizer(env, segm, emb, headW.toRows(), headB.data, plda);
@@ -315,7 +315,7 @@ public final class DortaliaUtils {
 
     // Все файлы модели из [modelFileNames] есть в dir и не пусты.
     public static boolean hasAllModelFiles(File dir) {
-        List names = SpeakerDiarizer.modelFileNames;
+        List names = SpeakerDiarizer.MODEL_FILES;
         for (String name : (List<String>) names) {
             // A name passes only if it is a regular file with nonzero length.
             if (new File(dir, name).isFile() && new File(dir, name).length() > 0L) {

@@ -28,7 +28,7 @@ public final class PldaTransform {
     public Object mean2;
     public Object mu;
     public Object eigenvalues;
-    public Object lda;
+    public double[][] lda;
     public Object transform;
 
     /**
@@ -222,6 +222,13 @@ public final class PldaTransform {
         }
         this.transform = reversedVectors;
     }
+
+    // Имена, под которыми поля читает SpeakerDiarizer.
+    public double[] getXvecMean() { return (double[]) mean1; }
+    public double[] getLdaMean() { return (double[]) mean2; }
+    public double[] getPldaMean() { return (double[]) mu; }
+    public double[][] getPldaTransform() { return (double[][]) transform; }
+    public double[] getPldaPsi() { return (double[]) eigenvalues; }
 
     /**
      * This constructor stores host and defaults in mean1 and mean2 and leaves all PLDA fields

@@ -526,7 +526,7 @@ class SpeakerDiarizer(
 
         // No frame has any speaker, so the result is empty with zero speakers.
         if ((framePops.maxOrNull() ?: 0) == 0) {
-            return DortaliaResult(emptyList(), emptyList(), 0)
+            return DortaliaResult(emptyList<Turn>(), emptyList<Turn>(), 0)
         }
 
         // маски для пулинга эмбеддингов: кадры без перекрытий, если у спикера их достаточно, иначе все его кадры
@@ -728,8 +728,8 @@ class SpeakerDiarizer(
         }
 
         return DortaliaResult(
-            DortaliaUtils.mergeTurns(relabelSegments(remap, turns)),
-            DortaliaUtils.mergeTurns(relabelSegments(remap, dialogTurns)),
+            DortaliaUtils.mergeShortTurns(relabelSegments(remap, turns)),
+            DortaliaUtils.mergeShortTurns(relabelSegments(remap, dialogTurns)),
             speakersInTurns.size,
         )
     }
@@ -805,6 +805,6 @@ class SpeakerDiarizer(
         private const val INACTIVE_SPEAKER = -2
 
         fun relabelSegments(remap: LinkedHashMap<Int, Int>, turns: List<Turn>): ArrayList<Turn> =
-            turns.mapTo(ArrayList(turns.size)) { it.copy(speaker = remap[it.speaker] ?: it.speaker) }
+            turns.mapTo(ArrayList(turns.size)) { Turn.copy(it, 0.0, 0.0, remap[it.speaker] ?: it.speaker, 3) }
     }
 }

@@ -55,15 +55,15 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
             AtomicBoolean cancel = chatViewModel.cancelFlag;
             File modelDir = (File) strings.dortaliaDir;
             modelDir.mkdirs();
-            Iterable sizes = (Iterable) ((Map) SpeakerDiarizer.modelSizes).values();
+            Iterable sizes = (Iterable) ((Map) SpeakerDiarizer.MODEL_SIZES).values();
             // The sum of all known sizes is the denominator for progress across every file.
             long total = 0L;
             for (Number number : (Iterable<Number>) sizes) {
                 total += number.longValue();
             }
             long done = 0L;
-            for (String name : (List<String>) SpeakerDiarizer.modelFiles) {
-                Long size = (Long) ((Map) SpeakerDiarizer.modelSizes).get(name);
+            for (String name : (List<String>) SpeakerDiarizer.MODEL_FILES) {
+                Long size = (Long) ((Map) SpeakerDiarizer.MODEL_SIZES).get(name);
                 long length;
                 if (size != null) {
                     length = size;
@@ -81,10 +81,10 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
                 Downloader.download(ComposeHelpers.concat("https://files.example/models/diar/", name), file, cancel, new DortaliaProgress(onProgress, done, total));
                 done += length;
             }
-            float[][] weights = SpeakerDiarizer.weights;
+            float[][] weights = SpeakerDiarizer.POWERSET_LABELS;
             // Checks the directory again after the loop, and the ready state is set only if this
             // passes.
-            if (!DortaliaUtils.modelsPresent(modelDir)) {
+            if (!DortaliaUtils.hasAllModelFiles(modelDir)) {
                 throw new IOException("не все файлы модели разметки скачались");
             }
             chatViewModel.modelsReady.setValue(Boolean.TRUE);

@@ -5,7 +5,7 @@ import app.markup.SegmentPlanner.timeline as frames
 import app.markup.SegmentPlanner.split as segment
 import app.util.parseWavSamples
 import app.util.resampleSamples
-import dortalia.findMaxOverlapSpeaker
+import dortalia.DortaliaUtils.dominantSpeaker as findMaxOverlapSpeaker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

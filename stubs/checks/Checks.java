@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Checks {
+    public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+}

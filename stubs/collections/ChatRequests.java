@@ -1,0 +1,8 @@
+// Stand-in for kotlin.collections.CollectionsKt.throwIndexOverflow under an invented name.
+package collections;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ChatRequests {
+    public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
+}
