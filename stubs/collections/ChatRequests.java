@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.listOf(vararg) under an invented name.
+// Stand-in for kotlin.collections.CollectionsKt (listOf, throwIndexOverflow) under an invented name.
 package collections;
 
 import java.util.List;
@@ -6,4 +6,5 @@ import kotlin.collections.CollectionsKt;
 
 public final class ChatRequests {
     public static <T> List<T> listOf(T[] items) { return CollectionsKt.listOf(items); }
+    public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
 }
