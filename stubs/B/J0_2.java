@@ -1,8 +1,10 @@
-// Stand-in for a preferences holder under a minified name: e is the SharedPreferences.
+// Stand-in for the preferences holder under its minified name: e is the SharedPreferences.
 package B;
 
-public final class J0_2 {
-    public final Object e;
+import android.content.SharedPreferences;
 
-    public J0_2(android.content.SharedPreferences e) { this.e = e; }
+public final class J0_2 {
+    public final SharedPreferences e;
+
+    public J0_2(SharedPreferences preferences) { this.e = preferences; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8's merged kotlin SetsKt, CloseableKt and foundation LazyDslKt under a minified name: G setOf(vararg), d LazyColumn, n closeFinally.
+// Stand-in for R8's merged kotlin SetsKt, CloseableKt and foundation LazyDslKt under a minified name: G setOf(vararg), n closeFinally, d LazyColumn.
 package a1;
 
 import java.util.Set;
@@ -21,6 +21,5 @@ public final class G_2 {
                 changed & ~(7 << 25) | (changed & 7 << 25) << 3, dflt | 256);
     }
 
-    /** closeFinally */
     public static void n(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
 }

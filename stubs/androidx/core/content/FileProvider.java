@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.FileProvider (no registry serves androidx.core): a content URI of the authority and the file's path.
+// Stand-in for androidx.core.content.FileProvider (Android-only; no registry serves it): the content Uri of a shared file.
 package androidx.core.content;
 
 import android.content.Context;
@@ -7,6 +7,6 @@ import java.io.File;
 
 public class FileProvider {
     public static Uri getUriForFile(Context context, String authority, File file) {
-        return new Uri.Builder().scheme("content").authority(authority).encodedPath(file.getAbsolutePath()).build();
+        return new Uri.Builder().scheme("content").authority(authority).appendPath(file.getName()).build();
     }
 }
