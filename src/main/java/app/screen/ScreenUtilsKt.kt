@@ -100,7 +100,7 @@ var extraIconCacheOne: ImageVector? = null
 var extraIconCacheTwo: ImageVector? = null
 
 @JvmField
-var extraIconCacheThree: ImageVector? = null
+var extraIconCacheThree: vector.VectorIcon? = null
 
 @JvmField
 var settingsIconCache: ImageVector? = null
@@ -1102,7 +1102,7 @@ fun screenScaffold(vm: ChatViewModel, onBack: () -> Unit, onNavigate: (() -> Uni
 }
 
 @Composable
-fun progressRow(s: String, i1: Int, range: IntRange, c: (Int) -> Unit) {
+fun progressRow(s: String, i1: Int, range: IntProgression, c: (Int) -> Unit) {
     // Holds the slider's live value while dragging, as a Float.
     var current by remember(i1) { mutableStateOf(i1.toFloat()) }
     Column {
