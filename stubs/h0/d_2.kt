@@ -1,12 +1,9 @@
 // Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under its minified name: a 24 dp material icon; a is addPath, b build.
 package h0
 
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.unit.dp
 import java.util.function.Supplier
 
@@ -24,7 +21,3 @@ open class d_2(name: String, autoMirror: Boolean) {
         }
     }
 }
-
-/** A 24 dp filled material icon from its path data, for the icon holders (F1.a_2, a.a_2). */
-internal fun materialIcon(name: String, autoMirror: Boolean, pathData: String): e_2 =
-    e_2(ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror).addPath(addPathNodes(pathData), fill = SolidColor(Color.Black)).build())
