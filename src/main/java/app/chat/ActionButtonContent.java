@@ -19,7 +19,7 @@ public final class ActionButtonContent implements functions.Function2 {
         switch (this.variant) {
             case 0:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    lambdas.ComposableBlock icon = AppBarComposables.navigationIcon;
+                    lambdas.ComposableBlock icon = StringResources.backAlt;
                     material.Controls.iconButton(this.onClick, null, false, null, null, icon, composer, 196608, 30);
                 } else {
                     composer.skipGroup();
@@ -30,7 +30,7 @@ public final class ActionButtonContent implements functions.Function2 {
                     // The bar nests a new variant 0 instance as its navigation icon, with the same
                     // onClick. The fixed remember key keeps that block stable across
                     // recompositions.
-                    material.AppBars.topBar(AppBarComposables.title, null, lambdas.ComposableBlocks.remember(550327832, new ActionButtonContent(this.onClick, 0), composer), null, 0.0f, null, null, composer, 390, 250);
+                    material.AppBars.topBar(StringResources.settingsMenu, null, lambdas.ComposableBlocks.remember(550327832, new ActionButtonContent(this.onClick, 0), composer), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     composer.skipGroup();
                 }

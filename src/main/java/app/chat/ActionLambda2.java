@@ -86,13 +86,13 @@ public final class ActionLambda2 implements C1.a_2 {
                 }
                 return unit;
             case 3:
-                String providerId = ((ModelTestSummary) this.second).providerId;
+                String providerId = ((ModelTestSummary) this.second).id;
                 ModelResult modelResult = (ModelResult) this.third;
                 ChatViewModel chatViewModel3 = (ChatViewModel) this.first;
                 String model = modelResult.model;
                 // The provider is switched only when it differs. Settings are read again
                 // afterwards, so the copy starts from the post-switch settings.
-                if (!providerId.equals(chatViewModel3.getSettings().providerId)) {
+                if (!providerId.equals(chatViewModel3.getSettings().cloudService)) {
                     chatViewModel3.selectProvider(providerId, null);
                 }
                 chatViewModel3.updateSettings(Settings.copy(chatViewModel3.getSettings(), "cloud", null, null, null, null, null, null, null, null, null, null, model, 0, 0, false, false, null, null, null, null, null, false, 4192254));

@@ -49,7 +49,7 @@ public final class ActionRunner implements C1.a_2 {
                 D1.j_2.e(entry, "e");
                 StringBuilder builder = new StringBuilder();
                 builder.append(entry.method + " " + entry.url + "\n");
-                String tag = entry.tag;
+                String tag = entry.label;
                 // tag and error are read with length() without a null check, so entries must carry
                 // empty strings, not null. Empty values leave their line out.
                 if (tag.length() > 0) {
@@ -59,7 +59,7 @@ public final class ActionRunner implements C1.a_2 {
                 // Locale.US keeps the digits unlocalized. time is epoch milliseconds shown in the
                 // device time zone; 0 in a UTC zone prints 1970-01-01 00:00:00.
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-                long time = entry.time;
+                long time = entry.startedMs;
                 builder.append(("Время: " + format.format(new Date(time)) + ", " + entry.durationMs + " мс, статус " + entry.status + "\n"));
                 String error = entry.error;
                 if (error.length() > 0) {
@@ -175,7 +175,7 @@ public final class ActionRunner implements C1.a_2 {
             case 6: {
                 J.c0_2 statusState = (J.c0_2) this.arg;
                 statusState.setValue("Беру список с сайта…");
-                CatalogRefresher refresher = new CatalogRefresher(statusState, 16);
+                StateSetter refresher = new StateSetter(statusState, 16);
                 ChatViewModel viewModel = (ChatViewModel) this.target;
                 viewModel.getClass();
                 M1.D.q(androidx.lifecycle.I_2.g(viewModel), null, null, new FetchListCoroutine(refresher, viewModel, null), 3);

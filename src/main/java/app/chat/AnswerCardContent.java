@@ -67,7 +67,7 @@ public final class AnswerCardContent implements ComposableLambda {
             // the message inside a selection container.
             if (((Boolean) (Boolean.valueOf(this.isUser).booleanValue() ? true : false)).booleanValue()) {
                 cardComposer.Q(1697541400);
-                TextKt.b(message.text, PaddingKt.k(ModifierCompanion.INSTANCE, 10, 2, 10, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) cardComposer.consume(LocalTypography.key)).bodyMedium, cardComposer, 0, 0, 65532);
+                TextKt.b(message.content, PaddingKt.k(ModifierCompanion.INSTANCE, 10, 2, 10, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) cardComposer.consume(LocalTypography.key)).bodyMedium, cardComposer, 0, 0, 65532);
                 cardComposer.p(false);
             } else {
                 cardComposer.Q(1697717635);

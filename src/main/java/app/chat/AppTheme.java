@@ -41,7 +41,7 @@ public abstract class AppTheme {
             N0.b_2 density = (N0.b_2) composer.k(t0.h0_2.f);
             // zoom is a percentage, clamped to 50..300, applied to the density
             final N0.c_2 density2 = new N0.c_2(density.c() * (k0.c_2.q(i, 50, 300) / 100.0f), density.B());
-            J.d_2.a(t0.h0_2.f.a(density2), R.f_2.b(596341741, new ThemeProviderContent(colorHolder, 3, contentFunction), composer), composer, 56);
+            J.d_2.a(t0.h0_2.f.a(density2), R.f_2.b(596341741, new DebugPanelContent(colorHolder, 3, contentFunction), composer), composer, 56);
         }
         J.s0_2 scopeUpdateScopeEndRestartGroup = composer.r();
         // When a restart scope exists, ThemedContentLambda is attached so a rerun calls applyTheme

@@ -72,7 +72,7 @@ public final class ChatCommandAction implements Function0 {
                 } else {
                     // The snapshot is taken before any change, so the earlier field can be
                     // restored, as the log line offers.
-                    chatViewModel.savedSnapshot = chatViewModel.snapshot();
+                    chatViewModel.undoSnapshot = chatViewModel.snapshot();
                     chatViewModel.addMessage(new ChatMessage(0L, 7, null));
                     chatViewModel.setSelected(null);
                     MutableStateFlow stateFlow;

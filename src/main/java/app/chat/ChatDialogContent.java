@@ -96,7 +96,7 @@ public final class ChatDialogContent implements C1.e_2 {
                     }
                     C1.a_2 onClear = (C1.a_2) clearRemembered;
                     composer.p(false);
-                    G.K0_2.g(onClear, null, false, null, null, null, null, null, null, StringResources.labelClear, composer, 805306368, 510);
+                    G.K0_2.g(onClear, null, false, null, null, null, null, null, null, StringResources.checkUpdatesButton, composer, 805306368, 510);
                     // This group is closed at line 97 whether or not the update button is shown.
                     composer.Q(-412997962);
                     // The update button appears only while updateInfo is non-null.
@@ -112,7 +112,7 @@ public final class ChatDialogContent implements C1.e_2 {
                         composer.p(false);
                         // Disabled while the UI state is busy, so a second update cannot start
                         // during one.
-                        G.K0_2.b(onUpdate, null, !((UiState) stateHolder.getValue()).busy, null, null, null, null, null, null, StringResources.labelUpdate, composer, 805306368, 506);
+                        G.K0_2.b(onUpdate, null, !((UiState) stateHolder.getValue()).busy, null, null, null, null, null, null, StringResources.updateFilledButton, composer, 805306368, 506);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -156,7 +156,7 @@ public final class ChatDialogContent implements C1.e_2 {
                         }
                         C1.a_2 onSignSpeakers = (C1.a_2) signRemembered;
                         composer.p(false);
-                        G.K0_2.g(onSignSpeakers, null, !((UiState) stateHolder.getValue()).busy, null, null, null, null, null, null, StringResources.labelSignSpeakers, composer, 805306368, 506);
+                        G.K0_2.g(onSignSpeakers, null, !((UiState) stateHolder.getValue()).busy, null, null, null, null, null, null, StringResources.deleteMarkupModelButton, composer, 805306368, 506);
                         composer.p(false);
                     } else {
                         // Two groups open here; they are closed at lines 146 and 148.
@@ -170,7 +170,7 @@ public final class ChatDialogContent implements C1.e_2 {
                         }
                         C1.a_2 onSignAll = (C1.a_2) signRemembered;
                         composer.p(false);
-                        G.K0_2.b(onSignAll, null, !((UiState) stateHolder.getValue()).busy, null, null, null, null, null, null, StringResources.labelSignAll, composer, 805306368, 506);
+                        G.K0_2.b(onSignAll, null, !((UiState) stateHolder.getValue()).busy, null, null, null, null, null, null, StringResources.downloadModelButton, composer, 805306368, 506);
                         composer.p(false);
                     }
                 }

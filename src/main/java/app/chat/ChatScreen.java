@@ -138,7 +138,7 @@ public final class ChatScreen implements C1.f_2 {
             boolean busy = ((UiState) state.getValue()).busy;
             // The editor is read-only while recording or while any activeTask is non-null, whether
             // or not busy is set.
-            boolean readOnly = ((UiState) state.getValue()).recording || ((UiState) state.getValue()).activeTask != null;
+            boolean readOnly = ((UiState) state.getValue()).recording || ((UiState) state.getValue()).transcribing != null;
             String fontName = (String) viewModel.docFontName.getValue();
             int fontSize = ((Number) viewModel.docFontSize.getValue()).intValue();
             composer.Q(-1125494976);
@@ -151,7 +151,7 @@ public final class ChatScreen implements C1.f_2 {
             D1.h_2 docFontRef = (D1.h_2) rememberedValue2;
             composer.p(false);
             MiscUtilsKt.DocumentEditor(chatMessage, onTextChange, busy, readOnly, fontName, fontSize, (C1.e_2) docFontRef,
-                    ((AppearanceSettings) viewModel.appearance.getValue()).editorStyle,
+                    ((AppearanceSettings) viewModel.appearance.getValue()).zoom,
                     r.t_2.b(SizeKt.c(modifier, 1.0F)), composer, 24576);
             composer.p(false);
         }
@@ -245,21 +245,21 @@ public final class ChatScreen implements C1.f_2 {
             }
             C1.a_2 onProgressAction = (C1.a_2) rememberedValue4;
             composer.p(false);
-            G.K0_2.h(onProgressAction, null, false, null, null, null, null, null, null, ComposableLambdas.progressActionContent, composer, 805306368, 510);
+            G.K0_2.h(onProgressAction, null, false, null, null, null, null, null, null, ComposableLambdas.cancelButtonLambda, composer, 805306368, 510);
             composer.p(true);
         }
         composer.p(false);
         // The word count suffix is appended only when wordCount is above zero and not recording.
         // Otherwise status is joined with the empty string.
         String strV = ComposeHelpers.concat(((UiState) state.getValue()).status,
-                ((UiState) state.getValue()).wordCount > 0 && !((UiState) state.getValue()).recording
-                ? ComposeHelpers.concatCount("   \u00b7   ", ((UiState) state.getValue()).wordCount, " сл.") : emptyText);
+                ((UiState) state.getValue()).words > 0 && !((UiState) state.getValue()).recording
+                ? ComposeHelpers.concatCount("   \u00b7   ", ((UiState) state.getValue()).words, " сл.") : emptyText);
         X0_2 typographyLocal = s3.a;
         B0.K_2 bodyStyle = ((r3) composer.k(typographyLocal)).k;
         // The colour is chosen by enum ordinal. Ordinals 1 and 2 use fixed ARGB constants, while 3
         // and every other ordinal, 0 included, read from the composer local G.e0_2.a. Reordering
         // statusKind's constants changes the colours.
-        int ordinal = ((UiState) state.getValue()).statusKind.ordinal();
+        int ordinal = ((UiState) state.getValue()).kind.ordinal();
         long statusColor;
         long argb;
         if (ordinal != 1) {
@@ -289,13 +289,13 @@ public final class ChatScreen implements C1.f_2 {
         V.q_2 closeModifier = SizeKt.c(modifier, 1.0F);
         float zero = 0;
         r.a0_2 paddings = new r.a0_2(zero, zero, zero, zero);
-        R.a_2 closeContent = R.f_2.b(52351970, new ViewModelContent(viewModel, 1), composer);
+        R.a_2 closeContent = R.f_2.b(52351970, new StatusContent(viewModel, 1), composer);
         C1.a_2 onClose = this.$onClose;
         G.K0_2.h(onClose, closeModifier, false, null, null, null, null, paddings, null, closeContent, composer, 817889328, 380);
         composer.Q(-1125428063);
         // Speaker controls appear only when live mode is enabled and not recording. The launch
         // button and the switch are both disabled while busy.
-        if (((UiState) state.getValue()).liveEnabled && !((UiState) state.getValue()).recording) {
+        if (((UiState) state.getValue()).dictaphone && !((UiState) state.getValue()).recording) {
             r.f0_2 rowPolicy = r.e0_2.b(r.k_2.a, rowAlignment, composer, 48);
             int rowKey = composer.P;
             J.n0_2 rowLocals = composer.m();
@@ -324,7 +324,7 @@ public final class ChatScreen implements C1.f_2 {
             }
             C1.a_2 onLaunch = (C1.a_2) rememberedValue5;
             composer.p(false);
-            G.K0_2.h(onLaunch, weighted, launchEnabled, null, null, null, null, null, null, ComposableLambdas.launcherButtonContent, composer, 805306368, 504);
+            G.K0_2.h(onLaunch, weighted, launchEnabled, null, null, null, null, null, null, ComposableLambdas.importMediaButtonLambda, composer, 805306368, 504);
             j3.b("По говорящим", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3) composer.k(typographyLocal)).k, composer, 6, 0, 65534);
             // The switch shows on only when both splitBySpeakers and speakerSplitAvailable are
             // true. If either value is null, unboxing throws.
@@ -335,7 +335,7 @@ public final class ChatScreen implements C1.f_2 {
             boolean changed6 = composer.h(viewModel);
             Object rememberedValue6 = composer.G();
             if (changed6 || rememberedValue6 == empty) {
-                rememberedValue6 = new ViewModelSwitch(viewModel, 2);
+                rememberedValue6 = new SpeechImportHandler(viewModel, 2);
                 composer.a0(rememberedValue6);
             }
             C1.c_2 onSplitChange = (C1.c_2) rememberedValue6;
@@ -345,11 +345,11 @@ public final class ChatScreen implements C1.f_2 {
         }
         composer.p(false);
         composer.Q(-1125401293);
-        boolean liveEnabled = ((UiState) state.getValue()).liveEnabled;
+        boolean liveEnabled = ((UiState) state.getValue()).dictaphone;
         Context context = this.$context;
         // The segment list is shown only in live mode, when not recording and with at least one
         // segment.
-        if (liveEnabled && !((UiState) state.getValue()).recording && !((UiState) state.getValue()).segments.isEmpty()) {
+        if (liveEnabled && !((UiState) state.getValue()).recording && !((UiState) state.getValue()).records.isEmpty()) {
             composer.Q(-1125398535);
             boolean changed7 = composer.h(context);
             Object rememberedValue7 = composer.G();
@@ -383,7 +383,7 @@ public final class ChatScreen implements C1.f_2 {
         composer.Q(-876719391);
         // The live action button appears only while live mode is enabled and recording. Its height
         // is the literal 60, which should stay equal to buttonHeight.
-        if (((UiState) state.getValue()).liveEnabled && ((UiState) state.getValue()).recording) {
+        if (((UiState) state.getValue()).dictaphone && ((UiState) state.getValue()).recording) {
             composer.Q(-876717243);
             boolean changed8 = composer.h(viewModel);
             Object rememberedValue8 = composer.G();
@@ -394,7 +394,7 @@ public final class ChatScreen implements C1.f_2 {
             C1.a_2 onLiveAction = (C1.a_2) rememberedValue8;
             composer.p(false);
             G.K0_2.g(onLiveAction, SizeKt.d(rowScope.a(modifier, true), 60), false, null, null, null,
-                    null, null, null, R.f_2.b(577450158, new Recorders(state, 0), composer), composer, 805306368, 508);
+                    null, null, null, R.f_2.b(577450158, new RecorderButtons(state, 0), composer), composer, 805306368, 508);
         }
         composer.p(false);
         // The record button is disabled while busy and switches colour sets while recording.
@@ -429,13 +429,13 @@ public final class ChatScreen implements C1.f_2 {
         }
         C1.a_2 onRecord = (C1.a_2) rememberedValue9;
         composer.p(false);
-        G.K0_2.b(onRecord, recordModifier, recordEnabled, null, recordColors, null, null, null, null, R.f_2.b(1012518379, new Recorders(state, 1), composer), composer,
+        G.K0_2.b(onRecord, recordModifier, recordEnabled, null, recordColors, null, null, null, null, R.f_2.b(1012518379, new RecorderButtons(state, 1), composer), composer,
                 805306368, 488);
         if (D1.j_2.a(((UiState) state.getValue()).mode, "chat")) {
             composer.Q(-1407151106);
             // Send is enabled only when not recording, not sending, and L1.l_2.o0 returns false
             // for the current text.
-            boolean z6 = (((UiState) state.getValue()).recording || ((UiState) state.getValue()).sending
+            boolean z6 = (((UiState) state.getValue()).recording || ((UiState) state.getValue()).thinking
                     || L1.l_2.o0(((H0.B_2) viewModel.textState.getValue()).a.a)) ? false : true;
             V.q_2 sendModifier = SizeKt.d(rowScope.a(modifier, true), buttonHeight);
             G.C sendColors = G.D.a(((G.c0_2) composer.k(G.e0_2.a)).f, composer);
@@ -448,7 +448,7 @@ public final class ChatScreen implements C1.f_2 {
             }
             C1.a_2 onSend = (C1.a_2) rememberedValue10;
             composer.p(false);
-            G.K0_2.b(onSend, sendModifier, z6, null, sendColors, null, null, null, null, R.f_2.b(-1227581095, new Recorders(state, 2), composer), composer,
+            G.K0_2.b(onSend, sendModifier, z6, null, sendColors, null, null, null, null, R.f_2.b(-1227581095, new RecorderButtons(state, 2), composer), composer,
                     805306368, 488);
             composer.p(false);
         } else {
@@ -466,7 +466,7 @@ public final class ChatScreen implements C1.f_2 {
             }
             C1.a_2 onDispatch = (C1.a_2) rememberedValue11;
             composer.p(false);
-            G.K0_2.g(onDispatch, dispatchModifier, z7, null, null, null, null, null, null, R.f_2.b(-179028690, new Recorders(state, 3), composer), composer,
+            G.K0_2.g(onDispatch, dispatchModifier, z7, null, null, null, null, null, null, R.f_2.b(-179028690, new RecorderButtons(state, 3), composer), composer,
                     805306368, 504);
             composer.p(false);
         }

@@ -45,7 +45,7 @@ public final class ClearChatContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endGroup(false);
-                    ButtonComposables.Button(onClick, null, false, null, null, null, null, null, null, ChatBubbleKt.buttonContent, composer, 805306374, 510);
+                    ButtonComposables.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.cancelTextButtonLambda, composer, 805306374, 510);
                 }
                 break;
             }

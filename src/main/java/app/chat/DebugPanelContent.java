@@ -81,8 +81,8 @@ public final class DebugPanelContent implements C1.e_2 {
                     HttpLogEntry httpLogEntry3 = (HttpLogEntry) this.first;
                     // Only the time of day is shown, in the device's default time zone, e.g.
                     // 14:05:09. Entries from different days can show the same time.
-                    String time = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(httpLogEntry3.timeMillis));
-                    String note = httpLogEntry3.note;
+                    String time = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(httpLogEntry3.startedMs));
+                    String note = httpLogEntry3.label;
                     // An empty note means no note. A null note would throw NullPointerException
                     // here, and the same holds for error below.
                     if (note.length() > 0) {
@@ -128,9 +128,9 @@ public final class DebugPanelContent implements C1.e_2 {
                 J.p_2 composer3 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
                     BuildInfo buildInfo = (BuildInfo) this.first;
-                    String versionName = buildInfo.versionName;
+                    String versionName = buildInfo.version;
                     String currentVersion = ((ChatViewModel) this.second).currentVersion;
-                    Object changes = buildInfo.changes;
+                    Object changes = buildInfo.notes;
                     // With no changes the text ends after the version sentence. Otherwise the
                     // changes are joined with "\n• " and appended.
                     if (!((Collection) changes).isEmpty()) {
@@ -139,7 +139,7 @@ public final class DebugPanelContent implements C1.e_2 {
                     StringBuilder builder = new StringBuilder("Доступна версия ");
                     builder.append(versionName);
                     builder.append(" (сборка ");
-                    A.q_2.u(builder, buildInfo.build, "), у вас ", currentVersion, ".");
+                    A.q_2.u(builder, buildInfo.code, "), у вас ", currentVersion, ".");
                     builder.append(str);
                     G.j3.b(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {

@@ -59,7 +59,7 @@ public final class DialogLambda implements C1.e_2 {
                         composer.a0(action);
                     }
                     composer.p(false);
-                    G.K0_2.e((C1.a_2) action, null, false, null, null, ComposableSingletons.lambda12, composer, 196608, 30);
+                    G.K0_2.e((C1.a_2) action, null, false, null, null, ComposableSingletons.backLambda, composer, 196608, 30);
                 } else {
                     composer.L();
                 }
@@ -78,7 +78,7 @@ public final class DialogLambda implements C1.e_2 {
                         composer2.a0(action2);
                     }
                     composer2.p(false);
-                    G.K0_2.h((C1.a_2) action2, null, false, null, null, null, null, null, null, ComposableLambdas.lambda16, composer2, 805306368, 510);
+                    G.K0_2.h((C1.a_2) action2, null, false, null, null, null, null, null, null, ComposableLambdas.clearTextButtonLambda, composer2, 805306368, 510);
                 } else {
                     composer2.L();
                 }
@@ -95,14 +95,14 @@ public final class DialogLambda implements C1.e_2 {
                     boolean changed3 = composer3.h(chatViewModel2) | composer3.h(settings);
                     Object onToggle = composer3.G();
                     if (changed3 || onToggle == J.l_2.a) {
-                        onToggle = new SettingsUpdateLambda(chatViewModel2, settings, 1);
+                        onToggle = new SettingsUpdater(chatViewModel2, settings, 1);
                         composer3.a0(onToggle);
                     }
                     composer3.p(false);
                     ScreenUtilsKt.labeledSwitchRow("Записывать сырой трафик к ИИ", "Запросы и ответы нейронок (ключи скрыты) — последние 200. Только в памяти, при закрытии приложения пропадают", debugRaw, (C1.c_2) onToggle, composer3, 54);
                     // The extra button appears only while debugRaw is on, and it runs third.
                     if (settings.debugRaw) {
-                        G.K0_2.g((C1.a_2) this.third, null, false, null, null, null, null, null, null, ComposeStyles.slot23, composer3, 805306368, 510);
+                        G.K0_2.g((C1.a_2) this.third, null, false, null, null, null, null, null, null, StringResources.openDebuggerButton, composer3, 805306368, 510);
                     }
                 } else {
                     composer3.L();

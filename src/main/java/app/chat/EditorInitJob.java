@@ -41,7 +41,7 @@ public final class EditorInitJob extends v1.i_2 implements C1.e_2 {
             // JSONObject escapes quotes and backslashes in font and the placeholder. A null font
             // leaves the "font" key out. With font "serif" and size 16, the script reads
             // pisarInit({"placeholder":"…","font":"serif","size":16}).
-            this.scriptQueue.initScript = "pisarInit(" + new JSONObject().put("placeholder", (Object)"Текст появится здесь. Выделите часть — команды мозга сработают только над ней.").put("font", (Object)this.font).put("size", this.size) + ")";
+            this.scriptQueue.firstScript = "pisarInit(" + new JSONObject().put("placeholder", (Object)"Текст появится здесь. Выделите часть — команды мозга сработают только над ней.").put("font", (Object)this.font).put("size", this.size) + ")";
             // The script is stored before the flush so that this call already sees it.
             this.scriptQueue.flushScripts(webView);
             return p1.n_2.a;

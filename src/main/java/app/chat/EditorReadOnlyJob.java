@@ -40,7 +40,7 @@ public final class EditorReadOnlyJob extends v1.i_2 implements C1.e_2 {
         // A boolean concatenates as true or false, giving "pisarReadOnly(true)" or
         // "pisarReadOnly(false)" with no quoting needed. It is stored before the flush so this
         // call sends it.
-        this.scriptQueue.readOnlyScript = "pisarReadOnly(" + readOnly + ")";
+        this.scriptQueue.thirdScript = "pisarReadOnly(" + readOnly + ")";
         this.scriptQueue.flushScripts(webView);
         return p1.n_2.a;
     }

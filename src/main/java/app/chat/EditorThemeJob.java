@@ -35,7 +35,7 @@ public final class EditorThemeJob extends v1.i_2 implements C1.e_2 {
         q1.x_2.M(result);
         // theme goes in as raw script text without quoting, so it must already be a valid
         // expression, for example JSON object text. A null theme yields "pisarTheme(null)".
-        this.scriptQueue.themeScript = "pisarTheme(" + theme + ")";
+        this.scriptQueue.secondScript = "pisarTheme(" + theme + ")";
         // Stored before the flush so this call sends the new theme.
         this.scriptQueue.flushScripts(webView);
         return p1.n_2.a;

@@ -9,7 +9,6 @@ import geometry.Rect;
 import internal.Checks;
 import internal.FunctionReference;
 import platform.ComposeView;
-import storage.Settings;
 
 /**
  * Function reference with two behaviours picked by mode. Mode 0 saves the document font and size,
@@ -32,9 +31,9 @@ public final class FontSizeSaver extends FunctionReference implements Function2 
                 Checks.checkParameter(font, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
                 chatViewModel.getClass();
-                Settings settings = chatViewModel.settings;
+                B.J0_2 settings = chatViewModel.prefs;
                 settings.getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) settings.preferences;
+                SharedPreferences sharedPreferences = (SharedPreferences) settings.e;
                 // Each key goes in its own asynchronous edit. The in-memory states below are set
                 // right away, without waiting for either write.
                 sharedPreferences.edit().putString("doc.font", font).apply();

@@ -88,7 +88,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
         }
         C1.a_2 function0 = (C1.a_2) objG;
         composer.p(false);
-        G.K0_2.h(function0, null, false, null, null, null, null, null, null, ChatScreenLambdas.pickButtonContent, composer, 805306368, 510);
+        G.K0_2.h(function0, null, false, null, null, null, null, null, null, ComposableLambdas.takeButtonLambda, composer, 805306368, 510);
         composer.Q(188322975);
         ChatViewModel chatViewModel = this.$viewModel;
         boolean zH = composer.h(chatViewModel) | composer.f(historyItem);
@@ -101,7 +101,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
         composer.p(false);
         // The pin button content is built from the item, so it can differ per row. The delete
         // button uses shared content.
-        G.K0_2.e(function02, null, false, null, null, R.f_2.b(-1015823374, new ReleaseRequestCoroutine(1, historyItem), composer), composer, 196608, 30);
+        G.K0_2.e(function02, null, false, null, null, R.f_2.b(-1015823374, new PinIconContent(1, historyItem), composer), composer, 196608, 30);
         composer.Q(188329154);
         boolean zH2 = composer.h(chatViewModel) | composer.f(historyItem);
         Object objG3 = composer.G();
@@ -111,7 +111,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
         }
         C1.a_2 function03 = (C1.a_2) objG3;
         composer.p(false);
-        G.K0_2.e(function03, null, false, null, null, ChatScreenLambdas.deleteButtonContent, composer, 196608, 30);
+        G.K0_2.e(function03, null, false, null, null, ComposableLambdas.deleteHistoryLambda, composer, 196608, 30);
         composer.p(true);
         composer.p(false);
     }

@@ -110,7 +110,7 @@ public final class LogEntryList extends D1.k_2 implements C1.g_2 {
             J.X0_2 typography = G.s3.a;
             G.j3.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((G.r3) composer.k(typography)).k, composer, 0, 3072, 57342);
             // The row shows only the time of day. The detail dump shows the full date.
-            String time = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(entry.time));
+            String time = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(entry.startedMs));
             int status = entry.status;
             String statusText;
             // A status of 0 is labelled as no response instead of printing 0.

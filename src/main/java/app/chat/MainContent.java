@@ -148,7 +148,7 @@ public final class MainContent implements C1.f_2 {
                             C1.a_2 onCopy = (C1.a_2) copyAction;
                             composer.p(false);
                             G.K0_2.g(onCopy, null, false, null, null, null, null, null, null,
-                                    ComposableSingletons.headerLambda, composer, 805306368, 510);
+                                    ComposableSingletons.copyButtonLambda, composer, 805306368, 510);
                         }
                         composer.p(false);
                         composer.Q(-177374476);
@@ -164,7 +164,7 @@ public final class MainContent implements C1.f_2 {
                         composer.p(false);
                         // The clear button is enabled only while the chat list has items.
                         G.K0_2.g(onClear, null, !((List) listState.getValue()).isEmpty(), null, null, null, null,
-                                null, null, ComposableSingletons.footerLambda, composer, 805306374, 506);
+                                null, null, ComposableSingletons.clearOutlinedButtonLambda, composer, 805306374, 506);
                         composer.p(true);
                         // Body priority: the debug panel for a present log entry wins, then the
                         // empty-list hint, then the item list.
@@ -259,7 +259,7 @@ public final class MainContent implements C1.f_2 {
                         // A message line is shown only for ERROR or WARN. ERROR takes one theme
                         // colour and WARN another; any other level shows no line.
                         if (level == error || ((UiState) listState.getValue()).kind == LogLevel.WARN) {
-                            String message = ((UiState) listState.getValue()).message;
+                            String message = ((UiState) listState.getValue()).status;
                             B0.K_2 hintStyle = ((r3) composer.k(s3.a)).k;
                             long color;
                             if (((UiState) listState.getValue()).kind == error) {
@@ -278,10 +278,10 @@ public final class MainContent implements C1.f_2 {
                         // screen.
                         Settings settings = (Settings) state;
                         ScreenUtilsKt.sectionTitle("Распознавание речи",
-                                R.f_2.b(-1461691014, new SettingsSection(settings, viewModel, listState), composer),
+                                R.f_2.b(-1461691014, new ModelSetupContent(settings, viewModel, listState), composer),
                                 composer, 54);
                         ScreenUtilsKt.sectionTitle("Диктофон: разметка по говорящим",
-                                R.f_2.b(-1019187037, new StateSection(viewModel, listState, 2), composer),
+                                R.f_2.b(-1019187037, new ChatDialogContent(viewModel, listState, 2), composer),
                                 composer, 54);
                         ScreenUtilsKt.sectionTitle("Мозг — где считает нейронка",
                                 R.f_2.b(-1504132286, new SettingsContent(settings, viewModel, 2), composer),
@@ -292,7 +292,7 @@ public final class MainContent implements C1.f_2 {
                         // brainMode throws here.
                         if (settings.brainMode.equals("phone")) {
                             ScreenUtilsKt.sectionTitle("Нейронки на телефоне",
-                                    R.f_2.b(-78863640, new SettingsSection(viewModel, settings, listState), composer),
+                                    R.f_2.b(-78863640, new ModelSetupContent(viewModel, settings, listState), composer),
                                     composer, 54);
                         }
                         composer.p(false);
@@ -331,7 +331,7 @@ public final class MainContent implements C1.f_2 {
                                 R.f_2.b(851054014, new SettingsScreen(viewModel, 4), composer),
                                 composer, 54);
                         ScreenUtilsKt.sectionTitle("Обновления",
-                                R.f_2.b(366108765, new StateSection(viewModel, listState, 1), composer),
+                                R.f_2.b(366108765, new ChatDialogContent(viewModel, listState, 1), composer),
                                 composer, 54);
                         ScreenUtilsKt.sectionTitle("Отладчик ИИ",
                                 R.f_2.b(-118836484, new DialogLambda(settings, viewModel, (C1.a_2) callback),

@@ -46,7 +46,7 @@ public final class ModelRowsContent implements C1.f_2 {
             C1.a_2 function03 = (C1.a_2) objG;
             composer.p(false);
             // The enabled flag is read from uiState for every chip, so all chips share it.
-            G.b0_2.a(function03, R.f_2.b(1519136011, new ReleaseRequestCoroutine(0, preset), composer), null, !((UiState) this.$uiState.getValue()).busy, null, null, null, null, null, null, null, composer, 48, 0);
+            G.b0_2.a(function03, R.f_2.b(1519136011, new PinIconContent(0, preset), composer), null, !((UiState) this.$uiState.getValue()).busy, null, null, null, null, null, null, null, composer, 48, 0);
         }
     }
 }

@@ -9,7 +9,7 @@ import J.W0_2;
 import J.X0_2;
 
 import app.dictation.ActionDispatcher;
-import dictation.ChatViewModel;
+import app.dictation.ChatViewModel;
 import app.dictation.FileExtensionFilter;
 import app.dictation.FileOrderComparator;
 import app.dictation.Progress;
@@ -117,7 +117,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             // Without a ready package, the third argument depends only on busy.
                             // The ready-package button below also turns it off while recording.
                             G.K0_2.b(onClick, null, !((UiState) uiState.getValue()).busy, null, null, null, null, null,
-                                    null, ComposeStyles.slot04, composer, 805306368, 506);
+                                    null, StringResources.downloadButton, composer, 805306368, 506);
                             composer.p(false);
                         } else {
                             composer.Q(-413420100);
@@ -132,7 +132,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             composer.p(false);
                             G.K0_2.g(onClick, null,
                                     !((UiState) uiState.getValue()).busy && !((UiState) uiState.getValue()).recording,
-                                    null, null, null, null, null, null, ComposeStyles.slot05, composer, 805306368, 506);
+                                    null, null, null, null, null, null, StringResources.deletePackageButton, composer, 805306368, 506);
                             composer.p(false);
                         }
                         composer.p(true);
@@ -147,8 +147,8 @@ public final class ModelSetupContent implements C1.e_2 {
                         Object rememberedValue3 = composer.G();
                         if (changed3 || rememberedValue3 == empty) {
                             // The handler depends on both viewModel and settings, so a different
-                            // settings object also gets a fresh SettingsUpdate.
-                            rememberedValue3 = new SettingsUpdate(viewModel, settings, 2);
+                            // settings object also gets a fresh SettingsUpdater.
+                            rememberedValue3 = new SettingsUpdater(viewModel, settings, 2);
                             composer.a0(rememberedValue3);
                         }
                         C1.c_2 onThreadsChange = (C1.c_2) rememberedValue3;
@@ -159,7 +159,7 @@ public final class ModelSetupContent implements C1.e_2 {
                         boolean changed4 = composer.h(viewModel) | composer.h(settings);
                         Object rememberedValue4 = composer.G();
                         if (changed4 || rememberedValue4 == empty) {
-                            rememberedValue4 = new SettingsUpdate(viewModel, settings, 3);
+                            rememberedValue4 = new SettingsUpdater(viewModel, settings, 3);
                             composer.a0(rememberedValue4);
                         }
                         C1.c_2 onLiveInsertChange = (C1.c_2) rememberedValue4;
@@ -173,7 +173,7 @@ public final class ModelSetupContent implements C1.e_2 {
                         boolean changed5 = composer.h(viewModel) | composer.h(settings);
                         Object rememberedValue5 = composer.G();
                         if (changed5 || rememberedValue5 == empty) {
-                            rememberedValue5 = new SettingsUpdate(viewModel, settings, 4);
+                            rememberedValue5 = new SettingsUpdater(viewModel, settings, 4);
                             composer.a0(rememberedValue5);
                         }
                         C1.c_2 onAutoTidyChange = (C1.c_2) rememberedValue5;
@@ -242,7 +242,7 @@ public final class ModelSetupContent implements C1.e_2 {
                         }
                         C1.a_2 onClick = (C1.a_2) rememberedValue2;
                         composer.p(false);
-                        G.K0_2.h(onClick, null, false, null, null, null, null, null, null, ComposeStyles.slot08,
+                        G.K0_2.h(onClick, null, false, null, null, null, null, null, null, StringResources.refreshListButton,
                                 composer, 805306368, 510);
                         composer.Q(-413322271);
                         // The message line appears only while importMessage holds non-empty text.
@@ -367,7 +367,7 @@ public final class ModelSetupContent implements C1.e_2 {
                                 C1.a_2 onModelAction = (C1.a_2) rememberedValue9;
                                 composer.p(false);
                                 G.K0_2.h(onModelAction, null, !((UiState) uiState.getValue()).busy, null, null, null,
-                                        null, null, null, ComposeStyles.slot09, composer, 805306368, 506);
+                                        null, null, null, StringResources.deleteButton, composer, 805306368, 506);
                                 composer.p(false);
                             } else if (downloading) {
                                 composer.Q(73006781);
@@ -481,7 +481,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             C1.a_2 onFileAction = (C1.a_2) rememberedValue12;
                             composer.p(false);
                             G.K0_2.h(onFileAction, null, !((UiState) uiState.getValue()).busy, null, null, null, null,
-                                    null, null, ComposeStyles.slot10, composer, 805306368, 506);
+                                    null, null, StringResources.deleteActionButton, composer, 805306368, 506);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -508,7 +508,7 @@ public final class ModelSetupContent implements C1.e_2 {
                         C1.a_2 onImport = (C1.a_2) rememberedValue14;
                         composer.p(false);
                         G.K0_2.g(onImport, null, !((UiState) uiState.getValue()).busy, null, null, null, null, null,
-                                null, ComposeStyles.slot11, composer, 805306368, 506);
+                                null, StringResources.pickLocalFileButton, composer, 805306368, 506);
                         return unit;
                     }
                     composer.L();

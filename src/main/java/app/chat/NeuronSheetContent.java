@@ -24,12 +24,12 @@ public final class NeuronSheetContent implements functions.Function3 {
     public final Object statusText;
     public final runtime.SnapshotState uiState;
     public final runtime.SnapshotState inputText;
-    public final viewmodel.ChatViewModel viewModel;
+    public final app.dictation.ChatViewModel viewModel;
 
     /**
      * Builds the bottom-sheet content (kind 0).
      */
-    public NeuronSheetContent(viewmodel.ChatViewModel viewModel, functions.Function0 sheetCallback, functions.Function0 dismissCallback, String neuronName, String statusText, runtime.SnapshotState uiState, runtime.SnapshotState inputText) {
+    public NeuronSheetContent(app.dictation.ChatViewModel viewModel, functions.Function0 sheetCallback, functions.Function0 dismissCallback, String neuronName, String statusText, runtime.SnapshotState uiState, runtime.SnapshotState inputText) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.sheetCallback = sheetCallback;
@@ -44,7 +44,7 @@ public final class NeuronSheetContent implements functions.Function3 {
      * Builds the menu items (kind 1). Here neuronName comes second, between the launchers, unlike
      * the kind 0 constructor.
      */
-    public NeuronSheetContent(viewmodel.ChatViewModel viewModel, activity.ResultLauncher sheetCallback, String neuronName, activity.ResultLauncher dismissCallback, activity.ResultLauncher statusText, runtime.SnapshotState uiState, runtime.SnapshotState inputText) {
+    public NeuronSheetContent(app.dictation.ChatViewModel viewModel, activity.ResultLauncher sheetCallback, String neuronName, activity.ResultLauncher dismissCallback, activity.ResultLauncher statusText, runtime.SnapshotState uiState, runtime.SnapshotState inputText) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.sheetCallback = sheetCallback;
@@ -148,18 +148,18 @@ public final class NeuronSheetContent implements functions.Function3 {
                     TextViews.text(status, null, ((material.ColorPalette) composer.consume(material.ColorLocals.LOCAL_PALETTE)).muted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, captionStyle, composer, 0, 0, 65530);
                     composer.end(true);
-                    lambdas.ComposableBlock closeIcon = ChatComposables.closeIcon;
+                    lambdas.ComposableBlock closeIcon = ComposableLambdas.brainSettingsLambda;
                     // For kind 0 dismissCallback is a Function0, and the close button calls it
                     // directly.
                     material.Controls.iconButton((functions.Function0) dismissCallback, null, false, null, null, closeIcon, composer, 196608, 30);
                     composer.end(true);
                     runtime.SnapshotState state = this.uiState;
-                    viewmodel.ChatViewModel model = this.viewModel;
+                    app.dictation.ChatViewModel model = this.viewModel;
                     functions.Function0 onSheetAction = (functions.Function0) sheetCallback;
-                    // The chip row is remembered under a fixed key. BrainChipRow gets the same
+                    // The chip row is remembered under a fixed key. ModelRowsContent gets the same
                     // model, callback and uiState as the buttons below.
                     layout.FlowRowLayout.flowRow(null, new layout.SpacedArrangement(6), null, 0, 0, null,
-                            lambdas.ComposableBlocks.remember(-1075131770, new BrainChipRow(model, onSheetAction, state), composer), composer, 1572912);
+                            lambdas.ComposableBlocks.remember(-1075131770, new ModelRowsContent(model, onSheetAction, state), composer), composer, 1572912);
                     float spacing = 8;
                     material.Controls.divider(androidx.compose.foundation.layout.b_2.j(root, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
                     runtime.SnapshotState textState = inputText;
@@ -174,7 +174,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                     Object sendAction = composer.rememberedValue();
                     runtime.EmptyValue empty = runtime.ComposerDefaults.EMPTY;
                     if (sendChanged || sendAction == empty) {
-                        sendAction = new SendAction(textState, model, onSheetAction, 1);
+                        sendAction = new ScreenEventHandler(textState, model, onSheetAction, 1);
                         composer.updateRememberedValue(sendAction);
                     }
                     functions.Function1 onSend = (functions.Function1) sendAction;
@@ -185,13 +185,13 @@ public final class NeuronSheetContent implements functions.Function3 {
                     composer.startGroup(-119452359);
                     Object updater = composer.rememberedValue();
                     if (updater == empty) {
-                        updater = new InputUpdater(textState, 0);
+                        updater = new StateSetter(textState, 0);
                         composer.updateRememberedValue(updater);
                     }
                     functions.Function1 onValueChange = (functions.Function1) updater;
                     composer.end(false);
-                    lambdas.ComposableBlock label = ChatComposables.inputLabel;
-                    lambdas.ComposableBlock trailingIcon = lambdas.ComposableBlocks.remember(-351517160, new InputTrailingIcon(model, onSheetAction, textState, state), composer);
+                    lambdas.ComposableBlock label = ComposableLambdas.customPromptLambda;
+                    lambdas.ComposableBlock trailingIcon = lambdas.ComposableBlocks.remember(-351517160, new ScreenContentLambda(model, onSheetAction, textState, state), composer);
                     ReadableState stateValue = state;
                     TextFields.outlinedField(value, onValueChange, fieldModifier, false, false, null, label, null, null, trailingIcon, null, null, null, false, null,
                             keyboardSettings, keyboardCallbacks, false, 0, 0, null, null, null, composer, 806879664, 196608, 0, 8289720);
@@ -213,7 +213,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                         // This is keyed only on model. The textState captured at the first build
                         // is not checked again.
                         if (modelChanged || historyContent == empty) {
-                            historyContent = new HistoryList(model, textState);
+                            historyContent = new LazyColumnBuilder(model, textState);
                             composer.updateRememberedValue(historyContent);
                         }
                         functions.Function1 listContent = (functions.Function1) historyContent;
@@ -242,42 +242,42 @@ public final class NeuronSheetContent implements functions.Function3 {
                     boolean primaryChanged = composer.changedInstance(model) | composer.changed(onSheetAction);
                     Object primary = composer.rememberedValue();
                     if (primaryChanged || primary == empty) {
-                        primary = new BrainAction(model, onSheetAction, 0);
+                        primary = new PromptActions(model, onSheetAction, 0);
                         composer.updateRememberedValue(primary);
                     }
                     functions.Function0 onPrimary = (functions.Function0) primary;
                     composer.end(false);
                     // The primary button is enabled straight from primaryEnabled. Unlike the
                     // secondary, busy does not block it.
-                    material.Controls.button(onPrimary, null, ((viewmodel.BrainUiState) stateValue.getValue()).primaryEnabled, null, null, null, null, null, null, ChatComposables.primaryButtonLabel, composer,
+                    material.Controls.button(onPrimary, null, ((UiState) stateValue.getValue()).canUndo, null, null, null, null, null, null, ComposableLambdas.revertButtonLambda, composer,
                             805306368, 506);
                     composer.startGroup(-953306134);
                     boolean secondaryChanged = composer.changedInstance(model) | composer.changed(onSheetAction);
                     Object secondary = composer.rememberedValue();
                     if (secondaryChanged || secondary == empty) {
-                        secondary = new BrainAction(model, onSheetAction, 1);
+                        secondary = new PromptActions(model, onSheetAction, 1);
                         composer.updateRememberedValue(secondary);
                     }
                     functions.Function0 onSecondary = (functions.Function0) secondary;
                     composer.end(false);
                     // The secondary button needs secondaryEnabled and must not be busy.
-                    material.Controls.button(onSecondary, null, ((viewmodel.BrainUiState) stateValue.getValue()).secondaryEnabled && !((viewmodel.BrainUiState) stateValue.getValue()).busy, null, null,
-                            null, null, null, null, ChatComposables.secondaryButtonLabel, composer, 805306368, 506);
+                    material.Controls.button(onSecondary, null, ((UiState) stateValue.getValue()).canContinue && !((UiState) stateValue.getValue()).busy, null, null,
+                            null, null, null, null, ComposableLambdas.continueButtonLambda, composer, 805306368, 506);
                     composer.startGroup(-953302512);
                     // Третья кнопка видна, пока идёт работа и результата ещё нет
-                    if (((viewmodel.BrainUiState) stateValue.getValue()).busy && ((viewmodel.BrainUiState) stateValue.getValue()).pendingResult == null) {
+                    if (((UiState) stateValue.getValue()).busy && ((UiState) stateValue.getValue()).progress == null) {
                         // The cancel handler is ViewModelTask variant 3, rebuilt only when the
                         // model changes.
                         composer.startGroup(-953300643);
                         boolean cancelChanged = composer.changedInstance(model);
                         Object cancel = composer.rememberedValue();
                         if (cancelChanged || cancel == empty) {
-                            cancel = new viewmodel.ViewModelTask(model, 3);
+                            cancel = new ActionDispatcher(model, 3);
                             composer.updateRememberedValue(cancel);
                         }
                         functions.Function0 onCancel = (functions.Function0) cancel;
                         composer.end(false);
-                        material.Controls.button(onCancel, null, false, null, null, null, null, null, null, ChatComposables.cancelButtonLabel, composer, 805306368, 510);
+                        material.Controls.button(onCancel, null, false, null, null, null, null, null, null, ComposableLambdas.abortButtonLambda, composer, 805306368, 510);
                     }
                     composer.end(false);
                     // This closes the buttons row, then the outer column.
@@ -295,10 +295,10 @@ public final class NeuronSheetContent implements functions.Function3 {
                 intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
                     // There are three menu items, each with its own remembered handler. The
-                    // MenuAction variant does not follow item order: first 0, second 2, third 1.
-                    lambdas.ComposableBlock firstLabel = ChatComposables.firstMenuLabel;
+                    // ExportAction variant does not follow item order: first 0, second 2, third 1.
+                    lambdas.ComposableBlock firstLabel = ComposableLambdas.wordFormatLambda;
                     composer.startGroup(688965712);
-                    viewmodel.ChatViewModel model = this.viewModel;
+                    app.dictation.ChatViewModel model = this.viewModel;
                     boolean modelChanged = composer.changedInstance(model);
                     activity.ResultLauncher firstLauncher = (activity.ResultLauncher) sheetCallback;
                     boolean firstChanged = modelChanged | composer.changedInstance(firstLauncher);
@@ -308,14 +308,14 @@ public final class NeuronSheetContent implements functions.Function3 {
                     runtime.SnapshotState state = this.uiState;
                     // The first item is keyed on the model and the launcher held in sheetCallback.
                     if (firstChanged || first == empty) {
-                        MenuAction firstAction = new MenuAction(model, firstLauncher, state, textState, 0);
+                        ExportAction firstAction = new ExportAction(model, firstLauncher, state, textState, 0);
                         composer.updateRememberedValue(firstAction);
                         first = firstAction;
                     }
                     functions.Function0 onFirst = (functions.Function0) first;
                     composer.end(false);
                     material.Menus.menuItem(firstLabel, onFirst, null, null, null, false, null, null, null, composer, 6);
-                    lambdas.ComposableBlock secondLabel = ChatComposables.secondMenuLabel;
+                    lambdas.ComposableBlock secondLabel = ComposableLambdas.markdownFormatLambda;
                     composer.startGroup(688971727);
                     String name = this.neuronName;
                     boolean nameChanged = composer.changed(name);
@@ -325,13 +325,13 @@ public final class NeuronSheetContent implements functions.Function3 {
                     if (secondChanged || second == empty) {
                         // The second item depends on neuronName instead of the model, so it is
                         // rebuilt when the name changes. Its launcher comes from dismissCallback.
-                        second = new MenuAction(name, secondLauncher, state, textState, 2);
+                        second = new ExportAction(name, secondLauncher, state, textState, 2);
                         composer.updateRememberedValue(second);
                     }
                     functions.Function0 onSecond = (functions.Function0) second;
                     composer.end(false);
                     material.Menus.menuItem(secondLabel, onSecond, null, null, null, false, null, null, null, composer, 6);
-                    lambdas.ComposableBlock thirdLabel = ChatComposables.thirdMenuLabel;
+                    lambdas.ComposableBlock thirdLabel = ComposableLambdas.textFormatLambda;
                     composer.startGroup(688977659);
                     boolean modelChangedAgain = composer.changedInstance(model);
                     // The third launcher is held in the field named statusText.
@@ -339,7 +339,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                     boolean thirdChanged = composer.changedInstance(thirdLauncher) | modelChangedAgain;
                     Object third = composer.rememberedValue();
                     if (thirdChanged || third == empty) {
-                        composer.updateRememberedValue(third = new MenuAction(model, thirdLauncher, state, textState, 1));
+                        composer.updateRememberedValue(third = new ExportAction(model, thirdLauncher, state, textState, 1));
                     }
                     functions.Function0 onThird = (functions.Function0) third;
                     composer.end(false);

@@ -10,7 +10,7 @@ import app.dictation.LogLevel;
 import app.dictation.UiState;
 import app.screen.ScreenUtilsKt;
 import p1.n_2;
-import z.r_2;
+import app.dictation.ReplyEvent;
 
 /**
  * kind 0 undoes the last continuation, and any other value continues the last reply. Both paths
@@ -57,7 +57,7 @@ public final class PromptActions implements a_2 {
             default: {
                 // Continues the last reply if the field still contains it.
                 ChatViewModel viewModel = this.viewModel;
-                r_2 reply = viewModel.lastReply;
+                ReplyEvent reply = viewModel.lastReply;
                 if (reply != null) {
                     E state = viewModel.state;
                     // Nothing happens while busy or recording. lastReply is kept so a later press
@@ -66,7 +66,7 @@ public final class PromptActions implements a_2 {
                         B_2 current = viewModel.currentFieldValue();
                         // A negative result drops lastReply, so later presses do nothing until a
                         // new reply is set.
-                        if (l_2.q0(current.a.a, (String) reply.f, 6) < 0) {
+                        if (l_2.q0(current.a.a, reply.answer, 6) < 0) {
                             viewModel.postStatus("\u041f\u0440\u0435\u0436\u043d\u0438\u0439 \u043e\u0442\u0432\u0435\u0442 \u0432 \u043f\u043e\u043b\u0435 \u0443\u0436\u0435 \u0438\u0437\u043c\u0435\u043d\u0451\u043d \u2014 \u00ab\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0430\u0439\u00bb \u043d\u0435 \u043a \u0447\u0435\u043c\u0443 \u043f\u0440\u0438\u043c\u0435\u043d\u0438\u0442\u044c", LogLevel.WARN);
                             viewModel.setLastReply(null);
                         } else {

@@ -116,12 +116,12 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         final ChatViewModel chatViewModel = this.viewModel;
         composer.Q(-235104398);
         // The callback is remembered, and a new one is built only when the view model or the file
-        // changes. The two RecordingAction instances differ only by kind, 0 and 1.
+        // changes. The two FileCleanupAction instances differ only by kind, 0 and 1.
         boolean invalid = composer.h(chatViewModel) | composer.h(file);
         Object cached = composer.G();
         J.W_2 empty = J.l_2.a;
         if (invalid || cached == empty) {
-            cached = new RecordingAction(chatViewModel, file, 0);
+            cached = new FileCleanupAction(chatViewModel, file, 0);
             composer.a0(cached);
         }
         C1.a_2 firstAction = (C1.a_2) cached;
@@ -134,7 +134,7 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         boolean callbackInvalid = composer.f(callback) | composer.h(file);
         Object cachedCallback = composer.G();
         if (callbackInvalid || cachedCallback == empty) {
-            cachedCallback = new CallbackInvoker(callback, 2, file);
+            cachedCallback = new ValueSetter(callback, 2, file);
             composer.a0(cachedCallback);
         }
         C1.a_2 sendAction = (C1.a_2) cachedCallback;
@@ -144,7 +144,7 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         boolean deleteInvalid = composer.h(chatViewModel) | composer.h(file);
         Object cachedDelete = composer.G();
         if (deleteInvalid || cachedDelete == empty) {
-            cachedDelete = new RecordingAction(chatViewModel, file, 1);
+            cachedDelete = new FileCleanupAction(chatViewModel, file, 1);
             composer.a0(cachedDelete);
         }
         C1.a_2 deleteAction = (C1.a_2) cachedDelete;

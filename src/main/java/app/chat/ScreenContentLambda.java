@@ -66,13 +66,13 @@ public final class ScreenContentLambda implements C1.e_2 {
                     // textState is not part of the change check, so the stored action keeps the
                     // first state object it was built with.
                     if (changed || submit == J.l_2.a) {
-                        submit = new SubmitAction(textState, chatViewModel, onDone);
+                        submit = new DispatchAction(textState, chatViewModel, onDone);
                         composer2.a0(submit);
                     }
                     composer2.p(false);
                     // Enabled only when L1.l_2.o0 is false for the text and the UI state is not
                     // busy.
-                    G.K0_2.h((C1.a_2) submit, null, !L1.l_2.o0((String) textState.getValue()) && !((UiState) this.secondState.getValue()).busy, null, null, null, null, null, null, ComposableLambdas.lambda23, composer2, 805306368, 506);
+                    G.K0_2.h((C1.a_2) submit, null, !L1.l_2.o0((String) textState.getValue()) && !((UiState) this.secondState.getValue()).busy, null, null, null, null, null, null, ComposableLambdas.executeButtonLambda, composer2, 805306368, 506);
                 } else {
                     composer2.L();
                 }

@@ -4,8 +4,6 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public final class ScriptQueue {
     public String firstScript;
@@ -39,24 +37,18 @@ public final class ScriptQueue {
         this.fifthScript = null;
     }
 
-    // Команды редактору (MiscUtilsKt.WebEditorHost) — по одному месту в очереди на каждую, в порядке запуска.
+    // Команды редактору (MiscUtilsKt.WebEditorHost): каждую готовит своё задание (EditorInitJob и др.);
+    // заглушку поля задание берёт своё.
     public final void initEditor(WebView webView, String placeholder, String font, int size) {
-        try {
-            firstScript = "pisarInit(" + new JSONObject().put("placeholder", placeholder).put("font", font).put("size", size) + ")";
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-        flushScripts(webView);
+        new EditorInitJob(this, font, size, webView, null).k(p1.n_2.a);
     }
 
     public final void applyTheme(WebView webView, String theme) {
-        secondScript = "pisarTheme(" + theme + ")";
-        flushScripts(webView);
+        new EditorThemeJob(this, theme, webView, null).k(p1.n_2.a);
     }
 
     public final void setReadOnly(WebView webView, boolean readOnly) {
-        thirdScript = "pisarReadOnly(" + readOnly + ")";
-        flushScripts(webView);
+        new EditorReadOnlyJob(this, readOnly, webView, null).k(p1.n_2.a);
     }
 
     public final void setViewportHeight(WebView webView, float height) {
@@ -64,13 +56,7 @@ public final class ScriptQueue {
         flushScripts(webView);
     }
 
-    // Текст, уже пришедший со страницы (callback), назад не отправляется.
     public final void setValue(WebView webView, H0.B_2 value, boolean external) {
-        if (value.equals(callback)) {
-            return;
-        }
-        callback = value;
-        fifthScript = "pisarSet(" + JSONObject.quote(value.a.a) + "," + B0.J_2.e(value.b) + "," + B0.J_2.d(value.b) + "," + external + ")";
-        flushScripts(webView);
+        new WebViewSetCoroutine(value, this, external, webView, null).k(p1.n_2.a);
     }
 }

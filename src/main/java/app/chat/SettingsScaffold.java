@@ -45,7 +45,7 @@ public final class SettingsScaffold implements C1.e_2 {
             composer.L();
             return p1.n_2.a;
         }
-        R.a_2 contentFunction = ComposableLambdas.lambda1;
+        R.a_2 contentFunction = ComposableLambdas.appNameLambda;
         J.c0_2 colorScheme = this.$darkThemeState;
         J.c0_2 colorScheme2 = this.$highContrastState;
         ChatViewModel chatViewModel = this.viewModel;

@@ -48,7 +48,7 @@ public final class SettingsScreen implements C1.e_2 {
                 }
                 C1.a_2 function0 = (C1.a_2) rememberedValue;
                 composer.p(false);
-                G.K0_2.h(function0, null, false, null, null, null, null, null, null, ComposableLambdas.lambda18, composer, 805306368, 510);
+                G.K0_2.h(function0, null, false, null, null, null, null, null, null, ComposableLambdas.updateButtonLambda, composer, 805306368, 510);
                 return p1.n_2.a;
             case 1:
                 J.p_2 composer2 = (J.p_2) obj;
@@ -66,7 +66,7 @@ public final class SettingsScreen implements C1.e_2 {
                 }
                 C1.a_2 function02 = (C1.a_2) rememberedValue2;
                 composer2.p(false);
-                G.K0_2.h(function02, null, false, null, null, null, null, null, null, ComposableLambdas.lambda19, composer2, 805306368, 510);
+                G.K0_2.h(function02, null, false, null, null, null, null, null, null, ComposableLambdas.laterTextButtonLambda, composer2, 805306368, 510);
                 return p1.n_2.a;
             case 2:
                 J.p_2 composer3 = (J.p_2) obj;
@@ -84,7 +84,7 @@ public final class SettingsScreen implements C1.e_2 {
                 }
                 C1.a_2 function03 = (C1.a_2) rememberedValue3;
                 composer3.p(false);
-                G.K0_2.h(function03, null, false, null, null, null, null, null, null, ComposableLambdas.lambda12, composer3, 805306368, 510);
+                G.K0_2.h(function03, null, false, null, null, null, null, null, null, ComposableLambdas.downloadButtonLambda, composer3, 805306368, 510);
                 return p1.n_2.a;
             case 3:
                 J.p_2 composer4 = (J.p_2) obj;
@@ -102,7 +102,7 @@ public final class SettingsScreen implements C1.e_2 {
                 }
                 C1.a_2 function04 = (C1.a_2) rememberedValue4;
                 composer4.p(false);
-                G.K0_2.h(function04, null, false, null, null, null, null, null, null, ComposableLambdas.lambda13, composer4, 805306368, 510);
+                G.K0_2.h(function04, null, false, null, null, null, null, null, null, ComposableLambdas.laterButtonLambda, composer4, 805306368, 510);
                 return p1.n_2.a;
             case 4:
                 J.p_2 composer5 = (J.p_2) obj;

@@ -5,10 +5,10 @@ import java.util.List;
 /** Меняет одно поле настроек (какое — задаёт variant) и передаёт обновлённую копию во view model. */
 public final class SettingsUpdater implements functions.Function1 {
     public final int variant;
-    public final viewmodel.ChatViewModel viewModel;
-    public final viewmodel.ChatSettings settings;
+    public final app.dictation.ChatViewModel viewModel;
+    public final app.dictation.Settings settings;
 
-    public SettingsUpdater(viewmodel.ChatViewModel viewModel, viewmodel.ChatSettings settings, int variant) {
+    public SettingsUpdater(app.dictation.ChatViewModel viewModel, app.dictation.Settings settings, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.settings = settings;
@@ -16,7 +16,7 @@ public final class SettingsUpdater implements functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        viewmodel.ChatSettings updated;
+        app.dictation.Settings updated;
         switch (this.variant) {
             case 0:
                 List list = (List) value;
@@ -24,37 +24,37 @@ public final class SettingsUpdater implements functions.Function1 {
                 // The last argument is a bit mask over the field arguments. Only bit 16 is clear
                 // here (4128767 = 0x3EFFFF), matching the position of list, while the other
                 // positions carry null, 0 or false fillers.
-                updated = viewmodel.ChatSettings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, list, null, null, null, null, false, 4128767);
+                updated = app.dictation.Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, list, null, null, null, null, false, 4128767);
                 this.viewModel.updateSettings(updated);
                 break;
             case 1:
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 // 2097151 = 0x1FFFFF clears only bit 21, the position of the final boolean.
-                updated = viewmodel.ChatSettings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, booleanValue, 2097151);
+                updated = app.dictation.Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, booleanValue, 2097151);
                 this.viewModel.updateSettings(updated);
                 break;
             case 2:
                 int intValue = (Integer) value;
                 // 4190207 = 0x3FEFFF clears only bit 12, the position of the first int.
-                updated = viewmodel.ChatSettings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, intValue, 0, false, false, null, null, null, null, null, false, 4190207);
+                updated = app.dictation.Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, intValue, 0, false, false, null, null, null, null, null, false, 4190207);
                 this.viewModel.updateSettings(updated);
                 break;
             case 3:
                 boolean booleanValue2 = ((Boolean) value).booleanValue();
                 // 4177919 = 0x3FBFFF clears only bit 14, the position of the first boolean.
-                updated = viewmodel.ChatSettings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, booleanValue2, false, null, null, null, null, null, false, 4177919);
+                updated = app.dictation.Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, booleanValue2, false, null, null, null, null, null, false, 4177919);
                 this.viewModel.updateSettings(updated);
                 break;
             case 4:
                 boolean booleanValue3 = ((Boolean) value).booleanValue();
                 // 4161535 = 0x3F7FFF clears only bit 15, the position of the second boolean.
-                updated = viewmodel.ChatSettings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, booleanValue3, null, null, null, null, null, false, 4161535);
+                updated = app.dictation.Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, booleanValue3, null, null, null, null, null, false, 4161535);
                 this.viewModel.updateSettings(updated);
                 break;
             default:
                 int intValue2 = (Integer) value;
                 // 4186111 = 0x3FDFFF clears only bit 13, the position of the second int.
-                updated = viewmodel.ChatSettings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, intValue2, false, false, null, null, null, null, null, false, 4186111);
+                updated = app.dictation.Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, null, null, null, 0, intValue2, false, false, null, null, null, null, null, false, 4186111);
                 this.viewModel.updateSettings(updated);
                 break;
         }

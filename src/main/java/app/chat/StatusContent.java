@@ -7,9 +7,9 @@ import material.TypeStyles;
 /** Подсказка в списке сообщений (variant 0) и подпись кнопки с названием мозга (остальные variant). */
 public final class StatusContent implements functions.Function3 {
     public final int variant;
-    public final viewmodel.ChatViewModel viewModel;
+    public final app.dictation.ChatViewModel viewModel;
 
-    public StatusContent(viewmodel.ChatViewModel viewModel, int variant) {
+    public StatusContent(app.dictation.ChatViewModel viewModel, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class StatusContent implements functions.Function3 {
                 int changed = ((Number) changedArg).intValue();
                 intrinsics.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
-                    viewmodel.ChatViewModel model = this.viewModel;
+                    app.dictation.ChatViewModel model = this.viewModel;
                     // The hint follows isBrainEnabled at composition time. When the brain is on,
                     // its name is embedded in the text.
                     String hint = model.isBrainEnabled()
@@ -47,7 +47,7 @@ public final class StatusContent implements functions.Function3 {
                 int changed = ((Number) changedArg).intValue();
                 intrinsics.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
-                    viewmodel.ChatViewModel model = this.viewModel;
+                    app.dictation.ChatViewModel model = this.viewModel;
                     String label;
                     if (model.isBrainEnabled()) {
                         String name = model.brainName();

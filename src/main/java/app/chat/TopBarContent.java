@@ -2,7 +2,7 @@ package app.chat;
 
 import activity.ResultLauncher;
 import android.content.Context;
-import app.dictation.ChatUiState;
+import app.dictation.UiState;
 import app.dictation.ChatViewModel;
 import app.dictation.FlagToggle;
 import base.Unit;
@@ -85,12 +85,12 @@ public final class TopBarContent implements ComposableLambda {
             // The action is rebuilt when context, view model or nav controller changes, or when
             // nothing has been remembered yet.
             if (downloadChanged || rememberedDownload == empty) {
-                rememberedDownload = new DownloadProgress(this.$context, this.$viewModel, this.$navController, 2);
+                rememberedDownload = new ActionLambda2(this.$context, this.$viewModel, this.$navController, 2);
                 composer.updateRememberedValue(rememberedDownload);
             }
             Function0 downloadAction = (Function0) rememberedDownload;
             composer.p(false);
-            ButtonComposables.iconButton(downloadAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.lambda2, composer, 196608, 26);
+            ButtonComposables.iconButton(downloadAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.copyLambda, composer, 196608, 26);
             composer.Q(-1125577147);
             // This action is keyed only on context and view model. A change of nav controller does
             // not rebuild it.
@@ -102,7 +102,7 @@ public final class TopBarContent implements ComposableLambda {
             }
             composer.p(false);
             Function0 runAction = (Function0) rememberedRun;
-            ButtonComposables.iconButton(runAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.lambda3, composer, 196608, 26);
+            ButtonComposables.iconButton(runAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.sendLambda, composer, 196608, 26);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int compoundKey = composer.compoundKeyHash;
@@ -138,7 +138,7 @@ public final class TopBarContent implements ComposableLambda {
             }
             composer.p(false);
             Function0 openMenu = (Function0) rememberedOpen;
-            ButtonComposables.iconButton(openMenu, null, chatTitle.length() > 0, null, null, ComposableLambdas.lambda4, composer, 196614, 26);
+            ButtonComposables.iconButton(openMenu, null, chatTitle.length() > 0, null, null, ComposableLambdas.saveFileLambda, composer, 196614, 26);
             // $isSearching drives whether the dropdown is expanded, so the dropdown sits in the
             // same box as its menu button.
             boolean it = (Boolean) this.$isSearching.getValue();
@@ -162,9 +162,9 @@ public final class TopBarContent implements ComposableLambda {
             Function0 toggleAction = (Function0) rememberedToggle;
             // This button is also disabled while recording or processing. Both flags are read from
             // the current value of $uiState.
-            ButtonComposables.iconButton(toggleAction, null, chatTitle.length() > 0 && !((ChatUiState) this.$uiState.getValue()).isRecording && !((ChatUiState) this.$uiState.getValue()).isProcessing, null, null, ComposableLambdas.lambda8, composer, 196614, 26);
+            ButtonComposables.iconButton(toggleAction, null, chatTitle.length() > 0 && !((UiState) this.$uiState.getValue()).recording && !((UiState) this.$uiState.getValue()).busy, null, null, ComposableLambdas.clearLambda, composer, 196614, 26);
             // $onBack is passed directly and is not remembered, unlike the other actions.
-            ButtonComposables.iconButton(this.$onBack, null, false, null, null, ComposableLambdas.lambda9, composer, 196608, 30);
+            ButtonComposables.iconButton(this.$onBack, null, false, null, null, ComposableLambdas.settingsLambda, composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }

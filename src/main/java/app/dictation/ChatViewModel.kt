@@ -234,7 +234,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun setSelected(x: Any?) = currentText().let { document.value = H0.B_2(it.text, makeTextRange(it.selection.max, it.selection.max)) }
 
     // Чем поле было до очистки и до правки мозгом — для «Вернуть как было».
-    @JvmField var savedSnapshot: H0.B_2? = null
     @JvmField var undoSnapshot: H0.B_2? = null
     fun snapshot() = currentText()
 
