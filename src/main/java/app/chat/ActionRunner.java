@@ -182,7 +182,7 @@ public final class ActionRunner implements C1.a_2 {
                 return p1.n_2.a;
             }
             case 7:
-                ((ChatViewModel) this.target).importFile((File) this.arg);
+                ((ChatViewModel) this.target).deleteFile((File) this.arg); // кнопка «Удалить» у лишнего файла моделей
                 return p1.n_2.a;
             case 8: {
                 String tag = ((ReleaseInfo) this.arg).tag;

@@ -25,7 +25,7 @@ public final class FileCleanupAction implements C1.a_2 {
    public final Object b() {
        switch (this.selector) {
            case 0:
-               store.deleteRecord(file);
+               store.importFile(file); // «В текст»: расшифровать запись
                return n_2.a;
            default:
         	   return deleteAndRefresh();

@@ -52,8 +52,7 @@ public final class ScriptQueue {
     }
 
     public final void setViewportHeight(WebView webView, float height) {
-        fourthScript = "pisarSize(" + (int) height + ")";
-        flushScripts(webView);
+        new SizeLabelUpdater(this, 1f, webView).h(new N0.j_2((long) height));
     }
 
     public final void setValue(WebView webView, H0.B_2 value, boolean external) {
