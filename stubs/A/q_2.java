@@ -14,4 +14,13 @@ public final class q_2 {
         composer.updateRememberedValue(remembered);
         composer.apply(hash, setter);
     }
+
+    /** prefix + value */
+    public static String g(int value, String prefix) { return prefix + value; }
+    public static String h(String a, int value, String b) { return a + value + b; }
+    public static String i(String a, String b) { return a + b; }
+    public static String j(String a, String b, String c) { return a + b + c; }
+
+    /** prefs.edit().putString(key, value).apply() */
+    public static void s(android.content.SharedPreferences prefs, String key, String value) { prefs.edit().putString(key, value).apply(); }
 }

@@ -15,4 +15,14 @@ public final class l_2 {
     public static int l0(CharSequence s, char c, int start, boolean ignoreCase, int mask) { return StringsKt.indexOf(s, c, start, ignoreCase); }
     /** split$default over chars: mask 6 leaves ignoreCase false and limit 0. */
     public static List<String> x0(CharSequence s, char[] delimiters, int limit, int mask) { return StringsKt.split(s, delimiters, false, limit); }
+    public static boolean o0(CharSequence s) { return StringsKt.isBlank(s); }
+    /** lastIndexOf$default: mask 6 leaves startIndex at the end and ignoreCase false. */
+    public static int q0(CharSequence s, String other, int mask) { return StringsKt.lastIndexOf(s, other, StringsKt.getLastIndex(s), false); }
+    public static String t0(String s, String prefix) { return StringsKt.removePrefix(s, prefix); }
+    public static String u0(String s, String suffix) { return StringsKt.removeSuffix(s, suffix); }
+    /** substringBeforeLast(s, ".") */
+    public static String C0(String s) { return StringsKt.substringBeforeLast(s, ".", s); }
+    /** take(s, n), arguments reordered */
+    public static String D0(int n, String s) { return StringsKt.take(s, n); }
+    public static String F0(String s, char c) { return StringsKt.trim(s, c); }
 }

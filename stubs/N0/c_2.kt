@@ -1,6 +1,4 @@
 // Stand-in for androidx.compose.ui.unit.DensityImpl under its minified name.
 package N0
 
-import androidx.compose.ui.unit.Density
-
-class c_2(override val density: Float, override val fontScale: Float) : Density
+class c_2(override val density: Float, override val fontScale: Float) : b_2

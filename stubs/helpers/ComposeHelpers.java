@@ -12,4 +12,6 @@ public final class ComposeHelpers {
     public static int hashCombine(int hash, int multiplier, boolean value) { return hashBoolean(hash, multiplier, value); }
     public static void updateCompoundKey(int remembered, androidx.compose.runtime.Composer composer, int hash, kotlin.jvm.functions.Function2 setter) { A.q_2.p(remembered, composer, hash, setter); }
     public static void updateCompositeKey(int remembered, androidx.compose.runtime.Composer composer, int hash, kotlin.jvm.functions.Function2 setter) { A.q_2.p(remembered, composer, hash, setter); }
+    public static String prefixed(int n, String prefix) { return prefix + n; }
+    public static String appendSuffix(String a, String b) { return a + b; }
 }

@@ -14,4 +14,9 @@ public final class l_2 {
     }
 
     public static ArrayList e0(Collection items, Object element) { return new ArrayList(CollectionsKt.plus(items, element)); }
+    public static Object W(java.util.List list) { return CollectionsKt.first(list); }
+    public static Object X(java.util.List list) { return CollectionsKt.firstOrNull(list); }
+    /** take(list, n), arguments reordered */
+    public static java.util.List i0(int n, Iterable list) { return CollectionsKt.take(list, n); }
+    public static ArrayList n0(Collection list) { return (ArrayList) CollectionsKt.toMutableList(list); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8's merged kotlin MapsKt, ResultKt and foundation ScrollKt under a minified name: w mapCapacity, M throwOnFailure, q createFailure, C rememberScrollState(0), N verticalScroll.
+// Stand-in for R8's merged kotlin MapsKt, ResultKt, ComparisonsKt, TextStreamsKt and foundation ScrollKt under a minified name: w mapCapacity, M throwOnFailure, q createFailure, n compareValues, B readText, C rememberScrollState(0), N verticalScroll.
 package q1;
 
 import kotlin.ResultKt;
@@ -18,4 +18,8 @@ public final class x_2 {
     public static V.q_2 N(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
         return new V.q_2(androidx.compose.foundation.ScrollKt.verticalScroll(V.q_2.real(modifier), state, true, null, false));
     }
+
+    public static int n(boolean a, boolean b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
+
+    public static String B(java.io.Reader reader) { return kotlin.io.TextStreamsKt.readText(reader); }
 }
