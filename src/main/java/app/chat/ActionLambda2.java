@@ -72,10 +72,8 @@ public final class ActionLambda2 implements C1.a_2 {
                     String plainText = chatViewModel2.getPlainText();
                     String html;
                     if (chatViewModel2.isFullText()) {
-                        L1.i_2 regex = HtmlRenderer.regex;
                         html = HtmlRenderer.toHtml(chatViewModel2.getFullText(), 0, "");
                     } else {
-                        L1.i_2 regex2 = HtmlRenderer.regex;
                         String text = chatViewModel2.getTextFieldValue().a.a;
                         String marker = (String) chatViewModel2.markerState.getValue();
                         html = HtmlRenderer.toHtml(text, ((Number) chatViewModel2.offsetState.getValue()).intValue(), marker);

@@ -16,7 +16,6 @@ import app.dictation.ResetLoadingCoroutine;
 import app.dictation.Settings;
 import app.dictation.UiState;
 import app.lang.ResultValues;
-import app.message.ChatMessage;
 import app.util.MiscUtilsKt;
 import app.stdlib.CollectionUtils;
 import app.stdlib.ResultFailures;
@@ -73,7 +72,7 @@ public final class ChatCommandAction implements Function0 {
                     // The snapshot is taken before any change, so the earlier field can be
                     // restored, as the log line offers.
                     chatViewModel.undoSnapshot = chatViewModel.snapshot();
-                    chatViewModel.addMessage(new ChatMessage(0L, 7, null));
+                    chatViewModel.addMessage(new H0.B_2(0L, 7, null));
                     chatViewModel.setSelected(null);
                     MutableStateFlow stateFlow;
                     Object value;

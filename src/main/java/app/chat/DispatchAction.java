@@ -1,7 +1,7 @@
 package app.chat;
 
 import J.W0_2;
-import app.actions.ChatActions;
+import app.download.Downloader;
 import app.dictation.ChatViewModel;
 
 public final class DispatchAction implements C1.a_2 {
@@ -38,7 +38,7 @@ public final class DispatchAction implements C1.a_2 {
                 // for the call.
                 if (!L1.l_2.o0((String) mutableState.getValue())) {
                     String str = (String) mutableState.getValue();
-                    ChatActions.submitText(this.$viewModel, this.$onDone, str, true);
+                    Downloader.submitText(this.$viewModel, this.$onDone, str, true);
                 }
                 return p1.n_2.a;
             default:

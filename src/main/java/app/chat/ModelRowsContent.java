@@ -30,7 +30,7 @@ public final class ModelRowsContent implements C1.f_2 {
         }
         ChatViewModel chatViewModel = this.$viewModel;
         // One chip per preset; chips are disabled while the screen is busy
-        for (Preset preset : (List<Preset>) chatViewModel.currentState().presets) {
+        for (Preset preset : (List<Preset>) chatViewModel.currentSettings().chips) {
             composer.Q(-953375906);
             boolean zH = composer.h(chatViewModel);
             C1.a_2 function0 = this.$onItemClick;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import app.dictation.ActionDispatcher;
+import app.dictation.UiState;
 import material.TextFields;
 import material.TextViews;
 import material.TypeLocals;

@@ -5,7 +5,7 @@ import G.j3;
 import G.r3;
 import G.s3;
 
-import app.actions.ErrorAction;
+import app.dictation.ErrorAction;
 import app.dictation.ActionDispatcher;
 import app.dictation.AppearanceSettings;
 import app.dictation.ChatViewModel;

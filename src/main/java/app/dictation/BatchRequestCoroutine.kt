@@ -11,6 +11,6 @@ private suspend fun ChatViewModel.BatchRequestCoroutine(scope: CoroutineScope, i
     }
 
 // Под этим именем проверку мозгов запускает Java.
-class BatchRequestCoroutine(private val vm: ChatViewModel, private val items: ArrayList<Triple<String, *, suspend () -> String>>, c: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.BatchRequestCoroutine(scope, items)
+class BatchRequestCoroutine(private val vm: ChatViewModel, private val items: ArrayList<*>, c: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = @Suppress("UNCHECKED_CAST") vm.BatchRequestCoroutine(scope, items as ArrayList<Triple<String, *, suspend () -> String>>)
 }

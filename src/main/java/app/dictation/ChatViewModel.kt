@@ -615,7 +615,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** «Проверить и сохранить» у облачного сервиса: список его моделей. */
     fun loadProviderModels(provider: app.markup.ReleaseInfo, base: String, key: String, cb: (String) -> Unit) {
         viewModelScope.launch {
-            TimedFetch({ r, ms -> cb(r.fold({ "Ключ работает: моделей ${it.size} · $ms мс" }, { "Не отвечает: ${it.message}" })) }, this@ChatViewModel, provider.id, base.ifBlank { provider.baseUrl }, key).run()
+            TimedFetch({ r, ms -> cb(app.callbacks.StateCallback.text(r, ms)) }, this@ChatViewModel, provider.id, base.ifBlank { provider.baseUrl }, key).run()
         }
     }
 

@@ -22,5 +22,7 @@ class CheckProviderCoroutine(private val handler: ModelsResponseHandler, private
 
 // Под этим именем обновление каталога моделей запускает Java.
 class FetchListCoroutine(private val refresher: CatalogRefresher, private val vm: ChatViewModel, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(pending: app.chat.StateSetter, vm: ChatViewModel, c: kotlin.coroutines.Continuation<*>?) : this(CatalogRefresher(pending, vm), vm, c)
+
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refresher.refresh()
 }
