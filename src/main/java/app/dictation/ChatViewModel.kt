@@ -119,10 +119,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val o = JSONObject(p.getString("settings", null) ?: "{}")
         fun s(k: String, d: String = "") = o.optString(k, d)
         val chips = o.optJSONArray("chips")?.let { a -> List(a.length()) { a.getJSONObject(it).let { c -> Preset(c.getString("title"), c.getString("text")) } } }
-        @Suppress("UNCHECKED_CAST")
         return Settings(s("brainMode", "off"), s("phoneModel"), s("pcBase"), s("pcKey"), s("pcModel"), s("serverBase"), s("serverKey"), s("serverModel"),
             s("cloudService", "gemini"), s("cloudBase"), s("cloudKey"), s("cloudModel"), o.optInt("asrThreads", 4), o.optInt("llmThreads", 4),
-            o.optBoolean("liveInsert", true), o.optBoolean("autoTidy"), (chips ?: TextRewriter.presets) as List<String>,
+            o.optBoolean("liveInsert", true), o.optBoolean("autoTidy"), chips ?: TextRewriter.presets,
             s("promptDictation"), s("promptSelection"), s("promptChat"), s("promptSystem"), o.optBoolean("debugRaw"))
     }
 

@@ -1,5 +1,6 @@
 package app.dictation;
 
+import app.markup.Preset;
 import A.q_2;
 import D1.j_2;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class Settings {
     public final int llmThreads;
     public final boolean liveInsert;
     public final boolean autoTidy;
-    public final List<String> chips;
+    public final List<Preset> chips;
     public final String promptDictation;
     public final String promptSelection;
     public final String promptChat;
@@ -37,7 +38,7 @@ public final class Settings {
      * thread count is range-checked. The chips list is kept by reference, so later changes to the
      * caller's list show up in equals, hashCode and toString.
      */
-    public Settings(String brainMode, String phoneModel, String pcBase, String pcKey, String pcModel, String serverBase, String serverKey, String serverModel, String cloudService, String cloudBase, String cloudKey, String cloudModel, int asrThreads, int llmThreads, boolean liveInsert, boolean autoTidy, List<String> chips, String promptDictation, String promptSelection, String promptChat, String promptSystem, boolean debugRaw) {
+    public Settings(String brainMode, String phoneModel, String pcBase, String pcKey, String pcModel, String serverBase, String serverKey, String serverModel, String cloudService, String cloudBase, String cloudKey, String cloudModel, int asrThreads, int llmThreads, boolean liveInsert, boolean autoTidy, List<Preset> chips, String promptDictation, String promptSelection, String promptChat, String promptSystem, boolean debugRaw) {
         j_2.e(chips, "chips");
         this.brainMode = brainMode;
         this.phoneModel = phoneModel;
