@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under an invented name; the screens also hand it on as C1.c_2, whose h is invoke.
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under an invented name.
 package internal;
 
-public abstract class FunctionReference extends D1.h_2 implements C1.c_2 {
+public abstract class FunctionReference extends D1.h_2 {
     protected FunctionReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, NO_RECEIVER, owner, name, signature, flags);
     }
@@ -10,7 +10,4 @@ public abstract class FunctionReference extends D1.h_2 implements C1.c_2 {
     protected FunctionReference(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, receiver, owner, name, signature, flags);
     }
-
-    @Override
-    public Object h(Object value) { return invoke(value); }
 }

@@ -150,7 +150,7 @@ public final class ChatScreen implements C1.f_2 {
             }
             D1.h_2 docFontRef = (D1.h_2) rememberedValue2;
             composer.p(false);
-            MiscUtilsKt.DocumentEditor(chatMessage, onTextChange, busy, readOnly, fontName, fontSize, (C1.e_2) docFontRef,
+            MiscUtilsKt.DocumentEditor(chatMessage, onTextChange, busy, readOnly, fontName, fontSize, (FontSizeSaver) docFontRef,
                     ((AppearanceSettings) viewModel.appearance.getValue()).editorStyle,
                     r.t_2.b(SizeKt.c(modifier, 1.0F)), composer, 24576);
             composer.p(false);

@@ -40,7 +40,7 @@ public final class ClearChatContent implements Function2 {
                     // the same instance.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ComposerEmpty.INSTANCE) {
-                        rememberedValue = new FlagToggle(this.state, 11);
+                        rememberedValue = new FlagToggle((J.c0_2) this.state, 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;

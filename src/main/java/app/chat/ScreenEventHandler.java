@@ -61,7 +61,7 @@ public final class ScreenEventHandler implements Function1 {
                 int size = list.size();
                 B.N_2 keyFactory = new B.N_2(textFormatter, 22, list);
                 ListItemGetter itemGetter = new ListItemGetter(3, list);
-                RecordingItemContent composableLambdaImpl = new RecordingItemContent(list, (ChatViewModel) this.source, (Function1) this.target, mutableState);
+                RecordingItemContent composableLambdaImpl = new RecordingItemContent(list, (ChatViewModel) this.source, (C1.c_2) this.target, mutableState);
                 scope.a.a(size, new H0.o_2(keyFactory, itemGetter, new R.a_2(-632812321, composableLambdaImpl, true)));
                 return unit;
             }

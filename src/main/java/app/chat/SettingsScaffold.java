@@ -59,7 +59,7 @@ public final class SettingsScaffold implements C1.e_2 {
         J.c0_2 colorScheme4 = this.$pageScaleState;
         // TopBarContent receives the captured values in this constructor's order, so the two
         // argument lists must change together.
-        G.x_2.b(contentFunction, null, null, R.f_2.b(1841878875, new TopBarContent(chatViewModel, context, navigator, function0, colorScheme3, activityLauncher, activityLauncher2, activityLauncher3, colorScheme4, colorScheme, colorScheme2), composer), 0.0f, null, null, composer, 3078, 246);
+        G.x_2.b(contentFunction, null, null, R.f_2.b(1841878875, new TopBarContent(chatViewModel, context, navigator, (functions.Function0) function0, colorScheme3, activityLauncher, activityLauncher2, activityLauncher3, colorScheme4, colorScheme, colorScheme2), composer), 0.0f, null, null, composer, 3078, 246);
         return p1.n_2.a;
     }
 }

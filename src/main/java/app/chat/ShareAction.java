@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import core.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import graphics.Matrix;
 import internal.Checks;
 import internal.FunctionReference;

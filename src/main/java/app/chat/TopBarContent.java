@@ -133,7 +133,7 @@ public final class TopBarContent implements ComposableLambda {
             // Without keys, these FlagToggle actions are created once for this slot and then
             // reused. Kinds 8 and 9 act on $isSearching, and kind 10 acts on onMenuDismiss.
             if (rememberedOpen == empty) {
-                rememberedOpen = new FlagToggle(this.$isSearching, 8);
+                rememberedOpen = new FlagToggle((J.c0_2) this.$isSearching, 8);
                 composer.updateRememberedValue(rememberedOpen);
             }
             composer.p(false);
@@ -145,7 +145,7 @@ public final class TopBarContent implements ComposableLambda {
             composer.Q(-876885689);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new FlagToggle(this.$isSearching, 9);
+                rememberedDismiss = new FlagToggle((J.c0_2) this.$isSearching, 9);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             composer.p(false);
@@ -155,7 +155,7 @@ public final class TopBarContent implements ComposableLambda {
             composer.Q(-1125537819);
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
-                rememberedToggle = new FlagToggle(this.onMenuDismiss, 10);
+                rememberedToggle = new FlagToggle((J.c0_2) this.onMenuDismiss, 10);
                 composer.updateRememberedValue(rememberedToggle);
             }
             composer.p(false);
