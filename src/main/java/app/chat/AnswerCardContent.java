@@ -17,7 +17,7 @@ import runtime.Composer;
 import selection.SelectionContainers;
 import text.TextUtils2;
 import ui.ModifierCompanion;
-import util.Downloader;
+import app.download.Downloader;
 
 /**
  * Содержимое карточки сообщения (kind 0) или подпись кнопки со счётчиком неотвеченных (остальные kind).

@@ -14,7 +14,7 @@ import layout.PaddingKt;
 import layout.SizeKt;
 import androidx.compose.material3.SwitchKt;
 
-import app.components.Downloader;
+import app.download.Downloader;
 import app.dictation.ActionDispatcher;
 import app.dictation.AppearanceSettings;
 import app.dictation.ChatViewModel;

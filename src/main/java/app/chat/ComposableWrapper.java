@@ -2,7 +2,7 @@ package app.chat;
 
 import app.dictation.ChatViewModel;
 import app.screen.ScreenUtilsKt;
-import app.ui.Downloader;
+import app.download.Downloader;
 
 /**
  * Re-invokes one composable chosen by kind with the stored arguments. The casts of first and

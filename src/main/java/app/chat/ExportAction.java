@@ -14,7 +14,7 @@ import runtime.MutableState;
 import kotlin.text.Charsets;
 import text.StringUtils;
 import text.TextUtils2;
-import util.Downloader;
+import app.download.Downloader;
 
 /**
  * Готовит содержимое файла для экспорта (kind 0 — docx, 1 — txt, иначе — md) и запускает сохранение.

@@ -1,7 +1,7 @@
 package app.dictation;
 
 import app.chat.AppTheme;
-import app.common.Downloader;
+import app.download.Downloader;
 import app.screen.ScreenUtilsKt;
 import app.util.MiscUtilsKt;
 
