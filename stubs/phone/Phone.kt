@@ -5,13 +5,17 @@
 
 package phone
 
+import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import ru.gigapisar.app.MainActivity
+import host.FileHost
+import host.LlmServer
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -39,11 +46,65 @@ object Phone {
     /** What the file picker or create-document launcher waiting for an answer does with it. */
     @JvmField var pendingPick: ((Uri?) -> Unit)? = null
 
-    /** Called by setContent: the activity's content becomes the screen. */
-    fun show(content: @Composable () -> Unit) {
+    /** Called by setContent: the activity's content becomes the screen, with the activity as LocalContext. */
+    fun show(activity: Activity, content: @Composable () -> Unit) {
         scene?.close()
-        scene = ImageComposeScene(WIDTH, HEIGHT, Density(2.75f), Dispatchers.Unconfined, content)
+        scene = ImageComposeScene(WIDTH, HEIGHT, Density(2.75f), Dispatchers.Unconfined) {
+            CompositionLocalProvider(LocalContext provides activity, LocalView provides activity.window.decorView, content = content)
+        }
     }
+
+    private fun render() = scene!!.render(System.nanoTime())
+
+    /** Runs what the main looper has, renders, and prints each activity the app started. */
+    @JvmStatic fun settle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            render()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: break
+            println("  intent: ${intent.action} ${intent.data ?: ""} ${intent.type ?: ""} ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
+        }
+    }
+
+    private fun wait(seconds: Double) {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        while (System.nanoTime() < end) {
+            Thread.sleep(50)
+            settle()
+        }
+    }
+
+    /** Every node with a text, a description or an editable text, with what it says. */
+    @JvmStatic fun nodes(): List<Pair<String, SemanticsNode>> {
+        val out = ArrayList<Pair<String, SemanticsNode>>()
+        fun walk(node: SemanticsNode) {
+            val config = node.config
+            val said = listOfNotNull(
+                config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+                config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+                config.getOrNull(SemanticsProperties.EditableText)?.text,
+            ).filter { it.isNotEmpty() }
+            if (said.isNotEmpty()) out += said.joinToString(" | ") to node
+            node.children.forEach(::walk)
+        }
+        scene!!.semanticsOwners.forEach { walk(it.rootSemanticsNode) }
+        return out
+    }
+
+    @JvmStatic fun tap(arg: String) {
+        val xy = arg.split(' ').mapNotNull { it.toFloatOrNull() }
+        val at = if (xy.size == 2) Offset(xy[0], xy[1]) else {
+            val node = nodes().firstOrNull { it.first == arg }?.second ?: nodes().firstOrNull { it.first.contains(arg) }?.second
+            if (node == null) return println("  not on screen: $arg")
+            node.boundsInRoot.center
+        }
+        scene!!.sendPointerEvent(PointerEventType.Press, at)
+        scene!!.sendPointerEvent(PointerEventType.Release, at)
+    }
+
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -59,8 +120,12 @@ object Phone {
     class Session {
         @Test
         fun run() {
-            val activityClass = Class.forName(System.getProperty("phone.activity", "ru.gigapisar.app.MainActivity"))
-            val activity = Robolectric.buildActivity(activityClass.asSubclass(Activity::class.java)).setup().get()
+            // -Dphone.files=DIR: the app's HTTPS hosts serve DIR; -Dphone.llm=PORT: an LLM server on that port.
+            System.getProperty("phone.files")?.let { FileHost(File(it), "127.0.0.1", 443, File("target/filehost.p12")); FileHost.trust(File("target/filehost.p12")) }
+            System.getProperty("phone.llm")?.let { println("  LLM server: " + LlmServer(it.toInt(), "").base()) }
+            // The user allowed what the app asks for.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val lines = System.getProperty("phone.script")?.let { File(it).readLines() } ?: generateSequence(::readLine).toList()
             settle()
             for (line in lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -82,57 +147,6 @@ object Phone {
                 settle()
             }
             scene?.close()
-        }
-
-        private fun render() = scene!!.render(System.nanoTime())
-
-        /** Runs what the main looper has, renders, and prints each activity the app started. */
-        private fun settle() {
-            repeat(3) {
-                shadowOf(Looper.getMainLooper()).idle()
-                render()
-            }
-            val app = shadowOf(RuntimeEnvironment.getApplication())
-            while (true) {
-                val intent = app.nextStartedActivity ?: break
-                println("  intent: ${intent.action} ${intent.data ?: ""} ${intent.type ?: ""} ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
-            }
-        }
-
-        private fun wait(seconds: Double) {
-            val end = System.nanoTime() + (seconds * 1e9).toLong()
-            while (System.nanoTime() < end) {
-                Thread.sleep(50)
-                settle()
-            }
-        }
-
-        /** Every node with a text, a description or an editable text, with what it says. */
-        private fun nodes(): List<Pair<String, SemanticsNode>> {
-            val out = ArrayList<Pair<String, SemanticsNode>>()
-            fun walk(node: SemanticsNode) {
-                val config = node.config
-                val said = listOfNotNull(
-                    config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
-                    config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
-                    config.getOrNull(SemanticsProperties.EditableText)?.text,
-                ).filter { it.isNotEmpty() }
-                if (said.isNotEmpty()) out += said.joinToString(" | ") to node
-                node.children.forEach(::walk)
-            }
-            scene!!.semanticsOwners.forEach { walk(it.rootSemanticsNode) }
-            return out
-        }
-
-        private fun tap(arg: String) {
-            val xy = arg.split(' ').mapNotNull { it.toFloatOrNull() }
-            val at = if (xy.size == 2) Offset(xy[0], xy[1]) else {
-                val node = nodes().firstOrNull { it.first == arg }?.second ?: nodes().firstOrNull { it.first.contains(arg) }?.second
-                if (node == null) return println("  not on screen: $arg")
-                node.boundsInRoot.center
-            }
-            scene!!.sendPointerEvent(PointerEventType.Press, at)
-            scene!!.sendPointerEvent(PointerEventType.Release, at)
         }
 
         private fun type(text: String) {

@@ -5,4 +5,4 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 
-fun Activity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) = phone.Phone.show(content)
+fun Activity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) = phone.Phone.show(this, content)

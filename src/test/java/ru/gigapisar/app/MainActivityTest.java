@@ -1,0 +1,28 @@
+package ru.gigapisar.app;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.stream.Collectors;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import phone.Phone;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    static String screen() {
+        Phone.settle();
+        return Phone.nodes().stream().map(kotlin.Pair::getFirst).collect(Collectors.joining("\n"));
+    }
+
+    @Test
+    public void startsOnTheHomeScreenAndOpensSettings() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String home = screen();
+        assertTrue(home, home.contains("АйПисарь") && home.contains("Запись") && home.contains("Диктофон"));
+        Phone.tap("Настройки");
+        String settings = screen();
+        assertTrue(settings, settings.contains("Распознавание речи") && settings.contains("Мозг — где считает нейронка"));
+    }
+}
