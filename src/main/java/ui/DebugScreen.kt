@@ -24,7 +24,7 @@ fun RecordingsTopBar(selected: HttpLogEntry?, recordings: MutableState<List<Http
 @Composable
 fun RecordingsContent(padding: PaddingValues, selected: HttpLogEntry?, clipboard: ClipboardManager, recordings: MutableState<List<HttpLogEntry>>, selectedId: MutableState<Long?>) {
     val clip = object : t0.e0_2, ClipboardManager by clipboard {}
-    MainContent(selected, clip, J.j0_2(recordings), J.j0_2(selectedId)).e(padding, J.p_2.wrap(currentComposer), 0)
+    MainContent(selected, clip, J.j0_2(recordings), J.j0_2(selectedId)).e(r.Z_2(padding), J.p_2.wrap(currentComposer), 0)
 }
 
 /** Журнал пополняется без оповещений, поэтому список перечитывается раз в полсекунды, пока экран открыт. */

@@ -10,9 +10,9 @@ import app.dictation.ChatViewModel;
 public final class DictationContent implements C1.f_2 {
     public final Object target;
     public final int kind;
-    public final J.c0_2 state;
+    public final J.W0_2 state;
 
-    public DictationContent(Object target, int kind, J.c0_2 state) {
+    public DictationContent(Object target, int kind, J.W0_2 state) {
         this.target = target;
         this.kind = kind;
         this.state = state;

@@ -4,7 +4,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import app.sequence.TextFormatter;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

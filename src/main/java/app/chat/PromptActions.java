@@ -16,7 +16,7 @@ import app.dictation.ReplyEvent;
  * kind 0 undoes the last continuation, and any other value continues the last reply. Both paths
  * always end by calling onFinished, even when nothing changed.
  */
-public final class PromptActions implements a_2 {
+public final class PromptActions implements functions.Function0 {
     public final int kind;
     public final ChatViewModel viewModel;
     public final a_2 onFinished;
@@ -28,7 +28,7 @@ public final class PromptActions implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Restores the field value saved before the last continuation.

@@ -1,7 +1,7 @@
 package app.chat;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Function1 that writes the received value into a state holder. */

@@ -8,7 +8,7 @@ import app.markup.TextRewriter;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.gigapisar.app.LocalLlm;

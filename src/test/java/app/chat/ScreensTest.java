@@ -1,0 +1,98 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ImageComposeScene;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.DensityKt;
+import app.dictation.ChatViewModel;
+import app.markup.HttpLogger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// Экраны из app/chat в сцене Compose: тексты из состояния и кнопка, нажатая по своему тексту.
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    static ImageComposeScene scene(BiConsumer<Composer, Integer> content) {
+        ImageComposeScene scene = new ImageComposeScene(480, 4000, DensityKt.Density(1f, 1f), Dispatchers.getUnconfined(),
+                (composer, changed) -> { content.accept(composer, changed); return Unit.INSTANCE; });
+        scene.render(0L);
+        return scene;
+    }
+
+    static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) walk(child, out);
+    }
+
+    static List<SemanticsNode> nodes(ImageComposeScene scene) {
+        List<SemanticsNode> out = new ArrayList<>();
+        scene.getSemanticsOwners().forEach(owner -> walk(owner.getRootSemanticsNode(), out));
+        return out;
+    }
+
+    static String text(SemanticsNode node) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        return text == null ? "" : String.join(" ", text.stream().map(AnnotatedString::getText).toList());
+    }
+
+    static List<String> texts(ImageComposeScene scene) {
+        return nodes(scene).stream().map(ScreensTest::text).filter(t -> !t.isEmpty()).toList();
+    }
+
+    /** Нажимает узел с этим текстом, у которого есть действие нажатия, и перерисовывает сцену. */
+    static void tap(ImageComposeScene scene, String label) {
+        SemanticsNode node = nodes(scene).stream().filter(n -> text(n).contains(label) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())).findFirst().orElseThrow();
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        scene.render(1L);
+    }
+
+    @Test public void settingsScreenShowsItsSectionsAndTheBrainRadioSetsTheMode() {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+        ImageComposeScene scene = scene((c, f) -> app.screen.ScreenUtilsKt.screenScaffold(vm, () -> Unit.INSTANCE, null, c, 0));
+        assertTrue(texts(scene).containsAll(List.of("Настройки", "Распознавание речи", "Диктофон: разметка по говорящим", "Мозг — где считает нейронка",
+                "Тест всех мозгов", "Команды на кнопках (до 10)", "Промпты нейронке", "Вид", "Обновления", "Отладчик ИИ", "О программе")));
+        tap(scene, "Облачный сервис");
+        assertEquals("cloud", vm.getSettings().brainMode);
+        assertTrue(texts(scene).contains("Google Gemini"));
+        scene.close();
+    }
+
+    @Test public void brainPanelUndoesTheClearedField() {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+        vm.onTextChange(new H0.B_2("Первый абзац", 0L));
+        // «Очистить» в диалоге: поле пустеет, прежнее — для «Вернуть как было».
+        new ChatCommandAction(vm, J.d_2.J(false, J.W_2.i), J.d_2.J(vm.uiState.getValue(), J.W_2.i), 0).invoke();
+        assertEquals("", vm.currentText().a.a);
+        ImageComposeScene scene = scene((c, f) -> app.download.Downloader.chatFooter(vm, () -> Unit.INSTANCE, c, 0));
+        assertTrue(texts(scene).containsAll(List.of("Мозг: выключен", "Работает ")));
+        tap(scene, "Вернуть как было");
+        assertEquals("Первый абзац", vm.currentText().a.a);
+        assertEquals("Вернул как было", vm.uiState.getValue().status);
+        scene.close();
+    }
+
+    @Test public void aiLogShowsTheExchangeAndClearEmptiesIt() {
+        HttpLogger.enabled = true;
+        HttpLogger.log(System.currentTimeMillis(), "POST", "https://llm.example/v1/chat/completions", new r1.e_2(), "{}", 200, "{}", "", "Тест", "");
+        ImageComposeScene scene = scene((c, f) -> app.util.MiscUtilsKt.BackNavigationHandler(() -> Unit.INSTANCE, c, 0));
+        List<String> shown = texts(scene);
+        assertTrue(shown.toString(), shown.contains("Отладчик ИИ · 1"));
+        tap(scene, "Очистить");
+        assertTrue(HttpLogger.logBuffer.isEmpty());
+        assertTrue(texts(scene).contains("Пока пусто: сделайте запрос к нейронке (облако, сервер, компьютер)."));
+        scene.close();
+    }
+}
