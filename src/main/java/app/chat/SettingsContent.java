@@ -7,7 +7,7 @@ import app.dictation.Settings;
  * One settings section drawn from one settings snapshot (SettingsSectionsKt.settingsSection): 0 button
  * commands, 1 prompts, 2 where the brain runs, 3 PC, 4 server, 5 cloud service.
  */
-public final class SettingsContent implements C1.f_2 {
+public final class SettingsContent implements C1.e_2 {
     public final ChatViewModel viewModel;
     public final Settings settings;
     public final int variant;
@@ -23,9 +23,9 @@ public final class SettingsContent implements C1.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changedArg) {
+    public final Object f(Object composerArg, Object changedArg) {
         J.p_2 composer = (J.p_2) composerArg;
-        if ((((Number) changedArg).intValue() & 17) == 16 && composer.x()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
             SettingsSectionsKt.settingsSection(this.variant, this.viewModel, this.settings, composer, 0);

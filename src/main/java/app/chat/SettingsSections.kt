@@ -36,11 +36,9 @@ import app.screen.providerFieldsSection
 // Разделы настроек, переключатель режима и карточка загрузки: их Java-лямбды (SettingsContent,
 // DictationContent, CardContent) рисуют здесь, из готовых частей app/chat и app/screen.
 
-@Suppress("UNCHECKED_CAST")
-private fun label(slot: R.a_2) = slot.real as @Composable () -> Unit
+private fun label(slot: R.a_2): @Composable () -> Unit = { slot.invoke(currentComposer, 0) }
 
-@Suppress("UNCHECKED_CAST")
-private fun buttonLabel(slot: R.a_2) = slot.real as @Composable RowScope.() -> Unit
+private fun buttonLabel(slot: R.a_2): @Composable RowScope.() -> Unit = { slot.invoke(this, currentComposer, 0) }
 
 /** Раздел настроек по номеру: 0 команды на кнопках, 1 промпты, 2 где мозг, 3 компьютер, 4 сервер, 5 облако. */
 @Composable

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * ход загрузки; 3 — ошибка [payload] в сводку сервиса при проверке моделей; 5 — переключатель
  * «Высокий контраст» к виду [payload].
  */
-class ErrorAction(private val vm: ChatViewModel, private val kind: Int, private val payload: Any?) : N1.c_2 {
+class ErrorAction(private val vm: ChatViewModel, private val kind: Int, private val payload: Any?) : C1.c_2 {
     override fun h(value: Any?): Any = if (kind == 2) {
         val fraction = value as Double
         vm.uiState.update { it.copy(progress = Progress(if (fraction < 0) 0 else (fraction * 1000).toLong(), if (fraction < 0) 0 else 1000, payload as String)) }

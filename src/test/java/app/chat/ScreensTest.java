@@ -59,14 +59,15 @@ public class ScreensTest {
         scene.render(1L);
     }
 
-    @Test public void settingsScreenShowsItsSectionsAndTheBrainRadioSetsTheMode() {
+    @Test public void settingsScreenShowsItsSectionsAndRestoresSamplePrompts() {
         ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
         ImageComposeScene scene = scene((c, f) -> app.screen.ScreenUtilsKt.screenScaffold(vm, () -> Unit.INSTANCE, null, c, 0));
         assertTrue(texts(scene).containsAll(List.of("Настройки", "Распознавание речи", "Диктофон: разметка по говорящим", "Мозг — где считает нейронка",
                 "Тест всех мозгов", "Команды на кнопках (до 10)", "Промпты нейронке", "Вид", "Обновления", "Отладчик ИИ", "О программе")));
-        tap(scene, "Облачный сервис");
-        assertEquals("cloud", vm.getSettings().brainMode);
-        assertTrue(texts(scene).contains("Google Gemini"));
+        app.dictation.Settings sample = vm.getSettings();
+        vm.updateSettings(app.dictation.Settings.copy(sample, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, "Свой", null, false, 0x37FFFF));
+        tap(scene, "Вернуть образец");
+        assertEquals(sample.promptChat, vm.getSettings().promptChat);
         scene.close();
     }
 
