@@ -21,6 +21,6 @@ suspend fun fetchRecordCoroutine(baseUrl: String, listener: ResultCallback, toke
 private suspend fun releaseRequestCoroutine(base: String, release: app.markup.ReleaseInfo?, key: String, prompt: String, model: String): Result<String> = runJava(AskModel(base, release, key, prompt, model, null))
 
 // Под этим именем вопрос модели запускает Java.
-class FetchRecordCoroutine(private val id: String, private val listener: ResultCallback, private val base: String, private val key: String, private val prompt: String, private val model: String, private val vm: ChatViewModel, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchRecordCoroutine(id, listener, base, key, prompt, model, vm)
+class FetchRecordCoroutine(private val id: String, private val listener: (Result<String>, Long) -> Any?, private val base: String, private val key: String, private val prompt: String, private val model: String, private val vm: ChatViewModel, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchRecordCoroutine(id, { r, ms -> listener(r, ms) }, base, key, prompt, model, vm)
 }
