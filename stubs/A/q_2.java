@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined data-class hash steps: (hash + value.hashCode()) * multiplier.
+// Stand-in for R8's outlined data-class hash steps ((hash + value.hashCode()) * multiplier), string concatenations and a preferences write.
 package A;
 
 public final class q_2 {
@@ -23,4 +23,7 @@ public final class q_2 {
 
     /** prefs.edit().putString(key, value).apply() */
     public static void s(android.content.SharedPreferences prefs, String key, String value) { prefs.edit().putString(key, value).apply(); }
+
+    /** sb.append(value).append(a).append(b).append(c) */
+    public static void u(StringBuilder sb, int value, String a, String b, String c) { sb.append(value).append(a).append(b).append(c); }
 }

@@ -4,7 +4,7 @@ package J;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
-public final class j0_2 implements c0_2 {
+public final class j0_2 implements runtime.SnapshotState {
     public final MutableState state;
 
     public j0_2(MutableState state) { this.state = state; }

@@ -14,4 +14,5 @@ public final class ComposeHelpers {
     public static void updateCompositeKey(int remembered, androidx.compose.runtime.Composer composer, int hash, kotlin.jvm.functions.Function2 setter) { A.q_2.p(remembered, composer, hash, setter); }
     public static String prefixed(int n, String prefix) { return prefix + n; }
     public static String appendSuffix(String a, String b) { return a + b; }
+    public static String concatCount(String a, int n, String b) { return a + n + b; }
 }

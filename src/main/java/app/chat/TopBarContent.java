@@ -150,7 +150,7 @@ public final class TopBarContent implements ComposableLambda {
             }
             composer.p(false);
             Function0 dismissMenu = (Function0) rememberedDismiss;
-            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.$viewModel, this.$onShare, chatTitle, this.$onSave, this.$onClear, this.$isSearching, this.selected), composer), composer, 48, 48);
+            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.$viewModel, this.$onShare, chatTitle, this.$onSave, this.$onClear, (runtime.SnapshotState) this.$isSearching, (runtime.SnapshotState) this.selected), composer), composer, 48, 48);
             composer.p(true);
             composer.Q(-1125537819);
             Object rememberedToggle = composer.rememberedValue();
