@@ -21,7 +21,7 @@ import app.download.Downloader;
  * Runs one of seven actions chosen by foo. The three-argument constructor stores onDone in second
  * and the view model in third, which is the order case 1 reads.
  */
-public final class ActionLambda2 implements C1.a_2 {
+public final class ActionLambda2 implements functions.Function0 {
     public final int foo;
 
     public final Object first;

@@ -27,7 +27,7 @@ import java.util.Set;
  * so a pairing that does not match the kind throws ClassCastException. Every branch returns
  * p1.n_2.a.
  */
-public final class ActionRunner implements C1.a_2 {
+public final class ActionRunner implements functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;

@@ -8,7 +8,7 @@ import java.util.List;
  * One callback class for many uses; action decides the effect. 0, 1, 4, 7, 9 and 11 set false. 2,
  * 3, 8 and 10 set true. 5, 6, 13 and any other value toggle. 12 extends a list.
  */
-public final class FlagToggle implements C1.a_2 {
+public final class FlagToggle implements functions.Function0 {
     public final int action;
     public final J.c0_2 state;
 
