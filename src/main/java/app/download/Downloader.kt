@@ -171,10 +171,12 @@ object Downloader {
                 dismissButton = { part(ClearChatContent(clearShown, 0)) }, title = { part(ClearChatContent(ui, 1)) },
                 text = { part(ChatDialogContent(vm, ui, 0)) })
         }
-        // «Мозг» при непустом поле спрашивает: продолжить над тем же текстом?
-        if (confirmShown.value == true) {
-            confirmShown.value = false
-            onOpenBrain()
+        // «Мозг» при непустом поле (needsConfirmation) ставит флаг — панель «Мозг» открывается и так.
+        LaunchedEffect(confirmShown.value) {
+            if (confirmShown.value == true) {
+                confirmShown.value = false
+                onOpenBrain()
+            }
         }
         val update = vm.updateInfo.value as BuildInfo?
         if (update != null && updateClosed.value == false) {
