@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined data-class hash steps: (hash + value.hashCode()) * multiplier.
+// Stand-in for R8's outlined data-class hash steps ((hash + value.hashCode()) * multiplier), string concatenations and a preferences write.
 package A;
 
 public final class q_2 {
@@ -14,4 +14,16 @@ public final class q_2 {
         composer.updateRememberedValue(remembered);
         composer.apply(hash, setter);
     }
+
+    /** prefix + value */
+    public static String g(int value, String prefix) { return prefix + value; }
+    public static String h(String a, int value, String b) { return a + value + b; }
+    public static String i(String a, String b) { return a + b; }
+    public static String j(String a, String b, String c) { return a + b + c; }
+
+    /** prefs.edit().putString(key, value).apply() */
+    public static void s(android.content.SharedPreferences prefs, String key, String value) { prefs.edit().putString(key, value).apply(); }
+
+    /** sb.append(value).append(a).append(b).append(c) */
+    public static void u(StringBuilder sb, int value, String a, String b, String c) { sb.append(value).append(a).append(b).append(c); }
 }

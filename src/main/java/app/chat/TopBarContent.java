@@ -133,7 +133,7 @@ public final class TopBarContent implements ComposableLambda {
             // Without keys, these FlagToggle actions are created once for this slot and then
             // reused. Kinds 8 and 9 act on $isSearching, and kind 10 acts on onMenuDismiss.
             if (rememberedOpen == empty) {
-                rememberedOpen = new FlagToggle(this.$isSearching, 8);
+                rememberedOpen = new FlagToggle((J.c0_2) this.$isSearching, 8);
                 composer.updateRememberedValue(rememberedOpen);
             }
             composer.p(false);
@@ -145,17 +145,17 @@ public final class TopBarContent implements ComposableLambda {
             composer.Q(-876885689);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new FlagToggle(this.$isSearching, 9);
+                rememberedDismiss = new FlagToggle((J.c0_2) this.$isSearching, 9);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             composer.p(false);
             Function0 dismissMenu = (Function0) rememberedDismiss;
-            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.$viewModel, this.$onShare, chatTitle, this.$onSave, this.$onClear, this.$isSearching, this.selected), composer), composer, 48, 48);
+            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.$viewModel, this.$onShare, chatTitle, this.$onSave, this.$onClear, (runtime.SnapshotState) this.$isSearching, (runtime.SnapshotState) this.selected), composer), composer, 48, 48);
             composer.p(true);
             composer.Q(-1125537819);
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
-                rememberedToggle = new FlagToggle(this.onMenuDismiss, 10);
+                rememberedToggle = new FlagToggle((J.c0_2) this.onMenuDismiss, 10);
                 composer.updateRememberedValue(rememberedToggle);
             }
             composer.p(false);
