@@ -106,7 +106,7 @@ public final class RecorderAction implements Function0 {
                 // The key is read once here. Later edits to it do not reach a scan already
                 // running.
                 String key = (String) keyState.getValue();
-                ScreenEventHandler updateStatus = new ScreenEventHandler(this.state, (MutableState) this.source, (MutableState) this.second, 2);
+                ScreenEventHandler updateStatus = new ScreenEventHandler((J.c0_2) this.state, (MutableState) this.source, (MutableState) this.second, 2);
                 ChatViewModel viewModel = (ChatViewModel) this.target;
                 viewModel.getClass();
                 Checks.checkParameter(key, "key");
