@@ -12,7 +12,7 @@ import app.dictation.ModelImporter;
 import app.dictation.UiState;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
