@@ -147,7 +147,7 @@ public final class ModelSetupContent implements C1.e_2 {
                         Object rememberedValue3 = composer.G();
                         if (changed3 || rememberedValue3 == empty) {
                             // The handler depends on both viewModel and settings, so a different
-                            // settings object also gets a fresh SettingsUpdater.
+                            // settings object also gets a fresh SettingsUpdate.
                             rememberedValue3 = new SettingsUpdater(viewModel, settings, 2);
                             composer.a0(rememberedValue3);
                         }

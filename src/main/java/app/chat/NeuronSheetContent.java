@@ -158,7 +158,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                     runtime.SnapshotState state = this.uiState;
                     app.dictation.ChatViewModel model = this.viewModel;
                     functions.Function0 onSheetAction = (functions.Function0) sheetCallback;
-                    // The chip row is remembered under a fixed key. ModelRowsContent gets the same
+                    // The chip row is remembered under a fixed key. BrainChipRow gets the same
                     // model, callback and uiState as the buttons below.
                     layout.FlowRowLayout.flowRow(null, new layout.SpacedArrangement(6), null, 0, 0, null,
                             lambdas.ComposableBlocks.remember(-1075131770, new ModelRowsContent(model, onSheetAction, state), composer), composer, 1572912);
@@ -297,7 +297,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                 intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
                     // There are three menu items, each with its own remembered handler. The
-                    // ExportAction variant does not follow item order: first 0, second 2, third 1.
+                    // MenuAction variant does not follow item order: first 0, second 2, third 1.
                     lambdas.ComposableBlock firstLabel = ComposableLambdas.wordFormatLambda;
                     composer.startGroup(688965712);
                     app.dictation.ChatViewModel model = this.viewModel;

@@ -116,7 +116,7 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         final ChatViewModel chatViewModel = this.viewModel;
         composer.Q(-235104398);
         // The callback is remembered, and a new one is built only when the view model or the file
-        // changes. The two FileCleanupAction instances differ only by kind, 0 and 1.
+        // changes. The two RecordingAction instances differ only by kind, 0 and 1.
         boolean invalid = composer.h(chatViewModel) | composer.h(file);
         Object cached = composer.G();
         J.W_2 empty = J.l_2.a;
