@@ -152,6 +152,7 @@ object Downloader {
         val context = LocalContext.current
         val clipboard = LocalClipboardManager.current
         val navigator = remember(clipboard) { object : t0.e0_2, ClipboardManager by clipboard {} }
+        val settings = object : functions.Function0 { override fun invoke(): Any = onOpenScreen() }
         val ui = uiState(vm)
         val menuShown = remember { J.d_2.J(false, J.W_2.i) }
         val clearShown = remember { J.d_2.J(false, J.W_2.i) }
@@ -164,7 +165,7 @@ object Downloader {
         val notify = Z0.b_2.D(f.b_2(2), SpeechImportHandler(vm, 0), currentComposer, 0)
         val mic = Z0.b_2.D(f.b_2(2), SpeechImportHandler(vm, 0), currentComposer, 0)
         Scaffold(
-            topBar = { part(SettingsScaffold(vm, context, navigator, onOpenScreen, menuShown, save[0], save[1], save[2], bytes, clearShown, ui)) },
+            topBar = { part(SettingsScaffold(vm, context, navigator, settings, menuShown, save[0], save[1], save[2], bytes, clearShown, ui)) },
         ) { padding -> ChatScreen(vm, onOpenBrain, context, ui, media, notify, mic, confirmShown).e(r.Z_2(padding), J.p_2.wrap(currentComposer), 0) }
         if (clearShown.value == true) {
             AlertDialog(onDismissRequest = { clearShown.value = false }, confirmButton = { part(DialogLambda(ui, vm, clearShown)) },
@@ -249,7 +250,7 @@ object Downloader {
 
     /** Состояние экрана как J.c0_2, которое читают куски на Java. */
     @Composable
-    private fun uiState(vm: ChatViewModel): J.c0_2 {
+    private fun uiState(vm: ChatViewModel): J.j0_2 {
         val ui = remember(vm) { J.d_2.J(vm.uiState.value, J.W_2.i) }
         LaunchedEffect(vm) { vm.uiState.collect { ui.value = it } }
         return ui
