@@ -2,6 +2,7 @@ package app.download
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -197,12 +198,12 @@ object Downloader {
     @Composable
     fun ChatPanel(vm: ChatViewModel, modifier: Modifier) {
         Column(modifier) {
-            chatContent(vm) {}
+            Box(Modifier.weight(1f)) { chatContent(vm) {} }
             chatBar(vm, Modifier.fillMaxWidth())
         }
     }
 
-    /** Сообщения беседы (при пустой — подсказка). */
+    /** Сообщения беседы (при пустой — подсказка); [onItem] строкам не нужен. */
     @JvmStatic
     @Composable
     fun chatContent(vm: ChatViewModel, onItem: (Any?) -> Unit) {
