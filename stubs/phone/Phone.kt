@@ -137,7 +137,7 @@ object Phone {
                     "type" -> type(arg)
                     "shot" -> File(arg).writeBytes(render().encodeToData(EncodedImageFormat.PNG)!!.bytes)
                     "wait" -> wait(arg.toDouble())
-                    "back" -> activity.onBackPressed()
+                    "back" -> activity.onBackPressed().also { if (activity.isFinishing) println("  the app has closed (nothing in it handles back)") }
                     "mic" -> mic(File(arg))
                     "pick" -> pendingPick.also { pendingPick = null }?.invoke(Uri.fromFile(File(arg)))
                         ?: println("  nothing waits for a file")
