@@ -43,7 +43,7 @@ public final class SettingsScreen implements C1.e_2 {
                 // nothing was stored yet (the J.l_2.a marker); only then is a new one built and
                 // stored with a0.
                 if (zChangedInstance || rememberedValue == J.l_2.a) {
-                    rememberedValue = new ActionDispatcher(chatViewModel, 4);
+                    rememberedValue = new ActionDispatcher(chatViewModel, 16);
                     composer.a0(rememberedValue);
                 }
                 C1.a_2 function0 = (C1.a_2) rememberedValue;
@@ -79,7 +79,7 @@ public final class SettingsScreen implements C1.e_2 {
                 boolean zChangedInstance3 = composer3.h(chatViewModel3);
                 Object rememberedValue3 = composer3.G();
                 if (zChangedInstance3 || rememberedValue3 == J.l_2.a) {
-                    rememberedValue3 = new ActionDispatcher(chatViewModel3, 9);
+                    rememberedValue3 = new ActionDispatcher(chatViewModel3, 17);
                     composer3.a0(rememberedValue3);
                 }
                 C1.a_2 function03 = (C1.a_2) rememberedValue3;
