@@ -405,11 +405,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun listRecords(): List<File> = recordingsDir.listFiles { f -> f.name.endsWith(".wav") }?.sortedByDescending { it.name }.orEmpty()
     fun localModels() = listRecords()
 
-    fun deleteRecord(file: File) {
-        file.delete()
-        uiState.update { it.copy(records = listRecords()) }
-    }
-
     /** «В текст»: расшифровать запись в документ. */
     fun importFile(file: File) {
         if (uiState.value.busy) return
