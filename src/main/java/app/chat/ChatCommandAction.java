@@ -29,7 +29,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.markup.ModelInfo;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** Function0 that selects a model and reports it with the entered connection values. */

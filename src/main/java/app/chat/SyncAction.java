@@ -5,7 +5,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.TimedFetch;
 import app.markup.ReleaseInfo;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
