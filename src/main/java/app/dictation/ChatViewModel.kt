@@ -172,8 +172,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun importText(text: String): Any = parseInput(text)
 
-    private val appearanceFlow = MutableStateFlow(AppearanceSettings(p.getString("theme", "system")!!, p.getBoolean("contrast", false), p.getInt("zoom", 100)))
-    @JvmField val appearance: StateFlow<AppearanceSettings> = appearanceFlow
+    // Состояние Compose, не поток: AppContent читает его при отрисовке, и смена темы перерисовывает экран.
+    private val appearanceFlow = mutableStateOf(AppearanceSettings(p.getString("theme", "system")!!, p.getBoolean("contrast", false), p.getInt("zoom", 100)))
+    @JvmField val appearance = J.j0_2(appearanceFlow)
     @JvmField val appearanceState = appearance
 
     fun updateAppearance(a: AppearanceSettings) {

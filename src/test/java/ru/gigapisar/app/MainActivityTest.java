@@ -1,6 +1,10 @@
 package ru.gigapisar.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.WindowInsetsController;
+import app.dictation.AppearanceSettings;
 
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -24,5 +28,14 @@ public class MainActivityTest {
         Phone.tap("Настройки");
         String settings = screen();
         assertTrue(settings, settings.contains("Распознавание речи") && settings.contains("Мозг — где считает нейронка"));
+    }
+
+    @Test
+    public void aDarkThemeRestylesTheSystemBars() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen();
+        activity.getViewModel().updateAppearance(new AppearanceSettings("dark", false, 100));
+        screen();
+        assertEquals(0, activity.getWindow().getInsetsController().getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
