@@ -73,6 +73,8 @@ object Phone {
         val end = System.nanoTime() + (seconds * 1e9).toLong()
         while (System.nanoTime() < end) {
             Thread.sleep(50)
+            // The main looper's clock moves with real time, so delayed work on it comes due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             settle()
         }
     }
