@@ -257,11 +257,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun exportText() = if (isChatMode()) chatTranscript() else getFullText()
     fun getPlainText() = shareText().replace(Regex("(?m)^\\s*(#+|>)\\s*|\\*\\*|~~|</?u>|(?<!\\w)\\*|\\*(?!\\w)"), "")
 
-    fun chatTitle() = uiState.value.chat.firstOrNull().let { (it as? ChatMessage)?.content?.lineSequence()?.firstOrNull()?.take(60) ?: "Беседа" }
-    fun chatTranscript() = uiState.value.chat.joinToString("\n\n") { (it as ChatMessage).let { m -> (if (m.role == "user") "**Вы:** " else "**Нейронка:** ") + m.content } }
+    fun chatTitle() = (uiState.value.chat.firstOrNull() as? ChatMessage)?.content?.lineSequence()?.firstOrNull()?.take(60) ?: ""
+    fun chatTranscript() = uiState.value.chat.joinToString("\n\n") { app.sequence.TextFormatter(3).invoke(it) as String }
 
-    /** Документ для заголовка и экспорта: заголовок — первая непустая строка текста. */
-    fun currentSession() = Session(Doc(getFullText().lineSequence().map { it.trim().trimStart('#', ' ') }.firstOrNull { it.isNotEmpty() }?.take(60) ?: "Документ"))
+    /** Документ: верхняя панель включает кнопки, пока он не пуст, экспорт в Word берёт его текст. */
+    fun currentSession() = Session(Doc(getFullText()))
     class Session(@JvmField val dictation: Doc)
     class Doc(@JvmField val title: String)
 
