@@ -35,7 +35,7 @@ suspend fun observeRecordings(recordings: MutableState<List<HttpLogEntry>>) {
     }
 }
 
-/** Масштаб текста редактора в процентах, 50–300 (как TextZoomJob). */
+/** Масштаб текста редактора в процентах, 50–300: это делает TextZoomJob. */
 fun runEditorCommand(webView: WebView, commandId: Int) {
-    webView.settings.textZoom = commandId.coerceIn(50, 300)
+    app.chat.TextZoomJob(webView, commandId, null).k(p1.n_2.a)
 }
