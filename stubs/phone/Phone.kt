@@ -99,8 +99,16 @@ object Phone {
     @JvmStatic fun tap(arg: String) {
         val xy = arg.split(' ').mapNotNull { it.toFloatOrNull() }
         val at = if (xy.size == 2) Offset(xy[0], xy[1]) else {
-            val node = nodes().firstOrNull { it.first == arg }?.second ?: nodes().firstOrNull { it.first.contains(arg) }?.second
-            if (node == null) return println("  not on screen: $arg")
+            fun find() = nodes().firstOrNull { it.first == arg }?.second ?: nodes().firstOrNull { it.first.contains(arg) }?.second
+            var node = find() ?: return println("  not on screen: $arg")
+            if (node.boundsInRoot.isEmpty) {
+                // Scrolled out of view: the list holding it is scrolled first, as a person would.
+                var list = node.parent
+                while (list != null && SemanticsActions.ScrollBy !in list.config) list = list.parent
+                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - list.boundsInRoot.center.y)
+                settle()
+                node = find() ?: return println("  not on screen: $arg")
+            }
             node.boundsInRoot.center
         }
         scene!!.sendPointerEvent(PointerEventType.Press, at)
@@ -124,7 +132,7 @@ object Phone {
         fun run() {
             // -Dphone.files=DIR: the app's HTTPS hosts serve DIR; -Dphone.llm=PORT: an LLM server on that port.
             System.getProperty("phone.files")?.let { FileHost(File(it), "127.0.0.1", 443, File("target/filehost.p12")); FileHost.trust(File("target/filehost.p12")) }
-            System.getProperty("phone.llm")?.let { println("  LLM server: " + LlmServer(it.toInt(), "").base()) }
+            System.getProperty("phone.llm")?.let { println("  LLM server: " + LlmServer(it.toInt(), "", "local-model").base()) }
             // The user allowed what the app asks for.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
