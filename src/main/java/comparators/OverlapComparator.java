@@ -1,24 +1,12 @@
 package comparators;
 
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
-import java.util.Comparator;
-
 /**
- * Сортировка по убыванию значения selector (sortedByDescending).
+ * Сортировка по убыванию значения selector (sortedByDescending) — то же, что UiUpdateAction.
  */
-public final class OverlapComparator implements Comparator {
-    public final int kind;
-    public final Function1 selector;
-
+public final class OverlapComparator extends UiUpdateAction {
     public OverlapComparator(int kind, Function1 selector) {
-        this.kind = kind;
-        this.selector = selector;
-    }
-
-    @Override
-    public int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues((Comparable) selector.invoke(b), (Comparable) selector.invoke(a));
+        super(kind, selector);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Comparator;
 /**
  * Сортировка по убыванию значения selector (sortedByDescending).
  */
-public final class UiUpdateAction implements Comparator {
+public class UiUpdateAction implements Comparator {
     public final int kind;
     public final Function1 selector;
 
