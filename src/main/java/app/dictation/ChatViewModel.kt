@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.download.Downloader
 import app.markup.BuildInfo
 import app.markup.ChatResponse
+import app.markup.HttpLogger
 import app.markup.LlmClient
 import app.markup.ModelCatalog
 import app.markup.ModelFile
@@ -91,9 +92,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     // --- Настройки и вид
 
-    private val settingsState = MutableStateFlow(loadSettings())
+    private val settingsState = MutableStateFlow(loadSettings().also { HttpLogger.enabled = it.debugRaw })
     val settingsFlow: StateFlow<Settings> = settingsState
-    fun getSettings(): Settings = settingsState.value
+    // Те же настройки состоянием Compose: экран, что читает их при отрисовке, следует их смене.
+    private val settingsValue = mutableStateOf(settingsState.value)
+    fun getSettings(): Settings = settingsValue.value
     fun settings() = getSettings()
     fun currentSettings() = getSettings()
     fun chatSettings() = getSettings()
@@ -102,6 +105,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun updateSettings(s: Settings) {
         val old = settingsState.value
         settingsState.value = s
+        settingsValue.value = s
+        HttpLogger.enabled = s.debugRaw
         val o = JSONObject()
         for (f in Settings::class.java.fields) o.put(f.name, f.get(s))
         o.put("chips", JSONArray((s.chips as List<*>).map { (it as Preset).let { c -> JSONObject().put("title", c.title).put("text", c.text) } }))
@@ -257,7 +262,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun exportText() = if (isChatMode()) chatTranscript() else getFullText()
     fun getPlainText() = shareText().replace(Regex("(?m)^\\s*(#+|>)\\s*|\\*\\*|~~|</?u>|(?<!\\w)\\*|\\*(?!\\w)"), "")
 
-    fun chatTitle() = (uiState.value.chat.firstOrNull() as? ChatMessage)?.content?.lineSequence()?.firstOrNull()?.take(60) ?: ""
+    /** Для верхней панели и «Сохранить в файл» беседа — вся, как документ. */
+    fun chatTitle() = chatTranscript()
     fun chatTranscript() = uiState.value.chat.joinToString("\n\n") { app.sequence.TextFormatter(3).invoke(it) as String }
 
     /** Документ: верхняя панель включает кнопки, пока он не пуст, экспорт в Word берёт его текст. */
@@ -464,6 +470,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     val latestBuild = mutableStateOf<BuildInfo?>(null)
     @JvmField val updateInfo = J.j0_2(latestBuild)
+    /** Окно обновления закрыто («Позже» или мимо) — до следующего запуска. */
+    @JvmField val updateClosed = J.j0_2(mutableStateOf(false))
     val updateStatus = mutableStateOf("")
     @JvmField val status = J.j0_2(updateStatus)
     @JvmField val draft = status
@@ -543,7 +551,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Команда голосом: правится надиктованное за эту запись (вместе со словами команды). */
     fun runBrainCommand(text: String, command: String) {
         val v = currentText()
-        val start = dictationStart.coerceIn(0, v.selection.max)
+        // Пробел, отделивший диктовку от прежнего текста, остаётся.
+        val start = dictationStart.coerceIn(0, v.selection.max).let { s -> s + v.text.substring(s, v.selection.max).takeWhile { it.isWhitespace() }.length }
         undoSnapshot = v
         uiState.update { it.copy(busy = true, status = TextRewriter.statusMessageFor(command), kind = LogLevel.INFO) }
         historyList.value = listOf(HistoryItem(command, false, System.currentTimeMillis())) + historyList.value.filter { it.text != command }

@@ -24,7 +24,7 @@ public class ChatViewModelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Крутит главный поток, пока условие не выполнится. */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -32,11 +32,17 @@ public class ChatViewModelTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Вопрос в чат, мозг — компьютер с адресом, ключом и моделью из настроек. */
-    static ChatViewModel askPc(LlmServer server, String key) throws Exception {
+    /** Мозг — компьютер с адресом, ключом и моделью из настроек. */
+    public static ChatViewModel pcBrain(LlmServer server, String key) {
         ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
         vm.updateSettings(Settings.copy(vm.getSettings(), "pc", null, server.base(), key, "qwen3-8b", null, null, null, null, null, null, null,
                 0, 0, false, false, null, null, null, null, null, false, 0x3FFFE2));
+        return vm;
+    }
+
+    /** Вопрос в чат мозгу на компьютере. */
+    static ChatViewModel askPc(LlmServer server, String key) throws Exception {
+        ChatViewModel vm = pcBrain(server, key);
         vm.setPromptText("Привет, мир");
         new ActionDispatcher(vm, 8).invoke();
         until(() -> !vm.uiState.getValue().thinking);
@@ -64,6 +70,44 @@ public class ChatViewModelTest {
             assertEquals("Мозг: нужен ключ доступа", vm.uiState.getValue().status);
             assertTrue(vm.uiState.getValue().chat.isEmpty());
             assertEquals("Привет, мир", ((H0.B_2) vm.input.getValue()).a.a);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test public void chatMarkdownExportHoldsEveryMessage() throws Exception {
+        LlmServer server = new LlmServer(0, "sk-test-1", "qwen3-8b");
+        try {
+            ChatViewModel vm = askPc(server, "sk-test-1");
+            J.c0_2 bytes = J.d_2.J(null, J.W_2.i);
+            String[] file = new String[1];
+            // «Сохранить в файл» → Markdown в режиме «Общение»: верхняя панель отдаёт то, что берёт за заголовок беседы.
+            new app.chat.ExportAction(vm.chatTitle(), name -> file[0] = (String) name, bytes, bytes, 2).invoke();
+            String md = new String((byte[]) bytes.getValue(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(file[0], file[0].endsWith(".md"));
+            assertTrue(md, md.contains("Привет, мир") && md.contains("qwen3-8b: рим ,тевирП"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Голосовая команда после прежнего текста: ответ мозга встаёт на место надиктованного, через пробел. */
+    @Test public void voiceCommandReplacesTheDictationAndKeepsTheSpaceBeforeIt() throws Exception {
+        LlmServer server = new LlmServer(0, "", "m");
+        try {
+            for (String before : new String[]{"Первый текст", ""}) {
+                ChatViewModel vm = pcBrain(server, "");
+                app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+                vm.onTextChange(new H0.B_2(before, app.screen.ScreenUtilsKt.makeTextRange(before.length(), before.length())));
+                vm.startRecording();
+                // Распознанная фраза — так её отдаёт распознаватель.
+                ChatViewModel.handleChunkText(vm, "длинная фраза, писарь, сократи", false);
+                vm.stopRecording();
+                until(() -> vm.currentText().a.a.contains("qwen3-8b: "));
+                assertEquals((before.isEmpty() ? "" : before + " ") + "qwen3-8b: азарф яаннилд", vm.currentText().a.a);
+                // Распознаватель, что грузится с началом записи, догружается до конца теста.
+                until(() -> vm.recognizer != null);
+            }
         } finally {
             server.stop();
         }

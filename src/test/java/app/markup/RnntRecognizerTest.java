@@ -4,32 +4,20 @@ import static app.markup.OnnxModels.*;
 import static org.junit.Assert.assertEquals;
 
 import ai.onnxruntime.OrtEnvironment;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import org.junit.Test;
 import tokenizer.Tokenizer;
 
 public class RnntRecognizerTest {
-    // Joint: "да" when the frame is loud (sum of 2 log-mels > -20), "нет" when silent, blank once
-    // the token just emitted is the same; columns of WD are the last token (да, нет, start).
-    static final float[] WE = {1, 1, -1, -1, 0, 0};
-    static final float[] WD = {-80, 20, 20, -20, -120, -20, 0, 0, 0};
-
     static RnntRecognizer recognizer(boolean center) throws Exception {
         OrtEnvironment env = OrtEnvironment.getEnvironment();
-        byte[] enc = model(new Pb[]{node("Identity", new String[]{"x"}, "enc"), node("Identity", new String[]{"len"}, "enc_len")},
-                new Pb[0], new Pb[]{value("x", 1), value("len", 7)}, value("enc", 1), value("enc_len", 7));
-        byte[] dec = model(new Pb[]{node("Gather", new String[]{"emb", "y"}, "dec"),
-                        node("Identity", new String[]{"h"}, "h1"), node("Identity", new String[]{"c"}, "c1")},
-                new Pb[]{floats("emb", new float[]{1, 0, 0, 0, 1, 0, 0, 0, 1}, 3, 3)},
-                new Pb[]{value("y", 7), value("h", 1), value("c", 1)}, value("dec", 1), value("h1", 1), value("c1", 1));
-        byte[] joint = model(new Pb[]{node("MatMul", new String[]{"we", "e"}, "a"), node("MatMul", new String[]{"wd", "d"}, "b"),
-                        node("Add", new String[]{"a", "b"}, "logits")},
-                new Pb[]{floats("we", WE, 3, 2), floats("wd", WD, 3, 3)},
-                new Pb[]{value("e", 1), value("d", 1)}, value("logits", 1));
-        Pb sp = new Pb();
-        for (String piece : new String[]{"\u2581да", "\u2581нет"}) sp.msg(1, new Pb().str(1, piece).fixed32(2, -1f).varint(3, 1));
+        Map<String, byte[]> f = speechPackage(center);
+        List<String> names = RnntRecognizer.MODEL_FILES;
         return new RnntRecognizer(env, new ModelOptions(3, 1, new FeatureConfig(16000, 2, 320, 320, 160, center)),
-                env.createSession(enc), env.createSession(dec), env.createSession(joint), new Tokenizer(sp.toBytes()));
+                env.createSession(f.get(names.get(1))), env.createSession(f.get(names.get(2))), env.createSession(f.get(names.get(3))),
+                new Tokenizer(f.get(names.get(4))));
     }
 
     /** Noise everywhere except the silent [from, to) seconds. */
