@@ -1,8 +1,8 @@
-// Stand-in for kotlin.jvm.functions.Function1 under a minified name: h is invoke.
+// Stand-in for kotlin.jvm.functions.Function1 under a minified name: h and invoke are one call; implementers write either.
 package C1;
 
 public interface Function1 extends kotlin.jvm.functions.Function1 {
-    Object h(Object value);
+    default Object h(Object value) { return invoke(value); }
 
     @Override
     default Object invoke(Object value) { return h(value); }

@@ -8,9 +8,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class l_2 {
-    /** joinToString$default with limit and truncated left at their defaults. */
+    /** joinToString$default with limit and truncated left at their defaults; mask bit 0 leaves the separator at its default. */
     public static String b0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
     public static ArrayList e0(Collection items, Object element) { return new ArrayList(CollectionsKt.plus(items, element)); }

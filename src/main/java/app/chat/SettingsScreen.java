@@ -13,7 +13,7 @@ import app.screen.ScreenUtilsKt;
 
 /**
  * Renders one settings section per variant: 0–3 each build a button wired to an ActionDispatcher
- * (codes 4, 5, 9, 10 in that order) with a fixed label lambda, 4 is the appearance block, 5 the
+ * (codes 16, 21, 17, 22 in that order) with a fixed label lambda, 4 is the appearance block, 5 the
  * about text, any other value the provider settings.
  */
 public final class SettingsScreen implements C1.e_2 {
@@ -61,7 +61,7 @@ public final class SettingsScreen implements C1.e_2 {
                 boolean zChangedInstance2 = composer2.h(chatViewModel2);
                 Object rememberedValue2 = composer2.G();
                 if (zChangedInstance2 || rememberedValue2 == J.l_2.a) {
-                    rememberedValue2 = new ActionDispatcher(chatViewModel2, 5);
+                    rememberedValue2 = new ActionDispatcher(chatViewModel2, 21);
                     composer2.a0(rememberedValue2);
                 }
                 C1.a_2 function02 = (C1.a_2) rememberedValue2;
@@ -97,7 +97,7 @@ public final class SettingsScreen implements C1.e_2 {
                 boolean zChangedInstance4 = composer4.h(chatViewModel4);
                 Object rememberedValue4 = composer4.G();
                 if (zChangedInstance4 || rememberedValue4 == J.l_2.a) {
-                    rememberedValue4 = new ActionDispatcher(chatViewModel4, 10);
+                    rememberedValue4 = new ActionDispatcher(chatViewModel4, 22);
                     composer4.a0(rememberedValue4);
                 }
                 C1.a_2 function04 = (C1.a_2) rememberedValue4;

@@ -159,6 +159,17 @@ public final class ActionDispatcher implements Function0 {
                 chatViewModel9.setDortaliaEnabled(false);
                 chatViewModel9.log("Модель разметки по говорящим удалена", LogLevel.INFO);
                 break;
+            case 21:
+                // «Позже» in the update dialog: it stays closed while the app runs.
+                this.viewModel.updateClosed.setValue(Boolean.TRUE);
+                break;
+            case 22:
+                // «Позже» in the speech-pack dialog: it closes.
+                MutableStateFlow uiState = this.viewModel.uiState;
+                do {
+                    value = uiState.getValue();
+                } while (!uiState.compareAndSet(value, UiState.copyWith((UiState) value, null, null, false, false, null, false, false, false, false, 0, null, false, 0.0, false, 0, null, null, null, false, 524159)));
+                break;
             default:
                 // Every id not listed above starts the dortalia download.
                 ChatViewModel chatViewModel10 = this.viewModel;

@@ -159,7 +159,7 @@ object Downloader {
         val clearShown = remember { J.d_2.J(false, J.W_2.i) }
         val confirmShown = remember { J.d_2.J(false, J.W_2.i) }
         val bytes = remember { J.d_2.J(null, J.W_2.i) }
-        val updateClosed = remember { J.d_2.J(false, J.W_2.i) }
+        val updateClosed = vm.updateClosed
         // Три «Сохранить в файл» (docx, md, txt), импорт аудио и два разрешения.
         val save = List(3) { Z0.b_2.D(f.b_2(1), UriHandler(bytes, context, it), currentComposer, 0) }
         val media = Z0.b_2.D(f.b_2(0), SpeechImportHandler(vm, 1), currentComposer, 0)

@@ -29,6 +29,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -938,11 +939,15 @@ fun providerFieldsSection(
 ) {
     // Unlike providerSetupSection, these fields are keyed only on the saved values. status and
     // loading are never reset.
-    var baseUrl by remember(savedBaseUrl) { mutableStateOf(savedBaseUrl) }
-    var apiKey by remember(savedApiKey) { mutableStateOf(savedApiKey) }
+    val baseUrlState = remember(savedBaseUrl) { mutableStateOf(savedBaseUrl) }
+    var baseUrl by baseUrlState
+    val apiKeyState = remember(savedApiKey) { mutableStateOf(savedApiKey) }
+    var apiKey by apiKeyState
     var model by remember(savedModel) { mutableStateOf(savedModel) }
-    var status by remember { mutableStateOf("") }
-    var loading by remember { mutableStateOf(false) }
+    val statusState = remember { mutableStateOf("") }
+    var status by statusState
+    val loadingState = remember { mutableStateOf(false) }
+    var loading by loadingState
 
     Text(
         description,
@@ -986,6 +991,13 @@ fun providerFieldsSection(
             },
             enabled = !baseUrl.isBlank()
         ) { Text("Проверить и сохранить") }
+    }
+    // Компьютер ищется в домашней сети: найденный адрес — в поле «Адрес».
+    if (providerId == "pc") {
+        OutlinedButton(
+            onClick = { app.chat.RecorderAction(vm, J.j0_2(loadingState), J.j0_2(statusState), J.j0_2(apiKeyState), J.j0_2(baseUrlState)).execute() },
+            enabled = !loading
+        ) { app.chat.StringResources.findOnlineButton.invoke(this, currentComposer, 0) }
     }
     if (vm.fetchedModels.value.isNotEmpty()) {
         Text("Модель:", style = MaterialTheme.typography.bodyMedium)

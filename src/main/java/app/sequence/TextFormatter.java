@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 whose behaviour depends on kind. Each case casts the argument to its own type, so
  * a wrong type throws ClassCastException.
  */
-public final class TextFormatter implements Function1 {
+public final class TextFormatter implements C1.c_2 {
     public final int kind;
 
     public TextFormatter(int i) {

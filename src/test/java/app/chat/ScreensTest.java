@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.unit.DensityKt;
 import app.dictation.ChatViewModel;
+import app.dictation.ChatViewModelTest;
 import app.markup.HttpLogger;
+import host.LlmServer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -85,15 +87,83 @@ public class ScreensTest {
         scene.close();
     }
 
-    @Test public void aiLogShowsTheExchangeAndClearEmptiesIt() {
-        HttpLogger.enabled = true;
-        HttpLogger.log(System.currentTimeMillis(), "POST", "https://llm.example/v1/chat/completions", new r1.e_2(), "{}", 200, "{}", "", "Тест", "");
-        ImageComposeScene scene = scene((c, f) -> app.util.MiscUtilsKt.BackNavigationHandler(() -> Unit.INSTANCE, c, 0));
-        List<String> shown = texts(scene);
-        assertTrue(shown.toString(), shown.contains("Отладчик ИИ · 1"));
-        tap(scene, "Очистить");
-        assertTrue(HttpLogger.logBuffer.isEmpty());
-        assertTrue(texts(scene).contains("Пока пусто: сделайте запрос к нейронке (облако, сервер, компьютер)."));
-        scene.close();
+    @Test public void brainPanelContinuesTheRewriteAndUndoesTheContinuation() throws Exception {
+        LlmServer server = new LlmServer(0, "", "m");
+        try {
+            ChatViewModel vm = ChatViewModelTest.pcBrain(server, "");
+            vm.onTextChange(new H0.B_2("Первый абзац", 0L));
+            ImageComposeScene scene = scene((c, f) -> app.download.Downloader.chatFooter(vm, () -> Unit.INSTANCE, c, 0));
+            tap(scene, "Сократить");
+            ChatViewModelTest.until(() -> vm.uiState.getValue().status.equals("Готово"));
+            String rewritten = vm.currentText().a.a;
+            assertEquals("qwen3-8b: цазба йывреП", rewritten);
+            scene.render(2L);
+            tap(scene, "Продолжай");
+            assertEquals("Продолжаю…", vm.uiState.getValue().status);
+            ChatViewModelTest.until(() -> !vm.uiState.getValue().busy);
+            // Продолжение — ответ мозга на «Продолжай…» — дописано к переписанному.
+            String continued = vm.currentText().a.a;
+            assertTrue(continued, continued.startsWith(rewritten + " qwen3-8b: ") && continued.endsWith(" .йажлодорП"));
+            scene.render(3L);
+            tap(scene, "Вернуть как было");
+            assertEquals(rewritten, vm.currentText().a.a);
+            scene.close();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test public void aiLogFollowsItsSwitchAndMasksTheKey() throws Exception {
+        LlmServer server = new LlmServer(0, "sk-test-123456", "qwen3-8b");
+        try {
+            ChatViewModel vm = ChatViewModelTest.pcBrain(server, "sk-test-123456");
+            // Переключатель «Записывать сырой трафик к ИИ».
+            new SettingsUpdater(vm, vm.getSettings(), 1).invoke(true);
+            vm.setPromptText("Привет");
+            new app.dictation.ActionDispatcher(vm, 8).invoke();
+            ChatViewModelTest.until(() -> !vm.uiState.getValue().thinking);
+            ImageComposeScene scene = scene((c, f) -> app.util.MiscUtilsKt.BackNavigationHandler(() -> Unit.INSTANCE, c, 0));
+            List<String> shown = texts(scene);
+            assertTrue(shown.toString(), shown.contains("Отладчик ИИ · 1"));
+            tap(scene, "/chat/completions");
+            shown = texts(scene);
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Bearer ***3456")) && shown.stream().noneMatch(t -> t.contains("sk-test")));
+            tap(scene, "Очистить");
+            assertTrue(HttpLogger.logBuffer.isEmpty());
+            assertTrue(texts(scene).contains("Пока пусто: сделайте запрос к нейронке (облако, сервер, компьютер)."));
+            scene.close();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test public void foundHomeServerFillsTheAddress() {
+        J.c0_2 scanning = state(true), status = state(""), address = state("");
+        // Как отвечает поиск в домашней сети (RecorderAction 1 → ScanAndReport): пусто, затем найден.
+        new ScreenEventHandler(scanning, status, address, 2).invoke(List.of());
+        assertEquals("", address.getValue());
+        new ScreenEventHandler(scanning, status, address, 2).invoke(List.of("http://192.168.1.7:8091"));
+        assertEquals("http://192.168.1.7:8091", address.getValue());
+        assertEquals("Найден: http://192.168.1.7:8091", status.getValue());
+        assertEquals(false, scanning.getValue());
+    }
+
+    static J.c0_2 state(Object value) { return J.d_2.J(value, J.W_2.i); }
+
+    @Test public void workingModelIsMarkedAtOnce() throws Exception {
+        LlmServer server = new LlmServer(0, "gsk-1", "llama-3.1-8b");
+        try {
+            ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+            vm.parseInput("{\"groq\": {\"key\": \"gsk-1\", \"base\": \"" + server.base() + "\"}}");
+            ImageComposeScene scene = scene((c, f) -> app.screen.ScreenUtilsKt.screenScaffold(vm, () -> Unit.INSTANCE, null, c, 0));
+            tap(scene, "Тест по моделям");
+            ChatViewModelTest.until(() -> !(Boolean) vm.testing.getValue());
+            scene.render(2L);
+            tap(scene, "Сделать рабочей");
+            assertTrue(texts(scene).contains("✓ рабочая"));
+            scene.close();
+        } finally {
+            server.stop();
+        }
     }
 }
