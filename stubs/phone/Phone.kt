@@ -7,6 +7,7 @@ package phone
 
 import android.Manifest
 import android.app.Activity
+import android.media.AudioRecord
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.Composable
@@ -170,19 +171,26 @@ object Phone {
             field.config[SemanticsActions.InsertTextAtCursor].action?.invoke(AnnotatedString(text))
         }
 
-        /** What the microphone hears next: the 16-bit PCM of the WAV file, then silence. */
+        /** What the microphone hears next, in real time at the rate the app opened: the 16-bit PCM of the WAV file, then silence. */
         private fun mic(wav: File) {
             val pcm = RandomAccessFile(wav, "r").use { f -> ByteArray((f.length() - 44).toInt()).also { f.seek(44); f.readFully(it) } }
-            var pos = 0
-            ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            var pos = 0L
+            var opened: AudioRecord? = null
+            var start = 0L
+            var heard = 0L
+            ShadowAudioRecord.setSourceProvider { record -> object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInShortArray(buf: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
                     for (i in 0 until size) {
-                        buf[offset + i] = if (pos + 1 < pcm.size) ((pcm[pos].toInt() and 255) or (pcm[pos + 1].toInt() shl 8)).toShort() else 0
+                        buf[offset + i] = if (pos + 1 < pcm.size) ((pcm[pos.toInt()].toInt() and 255) or (pcm[pos.toInt() + 1].toInt() shl 8)).toShort() else 0
                         pos += 2
                     }
+                    // N samples take N/rate seconds, counted from the start of this recording.
+                    if (record !== opened) { opened = record; start = System.nanoTime(); heard = 0 }
+                    heard += size
+                    (start + heard * 1_000_000_000L / record.sampleRate - System.nanoTime()).let { if (it > 0) Thread.sleep(it / 1_000_000, (it % 1_000_000).toInt()) }
                     return size
                 }
-            })
+            } }
         }
     }
 }
