@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -102,13 +103,21 @@ object Phone {
         val at = if (xy.size == 2) Offset(xy[0], xy[1]) else {
             fun find() = nodes().firstOrNull { it.first == arg }?.second ?: nodes().firstOrNull { it.first.contains(arg) }?.second
             var node = find() ?: return println("  not on screen: $arg")
-            if (node.boundsInRoot.isEmpty) {
-                // Scrolled out of view: the list holding it is scrolled first, as a person would.
+            val screen = Rect(0f, 0f, WIDTH.toFloat(), HEIGHT.toFloat())
+            if (node.boundsInRoot.isEmpty || !screen.contains(node.boundsInRoot.center)) {
+                // Scrolled out of view or below the screen: the list holding it is scrolled first, as a person would, to the
+                // middle of its part on the screen (of the screen if none shows: the sheet holding it is pulled up).
                 var list = node.parent
                 while (list != null && SemanticsActions.ScrollBy !in list.config) list = list.parent
-                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - list.boundsInRoot.center.y)
+                val view = list?.boundsInRoot?.intersect(screen)?.takeIf { !it.isEmpty } ?: screen
+                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - view.center.y)
                 settle()
-                node = find() ?: return println("  not on screen: $arg")
+                // The scroll is animated: the press waits till the node stands still.
+                do {
+                    val was = node.boundsInRoot
+                    wait(0.05)
+                    node = find() ?: return println("  not on screen: $arg")
+                } while (node.boundsInRoot != was)
             }
             node.boundsInRoot.center
         }
