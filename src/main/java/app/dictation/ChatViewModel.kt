@@ -74,7 +74,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val storage = paths
     @JvmField val speechModel = paths
     @JvmField val speechEngine = SpeechEngine(paths.modelsDir, application)
-    @JvmField val recordingsDir = File(application.filesDir, "recordings")
+    @JvmField val recordingsDir = File(application.filesDir, "recordings").apply { mkdirs() }
 
     private val pkg = runCatching { ctx.packageManager.getPackageInfo(ctx.packageName, 0) }.getOrNull()
     @JvmField val version: String = pkg?.versionName ?: "1.0"
