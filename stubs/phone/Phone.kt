@@ -8,6 +8,7 @@ package phone
 import android.Manifest
 import android.app.Activity
 import android.media.AudioRecord
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.Composable
@@ -34,11 +35,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import ru.gigapisar.app.MainActivity
 import host.FileHost
 import host.LlmServer
 import java.io.File
 import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 object Phone {
     const val WIDTH = 1080
@@ -159,7 +165,7 @@ object Phone {
                     "wait" -> wait(arg.toDouble())
                     "back" -> activity.onBackPressed().also { if (activity.isFinishing) println("  the app has closed (nothing in it handles back)") }
                     "mic" -> mic(File(arg))
-                    "pick" -> pendingPick.also { pendingPick = null }?.invoke(Uri.fromFile(File(arg)))
+                    "pick" -> pendingPick.also { pendingPick = null }?.invoke(Uri.fromFile(File(arg)).also { if (arg.endsWith(".wav")) media(it, File(arg)) })
                         ?: println("  nothing waits for a file")
                     "quit" -> break
                     else -> println("  unknown command")
@@ -200,6 +206,15 @@ object Phone {
                     return size
                 }
             } }
+        }
+
+        /** A picked WAV file as the phone's media decoders read it: its PCM one audio/raw track (its rate and channels), decoded as it is. */
+        private fun media(uri: Uri, wav: File) {
+            val bytes = wav.readBytes()
+            val head = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+            val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, head.getInt(24), head.getShort(22).toInt())
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri, null), format, bytes.copyOfRange(44, bytes.size))
+            ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW, ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
         }
     }
 }
