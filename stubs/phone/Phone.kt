@@ -7,12 +7,15 @@ package phone
 
 import android.Manifest
 import android.app.Activity
+import android.media.AudioRecord
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -32,11 +35,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import ru.gigapisar.app.MainActivity
 import host.FileHost
 import host.LlmServer
 import java.io.File
 import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 object Phone {
     const val WIDTH = 1080
@@ -101,13 +109,21 @@ object Phone {
         val at = if (xy.size == 2) Offset(xy[0], xy[1]) else {
             fun find() = nodes().firstOrNull { it.first == arg }?.second ?: nodes().firstOrNull { it.first.contains(arg) }?.second
             var node = find() ?: return println("  not on screen: $arg")
-            if (node.boundsInRoot.isEmpty) {
-                // Scrolled out of view: the list holding it is scrolled first, as a person would.
+            val screen = Rect(0f, 0f, WIDTH.toFloat(), HEIGHT.toFloat())
+            if (node.boundsInRoot.isEmpty || !screen.contains(node.boundsInRoot.center)) {
+                // Scrolled out of view or below the screen: the list holding it is scrolled first, as a person would, to the
+                // middle of its part on the screen (of the screen if none shows: the sheet holding it is pulled up).
                 var list = node.parent
                 while (list != null && SemanticsActions.ScrollBy !in list.config) list = list.parent
-                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - list.boundsInRoot.center.y)
+                val view = list?.boundsInRoot?.intersect(screen)?.takeIf { !it.isEmpty } ?: screen
+                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - view.center.y)
                 settle()
-                node = find() ?: return println("  not on screen: $arg")
+                // The scroll is animated: the press waits till the node stands still.
+                do {
+                    val was = node.boundsInRoot
+                    wait(0.05)
+                    node = find() ?: return println("  not on screen: $arg")
+                } while (node.boundsInRoot != was)
             }
             node.boundsInRoot.center
         }
@@ -149,7 +165,7 @@ object Phone {
                     "wait" -> wait(arg.toDouble())
                     "back" -> activity.onBackPressed().also { if (activity.isFinishing) println("  the app has closed (nothing in it handles back)") }
                     "mic" -> mic(File(arg))
-                    "pick" -> pendingPick.also { pendingPick = null }?.invoke(Uri.fromFile(File(arg)))
+                    "pick" -> pendingPick.also { pendingPick = null }?.invoke(Uri.fromFile(File(arg)).also { if (arg.endsWith(".wav")) media(it, File(arg)) })
                         ?: println("  nothing waits for a file")
                     "quit" -> break
                     else -> println("  unknown command")
@@ -170,19 +186,35 @@ object Phone {
             field.config[SemanticsActions.InsertTextAtCursor].action?.invoke(AnnotatedString(text))
         }
 
-        /** What the microphone hears next: the 16-bit PCM of the WAV file, then silence. */
+        /** What the microphone hears next, in real time at the rate the app opened: the 16-bit PCM of the WAV file, then silence. */
         private fun mic(wav: File) {
             val pcm = RandomAccessFile(wav, "r").use { f -> ByteArray((f.length() - 44).toInt()).also { f.seek(44); f.readFully(it) } }
-            var pos = 0
-            ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            var pos = 0L
+            var opened: AudioRecord? = null
+            var start = 0L
+            var heard = 0L
+            ShadowAudioRecord.setSourceProvider { record -> object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInShortArray(buf: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
                     for (i in 0 until size) {
-                        buf[offset + i] = if (pos + 1 < pcm.size) ((pcm[pos].toInt() and 255) or (pcm[pos + 1].toInt() shl 8)).toShort() else 0
+                        buf[offset + i] = if (pos + 1 < pcm.size) ((pcm[pos.toInt()].toInt() and 255) or (pcm[pos.toInt() + 1].toInt() shl 8)).toShort() else 0
                         pos += 2
                     }
+                    // N samples take N/rate seconds, counted from the start of this recording.
+                    if (record !== opened) { opened = record; start = System.nanoTime(); heard = 0 }
+                    heard += size
+                    (start + heard * 1_000_000_000L / record.sampleRate - System.nanoTime()).let { if (it > 0) Thread.sleep(it / 1_000_000, (it % 1_000_000).toInt()) }
                     return size
                 }
-            })
+            } }
+        }
+
+        /** A picked WAV file as the phone's media decoders read it: its PCM one audio/raw track (its rate and channels), decoded as it is. */
+        private fun media(uri: Uri, wav: File) {
+            val bytes = wav.readBytes()
+            val head = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+            val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, head.getInt(24), head.getShort(22).toInt())
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri, null), format, bytes.copyOfRange(44, bytes.size))
+            ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW, ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
         }
     }
 }
