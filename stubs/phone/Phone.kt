@@ -79,10 +79,13 @@ object Phone {
 
     private fun wait(seconds: Double) {
         val end = System.nanoTime() + (seconds * 1e9).toLong()
+        var last = System.nanoTime()
         while (System.nanoTime() < end) {
             Thread.sleep(50)
-            // The main looper's clock moves with real time, so delayed work on it comes due.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            // The main looper's clock moves with real time (rendering included), so delayed work on it comes due.
+            val now = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofNanos(now - last))
+            last = now
             settle()
         }
     }

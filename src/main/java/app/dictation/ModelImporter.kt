@@ -20,7 +20,7 @@ class ModelImporter(
     suspend fun run() {
         val downloadResult = withContext(Dispatchers.IO) { ModelDownloader(vm, appContext, uri, dest, name).invoke() }
         val failed = downloadResult.exceptionOrNull()
-        vm.uiState.update { it.copy(importing = false, localModels = vm.localModels()) }
+        vm.uiState.update { it.copy(importing = false, progress = null, localModels = vm.localModels()) }
         downloadResult.onSuccess { vm.onModelImported(dest) }
         if (failed != null) vm.log("Импорт $name: ${errorText(failed)}", LogLevel.ERROR)
     }
