@@ -120,6 +120,9 @@ object Phone {
                 while (list != null && SemanticsActions.ScrollBy !in list.config) list = list.parent
                 val view = list?.boundsInRoot?.intersect(screen)?.takeIf { !it.isEmpty } ?: screen
                 list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - view.center.y)
+                    // In no list: a sheet open part way is pulled up by its handle.
+                    ?: scene!!.semanticsOwners.flatMap { generateSequence(listOf(it.rootSemanticsNode)) { l -> l.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+                        .firstOrNull { SemanticsActions.Expand in it.config }?.config?.get(SemanticsActions.Expand)?.action?.invoke()
                 settle()
                 // The scroll is animated: the press waits till the node stands still.
                 do {
