@@ -113,6 +113,96 @@ public class ChatViewModelTest {
         }
     }
 
+    /** Хост файлов приложения (HTTPS под его именами) на папке [site]. */
+    FileHost host(File site) throws Exception {
+        File keys = new File(tmp.getRoot(), "keys.p12");
+        FileHost host = new FileHost(site, "127.0.0.1", 443, keys);
+        FileHost.trust(keys);
+        return host;
+    }
+
+    @Test public void updateIsOpenedForInstallOnlyWhenItsChecksumMatches() throws Exception {
+        File site = tmp.newFolder("site"), apk = new File(site, "downloads/dictation.apk");
+        apk.getParentFile().mkdirs();
+        Files.writeString(apk.toPath(), "APK");
+        String sum = java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256").digest("APK".getBytes()));
+        FileHost host = host(site);
+        try {
+            ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+            org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            vm.updateInfo.setValue(new app.markup.BuildInfo("2.0", 2, "00" + sum.substring(2), 3, java.util.List.of()));
+            new ActionDispatcher(vm, 16).invoke();
+            until(() -> !vm.uiState.getValue().busy);
+            assertEquals("Обновление: файл не совпал с контрольной суммой — обновление отменено", vm.uiState.getValue().status);
+            assertEquals(null, app.getNextStartedActivity());
+            vm.updateInfo.setValue(new app.markup.BuildInfo("2.0", 2, sum, 3, java.util.List.of()));
+            new ActionDispatcher(vm, 16).invoke();
+            until(() -> !vm.uiState.getValue().busy);
+            assertEquals("Скачано и проверено — подтвердите установку", vm.uiState.getValue().status);
+            assertEquals("application/vnd.android.package-archive", app.getNextStartedActivity().getType());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test public void catalogModelDownloadsAndBecomesThePhoneModel() throws Exception {
+        File site = tmp.newFolder("site");
+        Files.writeString(new File(site, "models.json").toPath(), "[{\"id\": \"tiny\", \"title\": \"Крошка\", \"fileName\": \"tiny.gguf\", " +
+                "\"url\": \"https://files.example/tiny.gguf\", \"sizeGb\": 0.001}]");
+        Files.writeString(new File(site, "tiny.gguf").toPath(), "GGUF");
+        FileHost host = host(site);
+        try {
+            ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+            J.c0_2 status = J.d_2.J("", J.W_2.i);
+            // «Обновить список» с сайта, затем «Скачать» у модели из него.
+            new app.chat.ActionRunner(vm, 6, status).b();
+            until(() -> !status.getValue().equals("Беру список с сайта…"));
+            new app.chat.ModelActions(vm, (app.markup.ModelFile) ((java.util.List<?>) vm.modelFiles.getValue()).get(0), 1).b();
+            until(() -> !vm.uiState.getValue().busy);
+            assertEquals("Крошка скачана", vm.uiState.getValue().status);
+            assertEquals("tiny", vm.getSettings().phoneModel);
+            assertEquals("GGUF", Files.readString(vm.storage.fileFor("tiny").toPath()));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test public void brainTestGivesEachConfiguredBrainARowAndMarksTheDownOne() throws Exception {
+        LlmServer server = new LlmServer(0, "", "qwen3-8b");
+        try {
+            ChatViewModel vm = pcBrain(server, "");
+            // Свой сервер — по адресу, где никто не слушает.
+            vm.updateSettings(Settings.copy(vm.getSettings(), null, null, null, null, null, "http://127.0.0.1:9", null, null, null, null, null, null,
+                    0, 0, false, false, null, null, null, null, null, false, 0x3FFFDF));
+            vm.runBrainTest("Привет");
+            until(() -> !(Boolean) vm.running.getValue());
+            java.util.List<?> rows = (java.util.List<?>) vm.brainTests.getValue();
+            BrainTestRow pc = (BrainTestRow) rows.get(0), down = (BrainTestRow) rows.get(1);
+            assertEquals(2, rows.size());
+            assertTrue(pc.name + pc.answer, pc.ok && pc.answer.contains("тевирП"));
+            assertTrue(down.name, !down.ok && !down.err.isEmpty() && down.name.contains("127.0.0.1:9"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test public void documentExportsAsDocxAndMarkdown() throws Exception {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+        vm.onTextChange(new H0.B_2("Итоги\nВсё получилось", 0L));
+        J.c0_2 bytes = J.d_2.J(null, J.W_2.i);
+        // «Сохранить в файл» → Word берёт модель, Markdown — то, что верхняя панель берёт за текст документа.
+        new app.chat.ExportAction(vm, name -> {}, bytes, bytes, 0).invoke();
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream((byte[]) bytes.getValue()))) {
+            java.util.zip.ZipEntry e;
+            while ((e = zip.getNextEntry()) != null && !e.getName().equals("word/document.xml")) { }
+            String xml = new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(xml, xml.contains("Итоги") && xml.contains("Всё получилось"));
+        }
+        new app.chat.ExportAction(vm.currentSession().dictation.title, name -> {}, bytes, bytes, 2).invoke();
+        // Между обычными строками — пустая, абзацами.
+        assertEquals("Итоги\n\nВсё получилось\n", new String((byte[]) bytes.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     @Test public void updateCheckComparesVersionJsonWithInstalledBuild() throws Exception {
         File site = tmp.newFolder("site"), json = new File(site, "app/downloads/version.json"), keys = new File(tmp.getRoot(), "keys.p12");
         json.getParentFile().mkdirs();
