@@ -69,8 +69,8 @@ public class SpeakerDiarizerTest {
         return x;
     }
 
-    @Test
-    public void tellsVoicesApartByTheirSound() throws Exception {
+    /** The diariser's five files in [dir]: loud and quiet voices are told apart. */
+    public static void installDiarizer(File dir) throws Exception {
         // Segmentation: slot 1 speaks in frames 0–299, slot 2 after, whatever the sound.
         float[] bias = new float[589 * 7];
         for (int f = 0; f < 589; f++) bias[f * 7 + (f < 300 ? 1 : 2)] = 10;
@@ -94,8 +94,14 @@ public class SpeakerDiarizerTest {
         byte[][] files = {seg, emb, npz("weight/f4", new int[]{256, 5120}, w, "bias/f4", new int[]{256}, new double[256]),
                 npz("tr", new int[]{128, 128}, eye(128, 128), "psi", new int[]{128}, psi, "mu", new int[]{128}, new double[128]),
                 npz("mean1", new int[]{256}, new double[256], "mean2", new int[]{128}, new double[128], "lda", new int[]{256, 128}, eye(256, 128))};
-        File dir = tmp.getRoot();
+        dir.mkdirs();
         for (int i = 0; i < files.length; i++) Files.write(new File(dir, SpeakerDiarizer.MODEL_FILES.get(i)).toPath(), files[i]);
+    }
+
+    @Test
+    public void tellsVoicesApartByTheirSound() throws Exception {
+        File dir = tmp.getRoot();
+        installDiarizer(dir);
         try (SpeakerDiarizer diarizer = DortaliaUtils.loadModels(dir, 1)) {
             // A loud then a quiet voice are two speakers, split where the segmentation switches slot.
             DortaliaResult two = diarizer.diarize(noise(0.5f, 0.05f), (stage, done, total) -> { });

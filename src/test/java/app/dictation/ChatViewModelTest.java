@@ -113,6 +113,28 @@ public class ChatViewModelTest {
         }
     }
 
+    @Test public void recordingToTextLabelsTheSpeaker() throws Exception {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+        app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+        dortalia.SpeakerDiarizerTest.installDiarizer(vm.paths.diarizerDir);
+        vm.setDortaliaEnabled(true);
+        // Запись диктофона: 5 с громкий голос, затем 5 с тихий.
+        File wav = new File(vm.recordingsDir, "talk.wav");
+        WavWriter writer = new WavWriter(wav);
+        java.util.Random random = new java.util.Random(3);
+        float[] talk = new float[160000];
+        for (int i = 0; i < talk.length; i++) talk[i] = (float) random.nextGaussian() * (i < 80000 ? 0.5f : 0.05f);
+        writer.writeSamples(talk, talk.length);
+        writer.writeHeader();
+        writer.file.close();
+        // «В текст» у записи.
+        new app.chat.FileCleanupAction(vm, wav, 0).b();
+        until(() -> !vm.uiState.getValue().busy);
+        String text = vm.currentText().a.a;
+        assertTrue(text, text.startsWith("**Говорящий 1:** да"));
+        assertEquals("Готово: talk.wav, " + app.screen.ScreenUtilsKt.countWords(text) + " сл.", vm.uiState.getValue().status);
+    }
+
     /** Хост файлов приложения (HTTPS под его именами) на папке [site]. */
     FileHost host(File site) throws Exception {
         File keys = new File(tmp.getRoot(), "keys.p12");
