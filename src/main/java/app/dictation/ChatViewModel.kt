@@ -308,7 +308,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val record = AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
             maxOf(AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 32000))
         AudioInputDevices.inputDevices(ctx).firstOrNull { it.first == selectedMicrophone() }?.let { record.setPreferredDevice(it.second) }
-        val engine = SpeechEngine(AtomicBoolean(true), SpeechSegmenter(this, hook, SilenceDetector(), !dictaphone))
+        val engine = SpeechEngine(AtomicBoolean(true), SpeechSegmenter(this, hook, SilenceDetector(), !dictaphone && getSettings().liveInsert))
         paused = false
         dictatedText = ""
         dictationStart = currentText().selection.min

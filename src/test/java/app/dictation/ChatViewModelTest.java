@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.markup.ChatMessage;
+import app.markup.RnntRecognizer;
 import host.FileHost;
 import host.LlmServer;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,8 +19,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
-// Мозг на компьютере (подменный сервер LLM) и проверка обновления (подменный хост файлов) через модель экрана.
+// Мозг на компьютере (подменный сервер LLM), проверка обновления (подменный хост файлов) и запись через модель экрана.
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewModelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -86,6 +89,32 @@ public class ChatViewModelTest {
             assertEquals(vm.installedBuild + 1, ((app.markup.BuildInfo) vm.updateInfo.getValue()).code);
         } finally {
             host.stop();
+        }
+    }
+
+    @Test public void withoutLiveInsertAPhraseWaitsForStop() throws Exception {
+        for (boolean live : new boolean[]{false, true}) {
+            ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+            vm.paths.modelDir.mkdirs();
+            for (String name : RnntRecognizer.MODEL_FILES) Files.write(new File(vm.paths.modelDir, name).toPath(), new byte[1]);
+            vm.updateSettings(Settings.copy(vm.getSettings(), null, null, null, null, null, null, null, null, null, null, null, null,
+                    0, 0, live, false, null, null, null, null, null, false, 0x3FBFFF));
+            // The microphone hears half a second of noise, then silence: one phrase.
+            Random random = new Random(1);
+            int[] at = {0};
+            ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+                @Override public int readInShortArray(short[] buf, int offset, int size, boolean blocking) {
+                    for (int i = 0; i < size; i++, at[0]++) buf[offset + i] = at[0] < 8000 ? (short) (random.nextGaussian() * 10000) : 0;
+                    return size;
+                }
+            });
+            vm.startRecording();
+            until(() -> !vm.pendingSegments.isEmpty() || !vm.getPendingJobs().isEmpty());
+            assertEquals(live ? 0 : 1, vm.pendingSegments.size());
+            assertEquals(live ? 1 : 0, vm.getPendingJobs().size());
+            vm.stopRecording();
+            assertEquals(0, vm.pendingSegments.size());
+            assertEquals(1, vm.getPendingJobs().size());
         }
     }
 }
