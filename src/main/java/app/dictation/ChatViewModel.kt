@@ -437,7 +437,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun startDownload(label: String, job: Any) {
         stopRequested.set(false)
         uiState.update { it.copy(busy = true, progress = Progress(0, 0, label)) }
-        work = viewModelScope.launch { downloadTask({ runJava(job, this) }, this@ChatViewModel, label) }
+        work = viewModelScope.launch { downloadTask({ withContext(Dispatchers.IO) { runJava(job, this@downloadTask) } }, this@ChatViewModel, label) }
     }
 
     fun runTask(label: String, job: Any) = startDownload(label, job)

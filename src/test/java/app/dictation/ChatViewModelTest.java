@@ -1,11 +1,14 @@
 package app.dictation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.chat.ModelActions;
 import app.markup.ChatMessage;
+import app.markup.ModelFile;
 import app.markup.RnntRecognizer;
 import host.FileHost;
 import host.LlmServer;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-// Мозг на компьютере (подменный сервер LLM), проверка обновления (подменный хост файлов) и запись через модель экрана.
+// Мозг на компьютере (подменный сервер LLM), проверка обновления и загрузки (подменный хост файлов), запись — через модель экрана.
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewModelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -87,6 +90,35 @@ public class ChatViewModelTest {
             }
             assertEquals("Доступна версия 2." + (vm.installedBuild + 1) + " (сборка " + (vm.installedBuild + 1) + ")", vm.draft.getValue());
             assertEquals(vm.installedBuild + 1, ((app.markup.BuildInfo) vm.updateInfo.getValue()).code);
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test public void cancelledDownloadKeepsItsPartAndTheNextOneResumesWithRange() throws Exception {
+        File site = tmp.newFolder("site"), keys = new File(tmp.getRoot(), "keys.p12");
+        byte[] data = new byte[32 << 20];
+        new Random(1).nextBytes(data);
+        Files.write(new File(site, "m.gguf").toPath(), data);
+        FileHost host = new FileHost(site, "127.0.0.1", 443, keys);
+        FileHost.trust(keys);
+        try {
+            ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+            ModelFile model = new ModelFile("m", "Модель", "m.gguf", "https://files.example/m.gguf", 0.04, 1, "");
+            File part = new File(vm.paths.modelsDir, "m.gguf.part");
+            // «Скачать» returns at once; «Отмена» stops the download that runs on.
+            new ModelActions(vm, model, 1).b();
+            until(() -> vm.uiState.getValue().progress != null && vm.uiState.getValue().progress.done > 0);
+            new ActionDispatcher(vm, 6).invoke();
+            until(() -> !vm.uiState.getValue().busy);
+            assertEquals("m: скачивание остановлено — недокачанное сохранено, можно продолжить", vm.uiState.getValue().status);
+            long kept = part.length();
+            assertTrue(kept > 0 && kept < data.length);
+            new ModelActions(vm, model, 1).b();
+            until(() -> !vm.uiState.getValue().busy);
+            assertEquals("Модель скачана", vm.uiState.getValue().status);
+            assertTrue(host.requests.contains("/m.gguf bytes=" + kept + "-"));
+            assertArrayEquals(data, Files.readAllBytes(new File(vm.paths.modelsDir, "m.gguf").toPath()));
         } finally {
             host.stop();
         }
