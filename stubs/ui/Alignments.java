@@ -6,5 +6,4 @@ import androidx.compose.ui.Alignment;
 public final class Alignments {
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
     public static final VerticalAlignment centerVertically = V.b_2.n;
-    public static final VerticalAlignment top = V.b_2.m;
 }

@@ -224,7 +224,8 @@ public final class NeuronSheetContent implements functions.Function3 {
                     }
                     composer.end(false);
                     material.Controls.divider(androidx.compose.foundation.layout.b_2.j(root, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
-                    layout.RowPolicy buttonsPolicy = layout.RowLayout.policy(new layout.SpacedArrangement(spacing), ui.Alignments.top, composer, 6);
+                    // A flow row: a button that does not fit beside the others goes to the next line.
+                    androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.FlowLayoutKt.rowMeasurementHelper(new layout.SpacedArrangement(spacing), new layout.SpacedArrangement(spacing), Integer.MAX_VALUE, composer, 0);
                     int buttonsHash = composer.keyHash;
                     runtime.LocalsMap buttonsLocals = composer.currentLocals();
                     ui.UiModifier buttonsModifier = ui.ModifierFactory.materialize(composer, root);
