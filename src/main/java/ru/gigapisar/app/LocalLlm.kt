@@ -14,8 +14,10 @@ object LocalLlm {
     @Volatile private var cancelled = false
 
     // Загружает .gguf один раз; другой файл или число потоков — загрузка заново.
+    // Начало запроса: прежняя отмена снимается, а cancel() во время загрузки обрывает ответ.
     @Synchronized
     fun ensureLoaded(file: File, threads: Int) {
+        cancelled = false
         if (model != null && loaded == file to threads) return
         model?.close()
         model = null
@@ -29,12 +31,13 @@ object LocalLlm {
         val system = messages.filter { it.role == "system" }.joinToString("\n") { it.content }
         val turns = messages.filter { it.role != "system" }.map { Pair(it.role, it.content) }
         val prompt = m.applyTemplate(InferenceParameters("").setMessages(system, turns))
-        cancelled = false
+        if (cancelled) return ""
         val out = StringBuilder()
         val tokens = m.generate(InferenceParameters(prompt).setNPredict(maxTokens)).iterator()
+        // Отменяем уже запущенную задачу (после её токена): отмену до запуска сервер пропускает, и задача считала бы дальше.
         while (tokens.hasNext()) {
-            if (cancelled) { tokens.cancel(); break }
             out.append(tokens.next().text)
+            if (cancelled) { tokens.cancel(); break }
         }
         return out.toString()
     }

@@ -30,11 +30,19 @@ public class LocalLlmTest {
         Thread t = new Thread(() -> answer.set(LocalLlm.INSTANCE.chat(DIALOG, 1_000_000)));
         t.start();
         while (t.isAlive()) {
-            LocalLlm.INSTANCE.cancel();
             t.join(200);
+            LocalLlm.INSTANCE.cancel();
         }
         String text = answer.get();
         assertTrue(text.length() < 1_000_000);
         assertTrue(("abcdefghijklmnopqrstuvwxyz".repeat(text.length() / 26 + 1)).startsWith(text));
+    }
+
+    @Test(timeout = 60000)
+    public void cancelBeforeTheFirstTokenIsKept() throws Exception {
+        // «Остановить» while the model still loads: the answer ends at once.
+        LocalLlm.INSTANCE.ensureLoaded(TinyGguf.write(tmp.newFile("tiny.gguf")), 1);
+        LocalLlm.INSTANCE.cancel();
+        assertEquals("", LocalLlm.INSTANCE.chat(DIALOG, 1_000_000));
     }
 }
