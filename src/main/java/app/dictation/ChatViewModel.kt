@@ -314,7 +314,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val record = AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
             maxOf(AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 32000))
         AudioInputDevices.inputDevices(ctx).firstOrNull { it.first == selectedMicrophone() }?.let { record.setPreferredDevice(it.second) }
-        val engine = SpeechEngine(AtomicBoolean(true), SpeechSegmenter(this, hook, SilenceDetector(), !dictaphone))
+        val engine = SpeechEngine(AtomicBoolean(true), SpeechSegmenter(this, hook, SilenceDetector(), !dictaphone && getSettings().liveInsert))
         paused = false
         dictatedText = ""
         dictationStart = currentText().selection.min
@@ -443,7 +443,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun startDownload(label: String, job: Any) {
         stopRequested.set(false)
         uiState.update { it.copy(busy = true, progress = Progress(0, 0, label)) }
-        work = viewModelScope.launch { downloadTask({ runJava(job, this) }, this@ChatViewModel, label) }
+        work = viewModelScope.launch { downloadTask({ withContext(Dispatchers.IO) { runJava(job, this@downloadTask) } }, this@ChatViewModel, label) }
     }
 
     fun runTask(label: String, job: Any) = startDownload(label, job)
