@@ -9,7 +9,6 @@ import android.os.Looper;
 import app.chat.ModelActions;
 import app.markup.ChatMessage;
 import app.markup.ModelFile;
-import app.markup.RnntRecognizer;
 import host.FileHost;
 import host.LlmServer;
 import java.io.File;
@@ -252,12 +251,11 @@ public class ChatViewModelTest {
     }
 
     @Test public void cancelledDownloadKeepsItsPartAndTheNextOneResumesWithRange() throws Exception {
-        File site = tmp.newFolder("site"), keys = new File(tmp.getRoot(), "keys.p12");
+        File site = tmp.newFolder("site");
         byte[] data = new byte[32 << 20];
         new Random(1).nextBytes(data);
         Files.write(new File(site, "m.gguf").toPath(), data);
-        FileHost host = new FileHost(site, "127.0.0.1", 443, keys);
-        FileHost.trust(keys);
+        FileHost host = host(site);
         try {
             ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
             ModelFile model = new ModelFile("m", "Модель", "m.gguf", "https://files.example/m.gguf", 0.04, 1, "");
@@ -280,29 +278,102 @@ public class ChatViewModelTest {
         }
     }
 
-    @Test public void withoutLiveInsertAPhraseWaitsForStop() throws Exception {
-        for (boolean live : new boolean[]{false, true}) {
+    /** What the microphone hears, in real time: [loud] seconds of noise, then silence. */
+    static void mic(double loud) {
+        Random random = new Random(1);
+        long[] at = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override public int readInShortArray(short[] buf, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, at[0]++) buf[offset + i] = at[0] < loud * 16000 ? (short) (random.nextGaussian() * 10000) : 0;
+                try { Thread.sleep(size / 16); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                return size;
+            }
+        });
+    }
+
+    @Test public void dictatedPhraseReachesTheDocumentDuringRecordingOnlyWithLiveInsert() throws Exception {
+        for (boolean live : new boolean[]{true, false}) {
             ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
-            vm.paths.modelDir.mkdirs();
-            for (String name : RnntRecognizer.MODEL_FILES) Files.write(new File(vm.paths.modelDir, name).toPath(), new byte[1]);
+            app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
             vm.updateSettings(Settings.copy(vm.getSettings(), null, null, null, null, null, null, null, null, null, null, null, null,
                     0, 0, live, false, null, null, null, null, null, false, 0x3FBFFF));
-            // The microphone hears half a second of noise, then silence: one phrase.
-            Random random = new Random(1);
-            int[] at = {0};
-            ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-                @Override public int readInShortArray(short[] buf, int offset, int size, boolean blocking) {
-                    for (int i = 0; i < size; i++, at[0]++) buf[offset + i] = at[0] < 8000 ? (short) (random.nextGaussian() * 10000) : 0;
-                    return size;
-                }
-            });
+            // Полсекунды шума, затем тишина: одна фраза.
+            mic(0.5);
             vm.startRecording();
-            until(() -> !vm.pendingSegments.isEmpty() || !vm.getPendingJobs().isEmpty());
+            until(() -> !vm.pendingSegments.isEmpty() || !vm.currentText().a.a.isEmpty());
             assertEquals(live ? 0 : 1, vm.pendingSegments.size());
-            assertEquals(live ? 1 : 0, vm.getPendingJobs().size());
+            assertEquals(live, vm.currentText().a.a.startsWith("да"));
             vm.stopRecording();
-            assertEquals(0, vm.pendingSegments.size());
-            assertEquals(1, vm.getPendingJobs().size());
+            until(() -> vm.uiState.getValue().status.startsWith("Готово"));
+            assertTrue(vm.currentText().a.a, vm.currentText().a.a.startsWith("да"));
+        }
+    }
+
+    @Test public void dictaphoneRecordingWithPauseIsAWavInTheRecords() throws Exception {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+        app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+        new app.chat.ActionRunner(vm, 4, new p1.g_2("dictaphone", "Диктофон")).b();
+        mic(0.5);
+        vm.startRecording();
+        // «Пауза» и «Продолжить» на ходу записи.
+        Thread.sleep(700);
+        new ActionDispatcher(vm, 7).invoke();
+        Thread.sleep(300);
+        new ActionDispatcher(vm, 7).invoke();
+        Thread.sleep(300);
+        vm.stopRecording();
+        until(() -> vm.uiState.getValue().status.startsWith("Запись сохранена"));
+        File wav = (File) vm.uiState.getValue().records.get(0);
+        java.nio.ByteBuffer head = java.nio.ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        assertEquals(vm.recordingsDir, wav.getParentFile());
+        assertTrue(wav.length() > 44 + 32000 * 0.5);
+        assertEquals(wav.length() - 8, head.getInt(4));
+        assertEquals(wav.length() - 44, head.getInt(40));
+    }
+
+    @Test public void importedAudioFileBecomesARecordingAndItsText() throws Exception {
+        ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+        app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+        File talk = tmp.newFile("talk.wav");
+        WavWriter writer = new WavWriter(talk);
+        float[] samples = new float[24000];
+        Random random = new Random(1);
+        for (int i = 0; i < 16000; i++) samples[i] = (float) random.nextGaussian() * 0.3f;
+        writer.writeSamples(samples, samples.length);
+        writer.writeHeader();
+        writer.file.close();
+        // Декодеры телефона: PCM файла — дорожка audio/raw, раскодированная как есть.
+        android.net.Uri uri = android.net.Uri.fromFile(talk);
+        byte[] pcm = java.util.Arrays.copyOfRange(Files.readAllBytes(talk.toPath()), 44, (int) talk.length());
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(org.robolectric.shadows.util.DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri, null),
+                android.media.MediaFormat.createAudioFormat(android.media.MediaFormat.MIMETYPE_AUDIO_RAW, 16000, 1), pcm);
+        org.robolectric.shadows.ShadowMediaCodec.addDecoder(android.media.MediaFormat.MIMETYPE_AUDIO_RAW,
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
+        // «Импорт»: выбранный файл.
+        new app.chat.SpeechImportHandler(vm, 1).invoke(uri);
+        until(() -> vm.uiState.getValue().status.startsWith("Готово"));
+        File imported = (File) vm.uiState.getValue().records.get(0);
+        assertEquals("Готово: " + imported.getName() + ", " + app.screen.ScreenUtilsKt.countWords(vm.currentText().a.a) + " сл.", vm.uiState.getValue().status);
+        assertEquals(talk.length(), imported.length());
+        assertTrue(vm.currentText().a.a, vm.currentText().a.a.startsWith("да"));
+    }
+
+    @Test public void speechPackageDownloadsUnpacksLoadsAndIsDeleted() throws Exception {
+        File site = tmp.newFolder("site"), pkg = new File(site, "releases/v1.0/gigaam-v3-onnx-int8.tar.gz");
+        pkg.getParentFile().mkdirs();
+        Files.write(pkg.toPath(), app.download.DownloaderTest.tarGz(app.markup.OnnxModels.speechPackage(false)));
+        FileHost host = host(site);
+        try {
+            ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
+            new ActionDispatcher(vm, 17).invoke();
+            until(() -> !vm.uiState.getValue().busy);
+            assertEquals("Пакет распознавания готов — нажмите «Запись»", vm.uiState.getValue().status);
+            assertTrue(vm.uiState.getValue().modelReady && vm.recognizer != null);
+            new ActionDispatcher(vm, 18).invoke();
+            assertEquals("Пакет распознавания удалён", vm.uiState.getValue().status);
+            assertTrue(!vm.paths.modelDir.exists() && !vm.uiState.getValue().modelReady && vm.recognizer == null);
+        } finally {
+            host.stop();
         }
     }
 }

@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -68,19 +69,26 @@ public class DownloaderTest {
         assertEquals(new BuildInfo("1.4", 14, "ab", 5, List.of("правки")), Downloader.parse(Files.readString(file.toPath())));
     }
 
-    @Test public void extractsOnlyNamedEntries() throws Exception {
+    /** A tar.gz of the files, as the speech package is served. */
+    public static byte[] tarGz(Map<String, byte[]> files) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new GzipCompressorOutputStream(bytes))) {
-            for (String name : new String[]{"pkg/a.onnx", "pkg/b.txt", "c.yaml"}) {
-                TarArchiveEntry entry = new TarArchiveEntry(name);
-                entry.setSize(name.length());
+            for (Map.Entry<String, byte[]> f : files.entrySet()) {
+                TarArchiveEntry entry = new TarArchiveEntry(f.getKey());
+                entry.setSize(f.getValue().length);
                 tar.putArchiveEntry(entry);
-                tar.write(name.getBytes());
+                tar.write(f.getValue());
                 tar.closeArchiveEntry();
             }
         }
+        return bytes.toByteArray();
+    }
+
+    @Test public void extractsOnlyNamedEntries() throws Exception {
+        Map<String, byte[]> files = new java.util.LinkedHashMap<>();
+        for (String name : new String[]{"pkg/a.onnx", "pkg/b.txt", "c.yaml"}) files.put(name, name.getBytes());
         File gz = tmp.newFile(), dir = new File(tmp.getRoot(), "model");
-        Files.write(gz.toPath(), bytes.toByteArray());
+        Files.write(gz.toPath(), tarGz(files));
         try (FileInputStream in = new FileInputStream(gz)) { ExtractKt.extract(in, dir, Set.of("a.onnx", "c.yaml")); }
         assertEquals("pkg/a.onnx", Files.readString(new File(dir, "a.onnx").toPath()));
         assertEquals(Set.of("a.onnx", "c.yaml"), Set.of(dir.list()));
