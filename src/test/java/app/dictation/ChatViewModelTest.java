@@ -7,14 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.chat.ModelActions;
+import app.markup.BuildInfo;
 import app.markup.ChatMessage;
 import app.markup.ModelFile;
+import app.markup.OnnxModels;
 import host.FileHost;
 import host.LlmServer;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -88,7 +96,7 @@ public class ChatViewModelTest {
             String[] file = new String[1];
             // «Сохранить в файл» → Markdown в режиме «Общение»: верхняя панель отдаёт то, что берёт за заголовок беседы.
             new app.chat.ExportAction(vm.chatTitle(), name -> file[0] = (String) name, bytes, bytes, 2).invoke();
-            String md = new String((byte[]) bytes.getValue(), java.nio.charset.StandardCharsets.UTF_8);
+            String md = new String((byte[]) bytes.getValue(), StandardCharsets.UTF_8);
             assertTrue(file[0], file[0].endsWith(".md"));
             assertTrue(md, md.contains("Привет, мир") && md.contains("qwen3-8b: рим ,тевирП"));
         } finally {
@@ -102,7 +110,7 @@ public class ChatViewModelTest {
         try {
             for (String before : new String[]{"Первый текст", ""}) {
                 ChatViewModel vm = pcBrain(server, "");
-                app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+                OnnxModels.installSpeechPackage(vm.paths.modelDir);
                 vm.onTextChange(new H0.B_2(before, app.screen.ScreenUtilsKt.makeTextRange(before.length(), before.length())));
                 vm.startRecording();
                 // Распознанная фраза — так её отдаёт распознаватель.
@@ -120,13 +128,13 @@ public class ChatViewModelTest {
 
     @Test public void recordingToTextLabelsTheSpeaker() throws Exception {
         ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
-        app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+        OnnxModels.installSpeechPackage(vm.paths.modelDir);
         dortalia.SpeakerDiarizerTest.installDiarizer(vm.paths.diarizerDir);
         vm.setDortaliaEnabled(true);
         // Запись диктофона: 5 с громкий голос, затем 5 с тихий.
         File wav = new File(vm.recordingsDir, "talk.wav");
         WavWriter writer = new WavWriter(wav);
-        java.util.Random random = new java.util.Random(3);
+        Random random = new Random(3);
         float[] talk = new float[160000];
         for (int i = 0; i < talk.length; i++) talk[i] = (float) random.nextGaussian() * (i < 80000 ? 0.5f : 0.05f);
         writer.writeSamples(talk, talk.length);
@@ -157,12 +165,12 @@ public class ChatViewModelTest {
         try {
             ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
             org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-            vm.updateInfo.setValue(new app.markup.BuildInfo("2.0", 2, "00" + sum.substring(2), 3, java.util.List.of()));
+            vm.updateInfo.setValue(new BuildInfo("2.0", 2, "00" + sum.substring(2), 3, List.of()));
             new ActionDispatcher(vm, 16).invoke();
             until(() -> !vm.uiState.getValue().busy);
             assertEquals("Обновление: файл не совпал с контрольной суммой — обновление отменено", vm.uiState.getValue().status);
             assertEquals(null, app.getNextStartedActivity());
-            vm.updateInfo.setValue(new app.markup.BuildInfo("2.0", 2, sum, 3, java.util.List.of()));
+            vm.updateInfo.setValue(new BuildInfo("2.0", 2, sum, 3, List.of()));
             new ActionDispatcher(vm, 16).invoke();
             until(() -> !vm.uiState.getValue().busy);
             assertEquals("Скачано и проверено — подтвердите установку", vm.uiState.getValue().status);
@@ -184,7 +192,7 @@ public class ChatViewModelTest {
             // «Обновить список» с сайта, затем «Скачать» у модели из него.
             new app.chat.ActionRunner(vm, 6, status).b();
             until(() -> !status.getValue().equals("Беру список с сайта…"));
-            new app.chat.ModelActions(vm, (app.markup.ModelFile) ((java.util.List<?>) vm.modelFiles.getValue()).get(0), 1).b();
+            new ModelActions(vm, (ModelFile) ((List<?>) vm.modelFiles.getValue()).get(0), 1).b();
             until(() -> !vm.uiState.getValue().busy);
             assertEquals("Крошка скачана", vm.uiState.getValue().status);
             assertEquals("tiny", vm.getSettings().phoneModel);
@@ -203,7 +211,7 @@ public class ChatViewModelTest {
                     0, 0, false, false, null, null, null, null, null, false, 0x3FFFDF));
             vm.runBrainTest("Привет");
             until(() -> !(Boolean) vm.running.getValue());
-            java.util.List<?> rows = (java.util.List<?>) vm.brainTests.getValue();
+            List<?> rows = (List<?>) vm.brainTests.getValue();
             BrainTestRow pc = (BrainTestRow) rows.get(0), down = (BrainTestRow) rows.get(1);
             assertEquals(2, rows.size());
             assertTrue(pc.name + pc.answer, pc.ok && pc.answer.contains("тевирП"));
@@ -219,15 +227,15 @@ public class ChatViewModelTest {
         J.c0_2 bytes = J.d_2.J(null, J.W_2.i);
         // «Сохранить в файл» → Word берёт модель, Markdown — то, что верхняя панель берёт за текст документа.
         new app.chat.ExportAction(vm, name -> {}, bytes, bytes, 0).invoke();
-        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream((byte[]) bytes.getValue()))) {
-            java.util.zip.ZipEntry e;
+        try (ZipInputStream zip = new ZipInputStream(new java.io.ByteArrayInputStream((byte[]) bytes.getValue()))) {
+            ZipEntry e;
             while ((e = zip.getNextEntry()) != null && !e.getName().equals("word/document.xml")) { }
-            String xml = new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String xml = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(xml, xml.contains("Итоги") && xml.contains("Всё получилось"));
         }
         new app.chat.ExportAction(vm.currentSession().dictation.title, name -> {}, bytes, bytes, 2).invoke();
         // Между обычными строками — пустая, абзацами.
-        assertEquals("Итоги\n\nВсё получилось\n", new String((byte[]) bytes.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals("Итоги\n\nВсё получилось\n", new String((byte[]) bytes.getValue(), StandardCharsets.UTF_8));
     }
 
     @Test public void updateCheckComparesVersionJsonWithInstalledBuild() throws Exception {
@@ -294,7 +302,7 @@ public class ChatViewModelTest {
     @Test public void dictatedPhraseReachesTheDocumentDuringRecordingOnlyWithLiveInsert() throws Exception {
         for (boolean live : new boolean[]{true, false}) {
             ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
-            app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+            OnnxModels.installSpeechPackage(vm.paths.modelDir);
             vm.updateSettings(Settings.copy(vm.getSettings(), null, null, null, null, null, null, null, null, null, null, null, null,
                     0, 0, live, false, null, null, null, null, null, false, 0x3FBFFF));
             // Полсекунды шума, затем тишина: одна фраза.
@@ -311,7 +319,7 @@ public class ChatViewModelTest {
 
     @Test public void dictaphoneRecordingWithPauseIsAWavInTheRecords() throws Exception {
         ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
-        app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+        OnnxModels.installSpeechPackage(vm.paths.modelDir);
         new app.chat.ActionRunner(vm, 4, new p1.g_2("dictaphone", "Диктофон")).b();
         mic(0.5);
         vm.startRecording();
@@ -324,7 +332,7 @@ public class ChatViewModelTest {
         vm.stopRecording();
         until(() -> vm.uiState.getValue().status.startsWith("Запись сохранена"));
         File wav = (File) vm.uiState.getValue().records.get(0);
-        java.nio.ByteBuffer head = java.nio.ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer head = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
         assertEquals(vm.recordingsDir, wav.getParentFile());
         assertTrue(wav.length() > 44 + 32000 * 0.5);
         assertEquals(wav.length() - 8, head.getInt(4));
@@ -333,7 +341,7 @@ public class ChatViewModelTest {
 
     @Test public void importedAudioFileBecomesARecordingAndItsText() throws Exception {
         ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
-        app.markup.OnnxModels.installSpeechPackage(vm.paths.modelDir);
+        OnnxModels.installSpeechPackage(vm.paths.modelDir);
         File talk = tmp.newFile("talk.wav");
         WavWriter writer = new WavWriter(talk);
         float[] samples = new float[24000];
@@ -361,7 +369,7 @@ public class ChatViewModelTest {
     @Test public void speechPackageDownloadsUnpacksLoadsAndIsDeleted() throws Exception {
         File site = tmp.newFolder("site"), pkg = new File(site, "releases/v1.0/gigaam-v3-onnx-int8.tar.gz");
         pkg.getParentFile().mkdirs();
-        Files.write(pkg.toPath(), app.download.DownloaderTest.tarGz(app.markup.OnnxModels.speechPackage(false)));
+        Files.write(pkg.toPath(), app.download.DownloaderTest.tarGz(OnnxModels.speechPackage(false)));
         FileHost host = host(site);
         try {
             ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
