@@ -7,6 +7,7 @@ package phone
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.media.AudioRecord
 import android.media.MediaFormat
 import android.net.Uri
@@ -73,9 +74,13 @@ object Phone {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
-            println("  intent: ${intent.action} ${intent.data ?: ""} ${intent.type ?: ""} ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
+            println("  intent: " + describe(intent))
         }
     }
+
+    /** An intent with its extras, an intent among them (a chooser's) described the same way. */
+    private fun describe(intent: Intent): String = "${intent.action} ${intent.data ?: ""} ${intent.type ?: ""} " +
+        (intent.extras?.let { e -> e.keySet().associateWith { e.get(it).let { v -> if (v is Intent) describe(v) else v } } } ?: "")
 
     private fun wait(seconds: Double) {
         val end = System.nanoTime() + (seconds * 1e9).toLong()
