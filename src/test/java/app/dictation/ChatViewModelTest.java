@@ -286,14 +286,14 @@ public class ChatViewModelTest {
         }
     }
 
-    /** What the microphone hears, in real time: [loud] seconds of noise, then silence. */
-    static void mic(double loud) {
+    /** What the microphone hears, in real time: noise at the samples [loud] picks by their number, else silence. */
+    static void mic(java.util.function.LongPredicate loud) {
         Random random = new Random(1);
         long[] at = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override public int readInShortArray(short[] buf, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++, at[0]++) buf[offset + i] = at[0] < loud * 16000 ? (short) (random.nextGaussian() * 10000) : 0;
                 try { Thread.sleep(size / 16); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                for (int i = 0; i < size; i++, at[0]++) buf[offset + i] = loud.test(at[0]) ? (short) (random.nextGaussian() * 10000) : 0;
                 return size;
             }
         });
@@ -306,7 +306,7 @@ public class ChatViewModelTest {
             vm.updateSettings(Settings.copy(vm.getSettings(), null, null, null, null, null, null, null, null, null, null, null, null,
                     0, 0, live, false, null, null, null, null, null, false, 0x3FBFFF));
             // Полсекунды шума, затем тишина: одна фраза.
-            mic(0.5);
+            mic(i -> i < 8000);
             vm.startRecording();
             until(() -> !vm.pendingSegments.isEmpty() || !vm.currentText().a.a.isEmpty());
             assertEquals(live ? 0 : 1, vm.pendingSegments.size());
@@ -321,10 +321,11 @@ public class ChatViewModelTest {
         ChatViewModel vm = new ChatViewModel(RuntimeEnvironment.getApplication());
         OnnxModels.installSpeechPackage(vm.paths.modelDir);
         new app.chat.ActionRunner(vm, 4, new p1.g_2("dictaphone", "Диктофон")).b();
-        mic(0.5);
+        // Шум микрофон слышит только на паузе: в файл он не попадает.
+        mic(i -> vm.paused);
         vm.startRecording();
         // «Пауза» и «Продолжить» на ходу записи.
-        Thread.sleep(700);
+        Thread.sleep(500);
         new ActionDispatcher(vm, 7).invoke();
         Thread.sleep(300);
         new ActionDispatcher(vm, 7).invoke();
@@ -337,6 +338,10 @@ public class ChatViewModelTest {
         assertTrue(wav.length() > 44 + 32000 * 0.5);
         assertEquals(wav.length() - 8, head.getInt(4));
         assertEquals(wav.length() - 44, head.getInt(40));
+        // Разве что одно чтение на самой границе паузы.
+        int heard = 0;
+        for (head.position(44); head.hasRemaining(); ) if (head.getShort() != 0) heard++;
+        assertTrue("heard " + heard, heard <= 320);
     }
 
     @Test public void importedAudioFileBecomesARecordingAndItsText() throws Exception {
