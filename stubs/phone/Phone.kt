@@ -95,21 +95,24 @@ object Phone {
         }
     }
 
-    /** Every node with a text, a description or an editable text, with what it says. */
-    @JvmStatic fun nodes(): List<Pair<String, SemanticsNode>> {
-        val out = ArrayList<Pair<String, SemanticsNode>>()
+    /** Every semantics node on the screen, of the merged tree or the unmerged one. */
+    private fun all(unmerged: Boolean = false): List<SemanticsNode> = ArrayList<SemanticsNode>().also { out ->
         fun walk(node: SemanticsNode) {
-            val config = node.config
-            val said = listOfNotNull(
-                config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
-                config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
-                config.getOrNull(SemanticsProperties.EditableText)?.text,
-            ).filter { it.isNotEmpty() }
-            if (said.isNotEmpty()) out += said.joinToString(" | ") to node
+            out += node
             node.children.forEach(::walk)
         }
-        scene!!.semanticsOwners.forEach { walk(it.rootSemanticsNode) }
-        return out
+        scene!!.semanticsOwners.forEach { walk(if (unmerged) it.unmergedRootSemanticsNode else it.rootSemanticsNode) }
+    }
+
+    /** Every node with a text, a description or an editable text, with what it says. */
+    @JvmStatic fun nodes(): List<Pair<String, SemanticsNode>> = all().mapNotNull { node ->
+        val config = node.config
+        val said = listOfNotNull(
+            config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+            config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+            config.getOrNull(SemanticsProperties.EditableText)?.text,
+        ).filter { it.isNotEmpty() }
+        if (said.isNotEmpty()) said.joinToString(" | ") to node else null
     }
 
     @JvmStatic fun tap(arg: String) {
@@ -126,8 +129,7 @@ object Phone {
                 val view = list?.boundsInRoot?.intersect(screen)?.takeIf { !it.isEmpty } ?: screen
                 list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - view.center.y)
                     // In no list: a sheet open part way is pulled up by its handle.
-                    ?: scene!!.semanticsOwners.flatMap { generateSequence(listOf(it.rootSemanticsNode)) { l -> l.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
-                        .firstOrNull { SemanticsActions.Expand in it.config }?.config?.get(SemanticsActions.Expand)?.action?.invoke()
+                    ?: all().firstOrNull { SemanticsActions.Expand in it.config }?.config?.get(SemanticsActions.Expand)?.action?.invoke()
                 settle()
                 // The scroll is animated: the press waits till the node stands still.
                 do {
@@ -187,13 +189,8 @@ object Phone {
         }
 
         private fun type(text: String) {
-            val field = ArrayList<SemanticsNode>().also { found ->
-                fun walk(node: SemanticsNode) {
-                    if (node.config.getOrNull(SemanticsProperties.Focused) == true) found += node
-                    node.children.forEach(::walk)
-                }
-                scene!!.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
-            }.firstOrNull { SemanticsActions.InsertTextAtCursor in it.config } ?: return println("  no focused field")
+            val field = all(unmerged = true).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.InsertTextAtCursor in it.config }
+                ?: return println("  no focused field")
             field.config[SemanticsActions.InsertTextAtCursor].action?.invoke(AnnotatedString(text))
         }
 
