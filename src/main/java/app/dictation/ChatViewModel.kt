@@ -309,7 +309,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         val dictaphone = uiState.value.dictaphone
-        val writer = if (dictaphone) WavWriter(File(recordingsDir.apply { mkdirs() }, SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(Date()) + ".wav")) else null
+        val writer = if (dictaphone) WavWriter(File(recordingsDir, SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(Date()) + ".wav")) else null
         val hook = D1.u_2().also { it.d = writer }
         val record = AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
             maxOf(AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 32000))

@@ -36,6 +36,7 @@ import app.chat.SettingsScaffold
 import app.chat.SettingsScreen
 import app.chat.SpeechImportHandler
 import app.chat.UriHandler
+import app.dictation.ActionDispatcher
 import app.dictation.ChatViewModel
 import app.dictation.HistoryItem
 import app.dictation.LogLevel
@@ -159,7 +160,6 @@ object Downloader {
         val clearShown = remember { J.d_2.J(false, J.W_2.i) }
         val confirmShown = remember { J.d_2.J(false, J.W_2.i) }
         val bytes = remember { J.d_2.J(null, J.W_2.i) }
-        val updateClosed = vm.updateClosed
         // Три «Сохранить в файл» (docx, md, txt), импорт аудио и два разрешения.
         val save = List(3) { Z0.b_2.D(f.b_2(1), UriHandler(bytes, context, it), currentComposer, 0) }
         val media = Z0.b_2.D(f.b_2(0), SpeechImportHandler(vm, 1), currentComposer, 0)
@@ -181,13 +181,13 @@ object Downloader {
             }
         }
         val update = vm.updateInfo.value as BuildInfo?
-        if (update != null && updateClosed.value == false) {
-            AlertDialog(onDismissRequest = { updateClosed.value = true }, confirmButton = { part(SettingsScreen(vm, 0)) },
+        if (update != null && vm.updateClosed.value == false) {
+            AlertDialog(onDismissRequest = { ActionDispatcher(vm, 21).invoke() }, confirmButton = { part(SettingsScreen(vm, 0)) },
                 dismissButton = { part(SettingsScreen(vm, 1)) }, title = { part(ActionContent.UPDATE_TITLE) },
                 text = { part(DebugPanelContent(update, 2, vm)) })
         }
         if ((ui.value as app.dictation.UiState).askDownload) {
-            AlertDialog(onDismissRequest = { vm.uiState.update { it.copy(askDownload = false) } }, confirmButton = { part(SettingsScreen(vm, 2)) },
+            AlertDialog(onDismissRequest = { ActionDispatcher(vm, 22).invoke() }, confirmButton = { part(SettingsScreen(vm, 2)) },
                 dismissButton = { part(SettingsScreen(vm, 3)) }, title = { part(ActionContent.SPEECH_PACK_TITLE) },
                 text = { part(ActionContent.SPEECH_PACK_PROMPT) })
         }
