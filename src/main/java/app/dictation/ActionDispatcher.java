@@ -121,12 +121,16 @@ public final class ActionDispatcher implements Function0 {
                 M1.D.q(ViewModelKt.getViewModelScope(chatViewModel7), null, null, new CheckVersionCoroutine(chatViewModel7, true, null), 3);
                 break;
             case 16:
-                // The About dialog's update button: download the new build, check it and open the installer.
+                // The update button (update dialog, About): download the new build, check it and open
+                // the installer; the update dialog closes as after «Позже».
                 this.viewModel.startDownload("Обновление", new ApkDownloader(new File(this.viewModel.getApplication().getCacheDir(), "dictation.apk"), this.viewModel, (app.markup.BuildInfo) this.viewModel.updateInfo.getValue(), this.viewModel.getApplication(), null));
+                new ActionDispatcher(this.viewModel, 21).invoke();
                 break;
             case 17:
-                // The speech-pack download button: fetch and unpack the GigaAM package.
+                // The speech-pack download button: fetch and unpack the GigaAM package; the
+                // speech-pack dialog closes as after «Позже».
                 this.viewModel.startDownload("Пакет распознавания", new DownloadModelJob(this.viewModel));
+                new ActionDispatcher(this.viewModel, 22).invoke();
                 break;
             case 18:
                 ChatViewModel chatViewModel8 = this.viewModel;
