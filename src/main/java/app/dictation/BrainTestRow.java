@@ -85,7 +85,7 @@ public final class BrainTestRow {
     @Override
     public final int hashCode() {
         // This must hash the same seven fields that equals compares, or hashed collections break.
-        return Long.hashCode(this.ms) + q_2.e(this.err, q_2.e(this.answer, q_2.c(q_2.c(q_2.e(this.name, this.rowId.hashCode() * 31, 31), 31, this.pending), 31, this.ok), 31), 31);
+        return Long.hashCode(this.ms) + q_2.e(this.err, q_2.e(this.answer, q_2.c(q_2.c(q_2.e(this.name, (this.rowId == null ? 0 : this.rowId.hashCode()) * 31, 31), 31, this.pending), 31, this.ok), 31), 31);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class CloudCred {
     @Override
     public final int hashCode() {
         // This must mix the same fields as equals; keep the two in step when adding one.
-        return this.account.hashCode() + q_2.e(this.model, q_2.e(this.base, q_2.e(this.key, this.service.hashCode() * 31, 31), 31), 31);
+        return (this.account == null ? 0 : this.account.hashCode()) + q_2.e(this.model, q_2.e(this.base, q_2.e(this.key, (this.service == null ? 0 : this.service.hashCode()) * 31, 31), 31), 31);
     }
 
     @Override

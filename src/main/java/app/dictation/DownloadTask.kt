@@ -1,5 +1,7 @@
 package app.dictation
 
+import java.util.concurrent.CancellationException
+
 /** Выполнить скачивание [work] и сообщить результат в лог (в т.ч. при отмене). */
 internal suspend fun downloadTask(work: suspend UiUpdateFunction.() -> String, uiUpdateFunction: ChatViewModel, label: String) {
     val outerState = uiUpdateFunction.state
@@ -7,7 +9,7 @@ internal suspend fun downloadTask(work: suspend UiUpdateFunction.() -> String, u
         // The string that work returns becomes the success log line.
         val done = work(UiUpdateFunction(uiUpdateFunction, 1, label))
         uiUpdateFunction.log(done, LogLevel.OK)
-    } catch (ex: Exception) {
+    } catch (ex: CancellationException) { throw ex } catch (ex: Exception) {
         // Отмена — не ошибка: пишем предупреждение вместо ошибки.
         val canceled = ex.message == "отменено"
         // Only an exception whose message is exactly "отменено" counts as a stop; any other

@@ -75,20 +75,32 @@ public final class ModelLoader extends v1.i_2 implements C1.e_2 {
                 // single-thread options object.
                 encoderOptions.setIntraOpNumThreads(threadCount);
                 OrtSession encoder = environment.createSession(encoderPath, encoderOptions);
-                OrtSession.SessionOptions singleThreadOptions = new OrtSession.SessionOptions();
-                singleThreadOptions.setOptimizationLevel(level);
-                singleThreadOptions.setIntraOpNumThreads(1);
-                String decoderName = (String) files.get(2);
-                OrtSession decoder = environment.createSession(new File(dir, decoderName).getPath(), singleThreadOptions);
-                String joinerName = (String) files.get(3);
-                OrtSession joiner = environment.createSession(new File(dir, joinerName).getPath(), singleThreadOptions);
-                String vocabName = (String) files.get(4);
-                byte[] vocab = z1.h_2.L(new File(dir, vocabName));
-                Tokenizer tokenizer = new Tokenizer(vocab);
-                recognizer = new RnntRecognizer(environment, modelOptions, encoder, decoder, joiner, tokenizer);
-                // The recognizer is stored only after warm-up on 16000 zero samples has finished, so a
-                // half-initialised one is never visible.
-                recognizer.warmUp(new float[16000]);
+                encoderOptions.close();
+                OrtSession decoder = null;
+                OrtSession joiner = null;
+                // A later file that fails, or a failed warm-up, closes the sessions already made.
+                try {
+                    OrtSession.SessionOptions singleThreadOptions = new OrtSession.SessionOptions();
+                    singleThreadOptions.setOptimizationLevel(level);
+                    singleThreadOptions.setIntraOpNumThreads(1);
+                    String decoderName = (String) files.get(2);
+                    decoder = environment.createSession(new File(dir, decoderName).getPath(), singleThreadOptions);
+                    String joinerName = (String) files.get(3);
+                    joiner = environment.createSession(new File(dir, joinerName).getPath(), singleThreadOptions);
+                    singleThreadOptions.close();
+                    String vocabName = (String) files.get(4);
+                    byte[] vocab = z1.h_2.L(new File(dir, vocabName));
+                    Tokenizer tokenizer = new Tokenizer(vocab);
+                    recognizer = new RnntRecognizer(environment, modelOptions, encoder, decoder, joiner, tokenizer);
+                    // The recognizer is stored only after warm-up on 16000 zero samples has finished, so a
+                    // half-initialised one is never visible.
+                    recognizer.warmUp(new float[16000]);
+                } catch (Throwable failed) {
+                    encoder.close();
+                    if (decoder != null) decoder.close();
+                    if (joiner != null) joiner.close();
+                    throw failed;
+                }
                 viewModel.recognizer = recognizer;
                 P1.E state;
                 Object value;

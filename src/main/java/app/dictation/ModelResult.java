@@ -49,7 +49,7 @@ public final class ModelResult {
         if (this.ok != other.ok) {
             return false;
         }
-        if (!this.answer.equals(other.answer)) {
+        if (!j_2.a(this.answer, other.answer)) {
             return false;
         }
         if (!j_2.a(this.err, other.err)) {
@@ -70,7 +70,7 @@ public final class ModelResult {
     @Override
     public final int hashCode() {
         // This must combine exactly the fields equals compares, in any order, to stay consistent.
-        return Boolean.hashCode(this.free) + q_2.c(q_2.d(this.ms, q_2.e(this.err, q_2.e(this.answer, q_2.c(this.model.hashCode() * 31, 31, this.ok), 31), 31), 31), 31, this.recommended);
+        return Boolean.hashCode(this.free) + q_2.c(q_2.d(this.ms, q_2.e(this.err, (q_2.c(this.model.hashCode() * 31, 31, this.ok) + (this.answer == null ? 0 : this.answer.hashCode())) * 31, 31), 31), 31, this.recommended);
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class ModelTestSummary {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.id.hashCode() * 31;
+        int hashCode = (this.id == null ? 0 : this.id.hashCode()) * 31;
         int c = q_2.e(this.name, hashCode, 31);
         Integer num = this.total;
         // A null total hashes as 0.

@@ -18,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -219,6 +220,15 @@ public class ChatViewModelTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A failed result with no answer, a row with no id and a key with no service or account compare and hash. */
+    @Test public void brainTestRecordsWithEmptyFieldsCompareAndHash() {
+        ModelResult failed = new ModelResult("m", false, null, "нет ответа", 5, false, true);
+        assertEquals(failed, new ModelResult("m", false, null, "нет ответа", 5, false, true));
+        assertEquals(1, new HashSet<>(List.of(failed, new ModelResult("m", false, null, "нет ответа", 5, false, true))).size());
+        assertEquals(1, new HashSet<>(List.of(new BrainTestRow(null, "pc", true, false, "", "", 0), new BrainTestRow(null, "pc", true, false, "", "", 0))).size());
+        assertEquals(1, new HashSet<>(List.of(new CloudCred(null, "k", "b", "m", null), new CloudCred(null, "k", "b", "m", null))).size());
     }
 
     @Test public void documentExportsAsDocxAndMarkdown() throws Exception {
