@@ -31,7 +31,7 @@ public final class ChatMessage {
     public final int hashCode() {
         // The hash combines role, content and reasoning, the same fields equals compares, so equal
         // messages hash alike.
-        int result = this.role.hashCode();
+        int result = this.role == null ? 0 : this.role.hashCode();
         return (((result * 31) + this.content.hashCode()) * 31) + this.reasoning.hashCode();
     }
 
