@@ -284,8 +284,8 @@ private fun parseNpy(bs: ByteArray, src: String): NpzArray {
         .split(',')
         .map { it.toString().trim() }.filter { it.isNotEmpty() }.map { it.toInt() }.toIntArray()
     // The product of the dimensions gives the number of values to read. The empty shape "()" gives
-    // 1 through the fold's start value.
-    val count = shape.fold(1) { a, b -> a * b }.let { if (it == 0) 1 else it }
+    // 1 through the fold's start value; a zero-length dimension gives 0.
+    val count = shape.fold(1) { a, b -> a * b }
     val data = bs.size - hOff - hlen
     val buf = ByteBuffer.wrap(bs, hOff + hlen, data).order(ByteOrder.LITTLE_ENDIAN)
     // Индексы у ByteBuffer абсолютные, поэтому смещение данных прибавляется к каждому.
