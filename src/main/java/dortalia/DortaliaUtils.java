@@ -201,6 +201,7 @@ public final class DortaliaUtils {
         segmOptions.setOptimizationLevel(level);
         segmOptions.setIntraOpNumThreads(intraOpNumThreads);
         OrtSession segm = env.createSession(segmPath, segmOptions);
+        segmOptions.close();
         OrtSession emb;
         // If the embedding session fails, the segmentation session is closed before the error is
         // rethrown.
@@ -210,25 +211,33 @@ public final class DortaliaUtils {
             embOptions.setOptimizationLevel(level);
             embOptions.setIntraOpNumThreads(intraOpNumThreads);
             emb = env.createSession(embPath, embOptions);
+            embOptions.close();
         } catch (Exception e) {
             segm.close();
             throw e;
         }
-        HashMap head = ScreenUtilsKt.readNpzArchive(FileBytes.readBytes(new File(dir, "embedding_head.npz")));
-        // Both weight and bias are required; a missing key raises IllegalStateException.
-        NpzArray headW = (NpzArray) head.get("weight");
-        if (headW == null) {
-            throw new IllegalStateException("embedding_head.npz: нет weight");
+        // Head and PLDA files that fail to read close both sessions before the error is rethrown.
+        try {
+            HashMap head = ScreenUtilsKt.readNpzArchive(FileBytes.readBytes(new File(dir, "embedding_head.npz")));
+            // Both weight and bias are required; a missing key raises IllegalStateException.
+            NpzArray headW = (NpzArray) head.get("weight");
+            if (headW == null) {
+                throw new IllegalStateException("embedding_head.npz: нет weight");
+            }
+            NpzArray headB = (NpzArray) head.get("bias");
+            if (headB == null) {
+                throw new IllegalStateException("embedding_head.npz: нет bias");
+            }
+            PldaTransform plda = new PldaTransform(FileBytes.readBytes(new File(dir, "xvec_transform.npz")), FileBytes.readBytes(new File(dir, "plda.npz")));
+            Object labels = SpeakerDiarizer.POWERSET_LABELS;
+            Checks.checkNotNull(segm);
+            Checks.checkNotNull(emb);
+            return new SpeakerDiarizer(env, segm, emb, headW.toRows(), headB.data, plda);
+        } catch (Exception e) {
+            segm.close();
+            emb.close();
+            throw e;
         }
-        NpzArray headB = (NpzArray) head.get("bias");
-        if (headB == null) {
-            throw new IllegalStateException("embedding_head.npz: нет bias");
-        }
-        PldaTransform plda = new PldaTransform(FileBytes.readBytes(new File(dir, "xvec_transform.npz")), FileBytes.readBytes(new File(dir, "plda.npz")));
-        Object labels = SpeakerDiarizer.POWERSET_LABELS;
-        Checks.checkNotNull(segm);
-        Checks.checkNotNull(emb);
-        return new SpeakerDiarizer(env, segm, emb, headW.toRows(), headB.data, plda);
     }
 
     // Говорящий, выбранный по суммарному перекрытию его ходов с [from, to); -1, если перекрытий нет.
