@@ -12,7 +12,7 @@ import app.markup.HttpLogEntry
 import core.RecordingStore
 import kotlinx.coroutines.delay
 
-// Экран «Отладчик ИИ» (MiscUtilsKt.BackNavigationHandler): панель и список — это Java-лямбды app.chat.
+// Экран «Отладчик ИИ» (MiscUtilsKt.AiDebuggerScreen): панель и список — это Java-лямбды app.chat.
 
 /** Панель: «Отладчик ИИ · N» и «назад» или «Обмен №id» и возврат к списку (ScreenContentLambda 0). */
 @Composable

@@ -59,7 +59,7 @@ public final class ActionLambda2 implements functions.Function0 {
                 return unit;
             case 1:
                 String presetId = ((Preset) this.first).id;
-                Downloader.startDownload((ChatViewModel) this.third, (C1.a_2) this.second, presetId, false);
+                Downloader.applyPreset((ChatViewModel) this.third, (C1.a_2) this.second, presetId, false);
                 return unit;
             case 2:
                 ClipboardManager clipboardManager = (ClipboardManager) ((Context) this.first).getSystemService(ClipboardManager.class);

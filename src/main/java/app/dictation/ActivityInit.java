@@ -11,8 +11,8 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import ru.gigapisar.app.MainActivity;
 
 /**
- * action selects the result. 0 reads activity.t. 1 and 2 call e() and d(). 3 builds the view-model
- * factory. 4 reports fully drawn. 5 wraps action 4 with the executor. Any other value builds the
+ * action selects the result. 0 reads activity.viewModelFactory. 1 and 2 call e() and d(). 3
+ * builds the view-model factory. 4 reports fully drawn. 5 wraps action 4 with the executor. Any other value builds the
  * back dispatcher.
  */
 public final class ActivityInit extends D1.k_2 implements C1.a_2 {
@@ -29,7 +29,7 @@ public final class ActivityInit extends D1.k_2 implements C1.a_2 {
     public final Object b() {
         switch (this.action) {
             case 0:
-                return (androidx.lifecycle.P_2) this.activity.t.getValue();
+                return (androidx.lifecycle.P_2) this.activity.viewModelFactory.getValue();
             case 1:
                 return this.activity.e();
             case 2:

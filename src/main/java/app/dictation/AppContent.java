@@ -67,7 +67,7 @@ public final class AppContent implements C1.e_2 {
                         }
                         C1.a_2 onCloseInner = (C1.a_2) closeInner;
                         composer.p(false);
-                        MiscUtilsKt.BackNavigationHandler(onCloseInner, composer, 6);
+                        MiscUtilsKt.AiDebuggerScreen(onCloseInner, composer, 6);
                         composer.p(false);
                     } else if (((Boolean) screenShown.getValue()).booleanValue()) {
                         composer.Q(1368089365);

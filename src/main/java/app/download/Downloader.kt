@@ -259,7 +259,7 @@ object Downloader {
 
     /** Шаблон с чипа панели «Мозг» — над полем; в историю не пишется. */
     @JvmStatic
-    fun startDownload(vm: ChatViewModel, onDone: () -> Unit, presetId: String, remember: Boolean) {
+    fun applyPreset(vm: ChatViewModel, onDone: () -> Unit, presetId: String, remember: Boolean) {
         val preset = (vm.currentSettings().chips as List<*>).map { it as Preset }.firstOrNull { it.id == presetId } ?: return
         submitText(vm, onDone, preset.text, remember)
     }

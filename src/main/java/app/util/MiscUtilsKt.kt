@@ -531,7 +531,7 @@ fun adjustRangeAfterRemoval(target: TextRange, removed: TextRange): TextRange {
 }
 
 @Composable
-fun BackNavigationHandler(onBack: () -> Unit) {
+fun AiDebuggerScreen(onBack: () -> Unit) {
     val recordings = remember {
         // The initial list is a copy taken under RecordingStore.lock. observeRecordings keeps the
         // state current afterwards.

@@ -122,7 +122,7 @@ public class ScreensTest {
             vm.setPromptText("Привет");
             new app.dictation.ActionDispatcher(vm, 8).invoke();
             ChatViewModelTest.until(() -> !vm.uiState.getValue().thinking);
-            ImageComposeScene scene = scene((c, f) -> app.util.MiscUtilsKt.BackNavigationHandler(() -> Unit.INSTANCE, c, 0));
+            ImageComposeScene scene = scene((c, f) -> app.util.MiscUtilsKt.AiDebuggerScreen(() -> Unit.INSTANCE, c, 0));
             List<String> shown = texts(scene);
             assertTrue(shown.toString(), shown.contains("Отладчик ИИ · 1"));
             tap(scene, "/chat/completions");

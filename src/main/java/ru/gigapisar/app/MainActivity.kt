@@ -15,7 +15,7 @@ import app.dictation.ChatViewModel
 class MainActivity : b.k_2() {
     // Фабрика моделей представления (ActivityInit 3), как defaultViewModelProviderFactory.
     @Suppress("UNCHECKED_CAST")
-    @JvmField val t: Lazy<P_2> = lazy(ActivityInit(this, 3) as () -> P_2)
+    @JvmField val viewModelFactory: Lazy<P_2> = lazy(ActivityInit(this, 3) as () -> P_2)
 
     // by viewModels(): хранилище, фабрика и extras — через ActivityInit 1, 0 и 2.
     @Suppress("UNCHECKED_CAST")
