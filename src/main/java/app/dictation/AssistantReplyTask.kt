@@ -7,8 +7,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
 /** Получить ответ ассистента по накопленной истории чата. */
-internal suspend fun assistantReplyTask(uiUpdateFunction: ChatViewModel, messages: ArrayList<ChatMessage>, userText: String) {
-    val outerState = uiUpdateFunction.state
+internal suspend fun assistantReplyTask(viewModel: ChatViewModel, messages: ArrayList<ChatMessage>, userText: String) {
+    val outerState = viewModel.state
     try {
         // Просим ассистента отвечать с Markdown-разметкой; системное сообщение
         // уходит только в запрос и в историю чата не попадает.
@@ -16,19 +16,19 @@ internal suspend fun assistantReplyTask(uiUpdateFunction: ChatViewModel, message
             "Ответ показывается с Markdown-разметкой: где уместно, используй заголовки " +
                 "(#), списки (- и 1.), **жирный**, таблицы | a | b |."
         // The system message is prepended for this request only; messages itself is not changed.
-        val toply = listOf(
+        val systemMessage = listOf(
             ChatMessage(
                 role = "system",
-                content = uiUpdateFunction.chatSettings().systemPrompt
+                content = viewModel.chatSettings().systemPrompt
                 + "\n\n$formatNote",
                 thinking = "",
             ),
         )
         val answer =
-            withContext(uiUpdateFunction.dispatcher) {
+            withContext(viewModel.dispatcher) {
                 // Calling toList snapshots the history, so later changes to messages do not affect
                 // this request.
-                ChatViewModel.askAssistant(uiUpdateFunction, toply + messages.toList())
+                ChatViewModel.askAssistant(viewModel, systemMessage + messages.toList())
             }
         // Добавить ответ ассистента в историю чата.
         while (true) {
@@ -42,23 +42,23 @@ internal suspend fun assistantReplyTask(uiUpdateFunction: ChatViewModel, message
             )
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
-        uiUpdateFunction.log("Ответ получен", LogLevel.OK)
+        viewModel.log("Ответ получен", LogLevel.OK)
     } catch (ex: CancellationException) { throw ex } catch (ex: Exception) {
-        uiUpdateFunction.log("Мозг: ${uiUpdateFunction.formatError(ex)}", LogLevel.ERROR)
+        viewModel.log("Мозг: ${viewModel.formatError(ex)}", LogLevel.ERROR)
         // Убрать последнее сообщение из чата и вернуть текст в поле ввода.
         while (true) {
             // When the chat is already empty, maxOf keeps the count at 0, since take with a
             // negative count throws.
             val currentValue = outerState.value
-            val tempList = currentValue.chat
+            val chat = currentValue.chat
             val updatedValue = currentValue.copy(
-                chat = tempList.take(maxOf(tempList.size - 1, 0))
+                chat = chat.take(maxOf(chat.size - 1, 0))
                 )
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
-        val message = makeTextRange(userText.length, userText.length)
+        val cursor = makeTextRange(userText.length, userText.length)
         // The cursor is placed at the end of the restored text.
-        uiUpdateFunction.inputText.value = TextFieldValue(userText, message)
+        viewModel.inputText.value = TextFieldValue(userText, cursor)
     } finally {
         // Cancellation skips the rollback above but still clears both flags here.
         while (true) {

@@ -3,20 +3,20 @@ package app.dictation
 import java.util.concurrent.CancellationException
 
 /** Выполнить скачивание [work] и сообщить результат в лог (в т.ч. при отмене). */
-internal suspend fun downloadTask(work: suspend UiUpdateFunction.() -> String, uiUpdateFunction: ChatViewModel, label: String) {
-    val outerState = uiUpdateFunction.state
+internal suspend fun downloadTask(work: suspend UiUpdateFunction.() -> String, viewModel: ChatViewModel, label: String) {
+    val outerState = viewModel.state
     try {
         // The string that work returns becomes the success log line.
-        val done = work(UiUpdateFunction(uiUpdateFunction, 1, label))
-        uiUpdateFunction.log(done, LogLevel.OK)
+        val done = work(UiUpdateFunction(viewModel, 1, label))
+        viewModel.log(done, LogLevel.OK)
     } catch (ex: CancellationException) { throw ex } catch (ex: Exception) {
         // Отмена — не ошибка: пишем предупреждение вместо ошибки.
         val canceled = ex.message == "отменено"
         // Only an exception whose message is exactly "отменено" counts as a stop; any other
         // message is logged as an error.
-        uiUpdateFunction.log(
+        viewModel.log(
             if (canceled) "$label: скачивание остановлено — недокачанное сохранено, можно продолжить"
-            else "$label: ${uiUpdateFunction.formatError(ex)}",
+            else "$label: ${viewModel.formatError(ex)}",
             if (canceled) LogLevel.WARN else LogLevel.ERROR,
             )
     } finally {

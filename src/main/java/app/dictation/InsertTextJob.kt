@@ -1,6 +1,6 @@
 package app.dictation
 
-import H0.B_2 as ChatMessage
+import H0.B_2 as TextFieldValue
 import app.markup.TextRewriter.mergeContinuation
 import app.screen.countWords
 import app.screen.makeTextRange
@@ -47,7 +47,7 @@ class InsertTextJob(
             val finalText = before + joined + after
             // Диапазон дописанного текста
             owner.appendMessage(
-                ChatMessage(
+                TextFieldValue(
                     makeTextRange(
                         idx + request.text.length,
                         idx + joined.length

@@ -1,10 +1,10 @@
 package app.dictation
 
 /** Загрузить модель; при ошибке записать её в лог. */
-internal suspend fun modelLoadTask(uiUpdateFunction: ChatViewModel) {
+internal suspend fun modelLoadTask(viewModel: ChatViewModel) {
     // Failures are only logged and never reach the caller.
-    runCatching { uiUpdateFunction.loadModel() }
-        .onFailure { error -> uiUpdateFunction.log(
+    runCatching { viewModel.loadModel() }
+        .onFailure { error -> viewModel.log(
             "модель не загрузилась: ${error.message}", LogLevel.ERROR
         ) }
 }

@@ -3,8 +3,8 @@ package app.dictation
 import kotlinx.coroutines.delay
 
 /** Пока пишем — опрашивать растущий WAV, чтобы показывать «сколько записано». */
-internal suspend fun progressPollTask(progressHolder: ProgressHolder, uiUpdateFunction: ChatViewModel) {
-    val outerState = uiUpdateFunction.state
+internal suspend fun progressPollTask(progressHolder: ProgressHolder, viewModel: ChatViewModel) {
+    val outerState = viewModel.state
     while (true) {
         // The loop ends only when the coroutine is cancelled, which happens at delay.
         delay(500)

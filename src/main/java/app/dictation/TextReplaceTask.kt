@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, original: String, replaceAll: Boolean, input: TextFieldValue) {
     // The state handle is taken before the try so the finally block can always clear running.
-    val outerStateOfText = viewModel.state
+    val outerState = viewModel.state
     try {
         // The rewrite runs on the view model's dispatcher rather than on the caller's context.
         val rewritten = withContext(viewModel.dispatcher) { viewModel.rewriteText(prompt, original, saved = !replaceAll) }
@@ -32,19 +32,19 @@ internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, o
         // This compare-and-set loop retries if another writer changed the state between the read
         // and the write, so that writer's change is kept.
         while (true) {
-            val currentValue = outerStateOfText.value
+            val currentValue = outerState.value
             val updatedValue = currentValue.copy(silero = true, wordCount = viewModel.currentInput().annotatedString.text.countWords())
-            if (outerStateOfText.compareAndSet(currentValue, updatedValue)) break
+            if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
         viewModel.log("Готово" + (if (replaceAll) "" else " (над выделенным)"), LogLevel.OK)
-    } catch (skip : CancellationException) { throw skip } catch (ziti: Exception) {
-        viewModel.log("Мозг: ${viewModel.formatError(ziti)}", LogLevel.ERROR)
+    } catch (ex: CancellationException) { throw ex } catch (ex: Exception) {
+        viewModel.log("Мозг: ${viewModel.formatError(ex)}", LogLevel.ERROR)
     } finally {
         // This runs on success, on error and on cancellation alike.
         while (true) {
-            val currentValue = outerStateOfText.value
+            val currentValue = outerState.value
             val updatedValue = currentValue.copy(running = false)
-            if (outerStateOfText.compareAndSet(currentValue, updatedValue)) break
+            if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
     }
 }
