@@ -4,9 +4,9 @@ import app.chat.ModelsResponseHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun fetchListCoroutine(handler: ModelsResponseHandler, userId: String, token: String, viewModel: ChatViewModel
+suspend fun fetchListCoroutine(handler: ModelsResponseHandler, base: String, key: String, viewModel: ChatViewModel
 ) {
-    val result = withContext(Dispatchers.IO) { listRecordCoroutine(userId, token) }
+    val result = withContext(Dispatchers.IO) { listRecordCoroutine(base, key) }
     // Items change only on success, but the handler receives failures too.
     if (result.isSuccess) viewModel.items.value = result.getOrThrow()
     handler.handle(result)

@@ -5,9 +5,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 // Короткий таймаут (400 мс) на проверку одного адреса.
-class HostHealthCheck(private val host: String, private val port: Int, private val client: ChatViewModel, private val token: String) {
+class HostHealthCheck(private val prefix: String, private val host: Int, private val client: ChatViewModel, private val token: String) {
     fun check(): String? {
-        val base = "http://$host.$port:8091"
+        val base = "http://$prefix.$host:8091"
         val auth = token
         return try {
             val conn = URL(base + "/health").openConnection() as HttpURLConnection

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import java.net.NetworkInterface
 
 // Перебирает подсети устройства и ищет в них сервер, отвечающий на /health.
-class LocalHostScanner(private val service: ChatViewModel, private val suffix: String) {
+class LocalHostScanner(private val service: ChatViewModel, private val token: String) {
     /** Ищет по локальным подсетям устройства серверы, отвечающие на /health. */
     suspend fun scan(): List<String> = coroutineScope {
         // Собираем адреса этого устройства и берём только локальные адреса с точками (IPv4).
@@ -22,7 +22,7 @@ class LocalHostScanner(private val service: ChatViewModel, private val suffix: S
         for (prefix in subnets) {
             // Все адреса подсети проверяются параллельно.
             val checks = (1..254).map { host ->
-                async(Dispatchers.IO) { HostHealthCheck(prefix, host, service, suffix).check() }
+                async(Dispatchers.IO) { HostHealthCheck(prefix, host, service, token).check() }
             }
             found.addAll(checks.awaitAll().filterNotNull())
         }
