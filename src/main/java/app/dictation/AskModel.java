@@ -25,8 +25,8 @@ public final class AskModel extends SuspendLambda implements Function2<Object, O
     public final String userText;
     public final String model;
 
-    public AskModel(String url, ReleaseInfo releaseInfo, String apiKey, String userText, String model, Continuation values) {
-        super(2, values);
+    public AskModel(String url, ReleaseInfo releaseInfo, String apiKey, String userText, String model, Continuation completion) {
+        super(2, completion);
         this.url = url;
         this.config = releaseInfo;
         this.apiKey = apiKey;
@@ -35,26 +35,26 @@ public final class AskModel extends SuspendLambda implements Function2<Object, O
     }
 
     @Override
-    public final Object invoke(Object code, Object completion) {
-        return ((AskModel) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AskModel) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object code, Continuation values) {
-        AskModel askModel = new AskModel(this.url, this.config, this.apiKey, this.userText, this.model, values);
-        askModel.scope = code;
+    public final Continuation create(Object scope, Continuation completion) {
+        AskModel askModel = new AskModel(this.url, this.config, this.apiKey, this.userText, this.model, completion);
+        askModel.scope = scope;
         return askModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object captured) {
-        ResultKt.throwOnFailure(captured);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         String url = this.url;
         String apiKey = this.apiKey;
         String userText = this.userText;
-        String axios = this.model;
-        Object abs;
+        String model = this.model;
+        Object outcome;
         try {
             // Checks run in order: blank address, then the ACCOUNT_ID placeholder left in the
             // address, then a missing key. The first one that fails becomes the failure message.
@@ -70,23 +70,23 @@ public final class AskModel extends SuspendLambda implements Function2<Object, O
             if (releaseInfo != null && TextUtils2.isBlank(apiKey)) {
                 throw new IOException("сначала вставьте ключ API");
             }
-            ChatMessage answer = new ChatMessage("system", "Отвечай по-русски и кратко.", "");
+            ChatMessage system = new ChatMessage("system", "Отвечай по-русски и кратко.", "");
             // A blank prompt is replaced with a default greeting, so the probe always asks
             // something.
             if (TextUtils2.isBlank(userText)) {
                 userText = "Привет! Кто ты? Ответь одной фразой.";
             }
-            abs = LlmClient.chat(url, ChatRequests.listOf(new ChatMessage[]{answer, new ChatMessage("user", userText, "")}), apiKey, axios, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.options : EmptyValues.EMPTY, 528).text;
+            outcome = LlmClient.chat(url, ChatRequests.listOf(new ChatMessage[]{system, new ChatMessage("user", userText, "")}), apiKey, model, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.options : EmptyValues.EMPTY, 528).text;
             // An empty or blank reply counts as failure, so a successful Result always holds
             // non-blank text.
-            if (TextUtils2.isBlank((String) abs)) {
+            if (TextUtils2.isBlank((String) outcome)) {
                 throw new IOException("нейронка ничего не ответила");
             }
         } catch (Throwable e) {
             // Every Throwable, including the IOExceptions above, is returned as a failed Result
             // rather than thrown.
-            abs = ResultKt.createFailure(e);
+            outcome = ResultKt.createFailure(e);
         }
-        return new Result(abs);
+        return new Result(outcome);
     }
 }

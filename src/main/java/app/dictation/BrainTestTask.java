@@ -14,15 +14,15 @@ import v1.SuspendLambda;
  * text only.
  */
 public final class BrainTestTask extends SuspendLambda implements Function2 {
-    public final Settings request;
-    public final List models;
-    public final int count;
+    public final Settings settings;
+    public final List messages;
+    public final int maxTokens;
 
-    public BrainTestTask(Settings settings, List list, int count, c_2 continuation) {
+    public BrainTestTask(Settings settings, List messages, int maxTokens, c_2 continuation) {
         super(2, continuation);
-        this.request = settings;
-        this.models = list;
-        this.count = count;
+        this.settings = settings;
+        this.messages = messages;
+        this.maxTokens = maxTokens;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class BrainTestTask extends SuspendLambda implements Function2 {
     @Override
     public final c_2 i(Object value, c_2 continuation) {
         // Each invocation gets a new task bound to its own continuation.
-        return new BrainTestTask(this.request, this.models, this.count, continuation);
+        return new BrainTestTask(this.settings, this.messages, this.maxTokens, continuation);
     }
 
     @Override
     public final Object k(Object result) {
         x_2.M(result);
         // Exceptions from chat propagate to the caller uncaught.
-        return LlmClient.chat(this.request.pcBase, this.models, this.request.pcKey, this.request.pcModel, this.count, 30000, false, null, 912).text;
+        return LlmClient.chat(this.settings.pcBase, this.messages, this.settings.pcKey, this.settings.pcModel, this.maxTokens, 30000, false, null, 912).text;
     }
 }

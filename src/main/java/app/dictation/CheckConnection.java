@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope;
 import app.markup.ModelCatalog;
 
 /**
- * Coroutine body that fetches the model catalog for the given settings. It returns the outcome
+ * Coroutine body that fetches the model catalog for the given credential. It returns the outcome
  * wrapped in Result, so a failure reaches the caller as a value instead of an exception.
  */
 public final class CheckConnection extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final CloudCred settings;
+    public final CloudCred cred;
 
-    public CheckConnection(CloudCred settings, Continuation continuation) {
+    public CheckConnection(CloudCred cred, Continuation continuation) {
         super(2, continuation);
-        this.settings = settings;
+        this.cred = cred;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class CheckConnection extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        CheckConnection lambda = new CheckConnection(settings, continuation);
+        CheckConnection lambda = new CheckConnection(cred, continuation);
         lambda.scope = scope;
         return lambda;
     }
@@ -38,11 +38,9 @@ public final class CheckConnection extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        CloudCred settings = this.settings;
         Object outcome;
         try {
-            Object catalog = ModelCatalog.INSTANCE;
-            outcome = ModelCatalog.fetchModels(settings.service.id, settings.base, settings.key, settings.account, 15000);
+            outcome = ModelCatalog.fetchModels(cred.service.id, cred.base, cred.key, cred.account, 15000);
         } catch (Throwable e) {
             // Any Throwable, including cancellation, becomes a failed Result.
             outcome = ResultKt.createFailure(e);

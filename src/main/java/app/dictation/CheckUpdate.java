@@ -17,36 +17,36 @@ public final class CheckUpdate extends SuspendLambda implements Function2<Object
     public Object scope;
     public final ChatViewModel ui;
 
-    public CheckUpdate(ChatViewModel viewModel, Continuation values) {
-        super(2, values);
+    public CheckUpdate(ChatViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.ui = viewModel;
     }
 
     @Override
-    public final Object invoke(Object code, Object completion) {
-        return ((CheckUpdate) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CheckUpdate) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object code, Continuation values) {
-        CheckUpdate checkUpdate = new CheckUpdate(this.ui, values);
-        checkUpdate.scope = code;
+    public final Continuation create(Object scope, Continuation completion) {
+        CheckUpdate checkUpdate = new CheckUpdate(this.ui, completion);
+        checkUpdate.scope = scope;
         return checkUpdate;
     }
 
     @Override
-    public final Object invokeSuspend(Object captured) {
-        ResultKt.throwOnFailure(captured);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         ChatViewModel viewModel = this.ui;
-        Object abs;
+        Object outcome;
         try {
             // Fetching and parsing share one try, so a network error and a parse error both come
             // back as a failed Result.
-            abs = Downloader.parse(ChatViewModel.fetchText(viewModel, "https://updates.example/app/downloads/version.json"));
+            outcome = Downloader.parse(ChatViewModel.fetchText(viewModel, "https://updates.example/app/downloads/version.json"));
         } catch (Throwable e) {
-            abs = ResultKt.createFailure(e);
+            outcome = ResultKt.createFailure(e);
         }
-        return new Result(abs);
+        return new Result(outcome);
     }
 }

@@ -13,24 +13,21 @@ import t1.c_2;
 import v1.SuspendLambda;
 
 /**
- * Checks a credential against the model in settings and never fails itself.
+ * Checks a credential against the given model and never fails itself.
  */
 public final class CloudCredCheck extends SuspendLambda implements Function2 {
     public Object scope;
     public final CloudCred cred;
-    public final List models;
-    public final ModelInfo settings;
-    public final int retries;
+    public final List messages;
+    public final ModelInfo model;
+    public final int maxTokens;
 
-    /**
-     * retries is passed to chat as is.
-     */
-    public CloudCredCheck(CloudCred cloudCred, List list, ModelInfo chatModel, int retries, c_2 continuation) {
+    public CloudCredCheck(CloudCred cloudCred, List messages, ModelInfo model, int maxTokens, c_2 continuation) {
         super(2, continuation);
         this.cred = cloudCred;
-        this.models = list;
-        this.settings = chatModel;
-        this.retries = retries;
+        this.messages = messages;
+        this.model = model;
+        this.maxTokens = maxTokens;
     }
 
     @Override
@@ -40,7 +37,7 @@ public final class CloudCredCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final c_2 i(Object value, c_2 continuation) {
-        CloudCredCheck check = new CloudCredCheck(this.cred, this.models, this.settings, this.retries, continuation);
+        CloudCredCheck check = new CloudCredCheck(this.cred, this.messages, this.model, this.maxTokens, continuation);
         // k reads the scope from this field, so the copy must carry it.
         check.scope = value;
         return check;
@@ -53,7 +50,7 @@ public final class CloudCredCheck extends SuspendLambda implements Function2 {
         B_2 coroutineScope = (B_2) this.scope;
         // The outer j_2 wraps either the reply text or x_2.q of the caught throwable.
         try {
-            outcome = l_2.E0(LlmClient.chat(this.cred.base, this.models, this.cred.key, this.settings.id, this.retries, 40000, false, this.cred.service.headers, 528).text).toString();
+            outcome = l_2.E0(LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.model.id, this.maxTokens, 40000, false, this.cred.service.headers, 528).text).toString();
         } catch (Throwable th) {
             outcome = x_2.q(th);
         }

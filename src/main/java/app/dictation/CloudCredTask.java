@@ -14,14 +14,14 @@ import v1.SuspendLambda;
  */
 public final class CloudCredTask extends SuspendLambda implements Function2 {
     public final CloudCred cred;
-    public final List models;
-    public final int count;
+    public final List messages;
+    public final int maxTokens;
 
-    public CloudCredTask(CloudCred cloudCred, List list, int count, c_2 continuation) {
+    public CloudCredTask(CloudCred cloudCred, List messages, int maxTokens, c_2 continuation) {
         super(2, continuation);
         this.cred = cloudCred;
-        this.models = list;
-        this.count = count;
+        this.messages = messages;
+        this.maxTokens = maxTokens;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class CloudCredTask extends SuspendLambda implements Function2 {
 
     @Override
     public final c_2 i(Object value, c_2 continuation) {
-        return new CloudCredTask(this.cred, this.models, this.count, continuation);
+        return new CloudCredTask(this.cred, this.messages, this.maxTokens, continuation);
     }
 
     @Override
     public final Object k(Object result) {
         x_2.M(result);
         // Exceptions propagate, unlike CloudCredCheck, which catches them.
-        return LlmClient.chat(this.cred.base, this.models, this.cred.key, this.cred.model, this.count, 30000, false, this.cred.service.headers, 528).text;
+        return LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.cred.model, this.maxTokens, 30000, false, this.cred.service.headers, 528).text;
     }
 }

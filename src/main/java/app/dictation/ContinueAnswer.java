@@ -21,26 +21,25 @@ public final class ContinueAnswer extends SuspendLambda implements Function2<Obj
     public final ChatViewModel viewModel;
     public final ReplyEvent reply;
 
-    public ContinueAnswer(ChatViewModel viewModel, ReplyEvent replyEvent, Continuation values) {
-        super(2, values);
+    public ContinueAnswer(ChatViewModel viewModel, ReplyEvent replyEvent, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.reply = replyEvent;
     }
 
     @Override
-    public final Object invoke(Object code, Object completion) {
-        return ((ContinueAnswer) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ContinueAnswer) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object code, Continuation values) {
-        return new ContinueAnswer(this.viewModel, this.reply, values);
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ContinueAnswer(this.viewModel, this.reply, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object captured) {
-        ResultKt.throwOnFailure(captured);
-        List list = TextRewriter.presets;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Order matters here: the earlier messages come first, then the cut-off answer as the
         // assistant's turn, then the instruction to continue. The model therefore sees its own
         // partial text just before the request.

@@ -24,8 +24,8 @@ public final class DecryptFileStatus extends SuspendLambda implements Function2<
     public final Ref.IntRef partRef;
     public final List parts;
 
-    public DecryptFileStatus(Ref.ObjectRef textRef, ChatViewModel viewModel, Ref.BooleanRef flagRef, File file, Ref.IntRef partRef, List parts, Continuation values) {
-        super(2, values);
+    public DecryptFileStatus(Ref.ObjectRef textRef, ChatViewModel viewModel, Ref.BooleanRef flagRef, File file, Ref.IntRef partRef, List parts, Continuation completion) {
+        super(2, completion);
         this.textRef = textRef;
         this.viewModel = viewModel;
         this.flagRef = flagRef;
@@ -35,19 +35,19 @@ public final class DecryptFileStatus extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object code, Object completion) {
-        return ((DecryptFileStatus) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DecryptFileStatus) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object code, Continuation values) {
+    public final Continuation create(Object scope, Continuation completion) {
         // No scope field is kept here, so create only copies the captured values.
-        return new DecryptFileStatus(this.textRef, this.viewModel, this.flagRef, this.file, this.partRef, this.parts, values);
+        return new DecryptFileStatus(this.textRef, this.viewModel, this.flagRef, this.file, this.partRef, this.parts, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object captured) {
-        ResultKt.throwOnFailure(captured);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Pending text is appended only when non-empty, and the flag is passed through unchanged.
         if (((CharSequence) this.textRef.element).length() > 0) {
             ChatViewModel.appendText(this.viewModel, (String) this.textRef.element, this.flagRef.element);

@@ -23,42 +23,42 @@ public final class ModelDownloader extends SuspendLambda implements Function2<Ob
     public final Uri uri;
     public final ChatViewModel viewModel;
 
-    public ModelDownloader(ChatViewModel chatViewModel, Application application, Uri uri, File file, String str, Continuation continuation) {
+    public ModelDownloader(ChatViewModel viewModel, Application application, Uri uri, File destinationFile, String logLabel, Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.uri = uri;
-        this.destinationFile = file;
-        this.viewModel = chatViewModel;
-        this.logLabel = str;
+        this.destinationFile = destinationFile;
+        this.viewModel = viewModel;
+        this.logLabel = logLabel;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ModelDownloader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ModelDownloader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ModelDownloader modelDownloader = new ModelDownloader(this.viewModel, this.application, this.uri, this.destinationFile, this.logLabel, continuation);
         // The scope passed to create is kept, because invokeSuspend reads it from this field.
-        modelDownloader.scope = obj;
+        modelDownloader.scope = scope;
         return modelDownloader;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        Object objCreateFailure;
+    public final Object invokeSuspend(Object result) {
+        Object outcome;
         // Rethrows if the coroutine was resumed with a failure, before any copying starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // Errors are reported through ErrorAction with id 2 and the log label. The
             // ActionDispatcher with id 0 supplies the stop flag to the copy.
             MiscUtilsKt.decodeAudioToWav(this.application, this.uri, this.destinationFile, new ErrorAction(this.viewModel, 2, this.logLabel), new ActionDispatcher(this.viewModel, 0));
-            objCreateFailure = Unit.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            objCreateFailure = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
-        return new Result(objCreateFailure);
+        return new Result(outcome);
     }
 }

@@ -14,15 +14,15 @@ import v1.SuspendLambda;
  * reply text.
  */
 public final class ModelTestTask extends SuspendLambda implements Function2 {
-    public final Settings request;
-    public final List models;
-    public final int count;
+    public final Settings settings;
+    public final List messages;
+    public final int maxTokens;
 
-    public ModelTestTask(Settings settings, List list, int count, c_2 continuation) {
+    public ModelTestTask(Settings settings, List messages, int maxTokens, c_2 continuation) {
         super(2, continuation);
-        this.request = settings;
-        this.models = list;
-        this.count = count;
+        this.settings = settings;
+        this.messages = messages;
+        this.maxTokens = maxTokens;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class ModelTestTask extends SuspendLambda implements Function2 {
     @Override
     public final c_2 i(Object value, c_2 continuation) {
         // Each invocation gets a new task bound to its own continuation.
-        return new ModelTestTask(this.request, this.models, this.count, continuation);
+        return new ModelTestTask(this.settings, this.messages, this.maxTokens, continuation);
     }
 
     @Override
     public final Object k(Object result) {
         x_2.M(result);
         // Exceptions from chat propagate; nothing here catches them.
-        return LlmClient.chat(this.request.serverBase, this.models, this.request.serverKey, this.request.serverModel, this.count, 30000, false, null, 912).text;
+        return LlmClient.chat(this.settings.serverBase, this.messages, this.settings.serverKey, this.settings.serverModel, this.maxTokens, 30000, false, null, 912).text;
     }
 }

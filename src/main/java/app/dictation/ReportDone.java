@@ -18,25 +18,25 @@ public final class ReportDone extends SuspendLambda implements Function2<Object,
     public final ChatViewModel viewModel;
     public final File file;
 
-    public ReportDone(ChatViewModel viewModel, File file, Continuation values) {
-        super(2, values);
+    public ReportDone(ChatViewModel viewModel, File file, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.file = file;
     }
 
     @Override
-    public final Object invoke(Object code, Object completion) {
-        return ((ReportDone) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReportDone) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object code, Continuation values) {
-        return new ReportDone(this.viewModel, this.file, values);
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ReportDone(this.viewModel, this.file, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object captured) {
-        ResultKt.throwOnFailure(captured);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         StringBuilder sb = new StringBuilder("Готово: ");
         sb.append(this.file.getName());
         sb.append(", ");

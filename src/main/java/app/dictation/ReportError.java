@@ -15,25 +15,25 @@ public final class ReportError extends SuspendLambda implements Function2<Object
     public final ChatViewModel viewModel;
     public final Exception error;
 
-    public ReportError(ChatViewModel viewModel, Exception exc, Continuation values) {
-        super(2, values);
+    public ReportError(ChatViewModel viewModel, Exception exc, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.error = exc;
     }
 
     @Override
-    public final Object invoke(Object code, Object completion) {
-        return ((ReportError) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReportError) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object code, Continuation values) {
-        return new ReportError(this.viewModel, this.error, values);
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ReportError(this.viewModel, this.error, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object captured) {
-        ResultKt.throwOnFailure(captured);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The status is the fixed prefix followed by the exception's message.
         this.viewModel.setStatus(ComposeHelpers.concat("Не расшифровал: ", this.error.getMessage()), LogLevel.ERROR);
         return Unit.INSTANCE;

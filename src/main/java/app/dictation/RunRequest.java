@@ -10,45 +10,45 @@ import kotlinx.coroutines.CoroutineScope;
 import app.markup.LlmClient;
 
 /**
- * Coroutine body that calls LlmClient.INSTANCE.request with key and value. Both the return value
+ * Coroutine body that calls LlmClient.INSTANCE.request with base and key. Both the return value
  * and any thrown Throwable come back inside Result, so the caller must unwrap it.
  */
 public final class RunRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
+    public final String base;
     public final String key;
-    public final String value;
 
-    public RunRequest(String key, String value, Continuation values) {
-        super(2, values);
+    public RunRequest(String base, String key, Continuation completion) {
+        super(2, completion);
+        this.base = base;
         this.key = key;
-        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object code, Object completion) {
-        return ((RunRequest) create((CoroutineScope) code, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RunRequest) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object code, Continuation values) {
-        RunRequest runRequest = new RunRequest(this.key, this.value, values);
-        runRequest.scope = code;
+    public final Continuation create(Object scope, Continuation completion) {
+        RunRequest runRequest = new RunRequest(this.base, this.key, completion);
+        runRequest.scope = scope;
         return runRequest;
     }
 
     @Override
-    public final Object invokeSuspend(Object captured) {
-        ResultKt.throwOnFailure(captured);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
+        String base = this.base;
         String key = this.key;
-        String value = this.value;
-        Object abs;
+        Object outcome;
         try {
-            abs = LlmClient.INSTANCE.request(key, value);
+            outcome = LlmClient.INSTANCE.request(base, key);
         } catch (Throwable e) {
             // Cancellation is also caught here and turned into a failed Result.
-            abs = ResultKt.createFailure(e);
+            outcome = ResultKt.createFailure(e);
         }
-        return new Result(abs);
+        return new Result(outcome);
     }
 }
