@@ -67,11 +67,11 @@ public final class ActionDispatcher implements Function0 {
                 break;
             case 8:
                 ChatViewModel chatViewModel4 = this.viewModel;
-                String strE0 = L1.l_2.E0(((H0.B_2) chatViewModel4.input.getValue()).a.a).toString();
+                String text = L1.l_2.E0(((H0.B_2) chatViewModel4.input.getValue()).a.a).toString();
                 MutableStateFlow mutableStateFlow2 = chatViewModel4.uiState;
                 // Empty input, a reply still being produced, or an active recording makes this a
                 // silent no-op; the input is kept.
-                if (strE0.length() != 0 && !((UiState) mutableStateFlow2.getValue()).thinking && !((UiState) mutableStateFlow2.getValue()).recording) {
+                if (text.length() != 0 && !((UiState) mutableStateFlow2.getValue()).thinking && !((UiState) mutableStateFlow2.getValue()).recording) {
                     if (!chatViewModel4.isBrainEnabled()) {
                         chatViewModel4.log("Для общения включите мозг: Настройки → Мозг", LogLevel.WARN);
                         break;
@@ -79,15 +79,15 @@ public final class ActionDispatcher implements Function0 {
                         // Input is cleared only after the brain check passes, so a warning leaves
                         // the typed text in place.
                         chatViewModel4.input.setValue(new H0.B_2(0L, 7, null));
-                        // listE0 is built once from the snapshot and used both as the stored chat
+                        // chat is built once from the snapshot and used both as the stored chat
                         // and as the argument to ChatViewModel$sendMessage$2, so both see the same
                         // list.
-                        ArrayList listE0 = q1.l_2.e0(((UiState) mutableStateFlow2.getValue()).chat, new ChatMessage("user", strE0, ""));
+                        ArrayList chat = q1.l_2.e0(((UiState) mutableStateFlow2.getValue()).chat, new ChatMessage("user", text, ""));
                         do {
                             value = mutableStateFlow2.getValue();
-                        } while (!mutableStateFlow2.compareAndSet(value, UiState.copyWith((UiState) value, null, null, false, true, null, false, false, false, false, 0, null, false, 0.0, false, 0, null, null, listE0, true, 131063)));
+                        } while (!mutableStateFlow2.compareAndSet(value, UiState.copyWith((UiState) value, null, null, false, true, null, false, false, false, false, 0, null, false, 0.0, false, 0, null, null, chat, true, 131063)));
                         chatViewModel4.log("Думает…", LogLevel.INFO);
-                        M1.D.q(ViewModelKt.getViewModelScope(chatViewModel4), null, null, new ChatViewModel$sendMessage$2(chatViewModel4, listE0, strE0, null), 3);
+                        M1.D.q(ViewModelKt.getViewModelScope(chatViewModel4), null, null, new ChatViewModel$sendMessage$2(chatViewModel4, chat, text, null), 3);
                     }
                 }
                 break;

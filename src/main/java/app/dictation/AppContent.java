@@ -71,7 +71,6 @@ public final class AppContent implements C1.e_2 {
                         composer.p(false);
                     } else if (((Boolean) screenShown.getValue()).booleanValue()) {
                         composer.Q(1368089365);
-                        int count = MainActivity.instanceCount;
                         ChatViewModel viewModel = mainActivity.getViewModel();
                         composer.Q(1368090204);
                         Object closeScreen = composer.G();
@@ -93,7 +92,6 @@ public final class AppContent implements C1.e_2 {
                         composer.p(false);
                     } else {
                         composer.Q(1368092505);
-                        int count = MainActivity.instanceCount;
                         ChatViewModel viewModel = mainActivity.getViewModel();
                         composer.Q(1368093403);
                         Object openScreen = composer.G();
@@ -114,7 +112,6 @@ public final class AppContent implements C1.e_2 {
             default: {
                 J.p_2 composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    int count = MainActivity.instanceCount;
                     AppearanceSettings settings = (AppearanceSettings) mainActivity.getViewModel().appearance.getValue();
                     String theme = settings.theme;
                     composer.Q(-1741304546);

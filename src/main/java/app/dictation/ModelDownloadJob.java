@@ -20,12 +20,12 @@ import v1.SuspendLambda;
  * models ready only after they are all present.
  */
 public final class ModelDownloadJob extends SuspendLambda implements Function2 {
-    public Object L$0;
-    public final ChatViewModel $controller;
+    public Object progressCallback;
+    public final ChatViewModel viewModel;
 
     public ModelDownloadJob(ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
-        $controller = chatViewModel;
+        this.viewModel = chatViewModel;
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ModelDownloadJob job = new ModelDownloadJob($controller, continuation);
+        ModelDownloadJob job = new ModelDownloadJob(viewModel, continuation);
         // The progress callback arrives as the coroutine argument and is kept here for
         // invokeSuspend.
-        job.L$0 = obj;
+        job.progressCallback = obj;
         return job;
     }
 
@@ -49,11 +49,9 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            Function2 onProgress = (Function2) L$0;
-            ChatViewModel chatViewModel = $controller;
-            StringResources strings = chatViewModel.strings;
-            AtomicBoolean cancel = chatViewModel.cancelFlag;
-            File modelDir = (File) strings.dortaliaDir;
+            Function2 onProgress = (Function2) progressCallback;
+            AtomicBoolean cancel = viewModel.cancelFlag;
+            File modelDir = viewModel.strings.dortaliaDir;
             modelDir.mkdirs();
             Iterable sizes = (Iterable) ((Map) SpeakerDiarizer.MODEL_SIZES).values();
             // The sum of all known sizes is the denominator for progress across every file.
@@ -77,18 +75,17 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
                     continue;
                 }
                 // Progress gets the bytes finished before this file plus the overall total, so it
-                // reports across all files. The controller's cancel flag is passed through.
+                // reports across all files. The view model's cancel flag is passed through.
                 Downloader.download(ComposeHelpers.concat("https://files.example/models/diar/", name), file, cancel, new DortaliaProgress(onProgress, done, total));
                 done += length;
             }
-            float[][] weights = SpeakerDiarizer.POWERSET_LABELS;
             // Checks the directory again after the loop, and the ready state is set only if this
             // passes.
             if (!DortaliaUtils.hasAllModelFiles(modelDir)) {
                 throw new IOException("не все файлы модели разметки скачались");
             }
-            chatViewModel.modelsReady.setValue(Boolean.TRUE);
-            chatViewModel.updateModelsReady(true);
+            viewModel.modelsReady.setValue(Boolean.TRUE);
+            viewModel.updateModelsReady(true);
             return "Разметка по говорящим включена — «В текст» и импорт подпишут, кто говорит";
         } catch (Throwable t) {
             throw sneakyThrow(t);

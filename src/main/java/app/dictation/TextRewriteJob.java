@@ -18,17 +18,17 @@ import app.dictation.ReplyEvent;
  * the body as the user message, and returns the cleaned answer.
  */
 public final class TextRewriteJob extends SuspendLambda implements Function2 {
-    public final String $body;
-    public final String $command;
-    public final ChatViewModel $controller;
-    public final boolean $useSelection;
+    public final String body;
+    public final String command;
+    public final ChatViewModel viewModel;
+    public final boolean useSelection;
 
     public TextRewriteJob(ChatViewModel chatViewModel, String body, String command, boolean useSelection, Continuation continuation) {
         super(2, continuation);
-        $controller = chatViewModel;
-        $body = body;
-        $command = command;
-        $useSelection = useSelection;
+        this.viewModel = chatViewModel;
+        this.body = body;
+        this.command = command;
+        this.useSelection = useSelection;
     }
 
     @Override
@@ -40,20 +40,15 @@ public final class TextRewriteJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new TextRewriteJob($controller, $body, $command, $useSelection, continuation);
+        return new TextRewriteJob(viewModel, body, command, useSelection, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ChatViewModel chatViewModel = $controller;
-        Settings settings = chatViewModel.settings();
+        Settings settings = viewModel.settings();
         String dictationPrompt = settings.promptDictation;
-        List presets = TextRewriter.presets;
-        String body = $body;
-        String command = $command;
         String selectionPrompt = settings.promptSelection;
-        boolean useSelection = $useSelection;
         // Selection mode uses the selection prompt; otherwise the dictation prompt applies. Only
         // the chosen one is checked for blankness.
         String instruction = useSelection ? selectionPrompt : dictationPrompt;
@@ -71,14 +66,13 @@ public final class TextRewriteJob extends SuspendLambda implements Function2 {
         // The text to rewrite goes in its own user message. The instruction and command stay in
         // the system message and never mix into it.
         List messages = m_2.M(new ChatMessage[]{new ChatMessage("system", prompt.toString(), ""), new ChatMessage("user", body, "")});
-        ChatViewModel chatViewModel2 = $controller;
         // The request parameters are derived from the same command that goes into the prompt.
-        String request = ChatViewModel.request(chatViewModel2, messages, TextRewriter.statusMessageFor(command), false, 12);
+        String request = ChatViewModel.request(viewModel, messages, TextRewriter.statusMessageFor(command), false, 12);
         String cleanAnswer = TextRewriter.cleanAnswer(request);
         // A blank answer emits no reply event but is still returned, so callers can receive an
         // empty or blank string.
         if (!StringsKt.isBlank(cleanAnswer)) {
-            chatViewModel2.emit(new ReplyEvent(cleanAnswer, messages));
+            viewModel.emit(new ReplyEvent(cleanAnswer, messages));
         }
         return cleanAnswer;
     }
