@@ -8,7 +8,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.GgufImportJob;
 import app.dictation.LogLevel;
 import app.dictation.ModelDownloadJob;
-import app.dictation.ModelImporter;
+import app.dictation.AudioImporter;
 import app.dictation.UiState;
 import kotlin.Result;
 import kotlin.Unit;
@@ -141,7 +141,7 @@ public final class SpeechImportHandler implements Function1 {
                             chatViewModel2.log("Достаю звук из " + str3 + "…", LogLevel.INFO);
                             // The job runs in the view model's scope. It gets the unsanitised name
                             // for display and the target file for output.
-                            M1.D.q(androidx.lifecycle.I_2.g(chatViewModel2), null, null, new ModelImporter(chatViewModel2, application, uri, file, str3, null), 3);
+                            M1.D.q(androidx.lifecycle.I_2.g(chatViewModel2), null, null, new AudioImporter(chatViewModel2, application, uri, file, str3, null), 3);
                         }
                     }
                 }

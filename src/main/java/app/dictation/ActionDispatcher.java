@@ -28,7 +28,7 @@ public final class ActionDispatcher implements Function0 {
         Object value;
         switch (this.actionId) {
             case 0:
-                // Returns the current stop flag. ModelDownloader passes this as the callback to
+                // Returns the current stop flag. AudioDecodeJob passes this as the callback to
                 // its copy.
                 return this.viewModel.stopRequested.get();
             case 1:

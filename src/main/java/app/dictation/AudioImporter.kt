@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.io.File
 
-// Импортирует модель в IO, затем обновляет состояние, при успехе передаёт файл модели, а ошибку пишет в лог.
-class ModelImporter(
+// Достаёт звук из файла в IO, затем обновляет состояние, при успехе отдаёт WAV на расшифровку, а ошибку пишет в лог.
+class AudioImporter(
     private val vm: ChatViewModel, private val appContext: Application,
     private val uri: Uri?, private val dest: File, private val name: String,
     c: kotlin.coroutines.Continuation<*>? = null,
@@ -18,12 +18,12 @@ class ModelImporter(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
-        val downloadResult = withContext(Dispatchers.IO) { ModelDownloader(vm, appContext, uri, dest, name).invoke() }
-        val failed = downloadResult.exceptionOrNull()
-        vm.uiState.update { it.copy(importing = false, progress = null, localModels = vm.localModels()) }
-        downloadResult.onSuccess { vm.onModelImported(dest) }
+        val decodeResult = withContext(Dispatchers.IO) { AudioDecodeJob(vm, appContext, uri, dest, name).invoke() }
+        val failed = decodeResult.exceptionOrNull()
+        vm.uiState.update { it.copy(busy = false, progress = null, records = vm.listRecords()) }
+        decodeResult.onSuccess { vm.importFile(dest) }
         if (failed != null) vm.log("Импорт $name: ${errorText(failed)}", LogLevel.ERROR)
     }
 }
 
-private fun ModelDownloader(vm: ChatViewModel, app: Application, uri: Uri?, dest: File, name: String): suspend () -> Result<Unit> = { runJava(ModelDownloader(vm, app, uri, dest, name, null)) }
+private fun AudioDecodeJob(vm: ChatViewModel, app: Application, uri: Uri?, dest: File, name: String): suspend () -> Result<Unit> = { runJava(AudioDecodeJob(vm, app, uri, dest, name, null)) }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ModelDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AudioDecodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final File destinationFile;
     public final String logLabel;
@@ -23,7 +23,7 @@ public final class ModelDownloader extends SuspendLambda implements Function2<Ob
     public final Uri uri;
     public final ChatViewModel viewModel;
 
-    public ModelDownloader(ChatViewModel viewModel, Application application, Uri uri, File destinationFile, String logLabel, Continuation continuation) {
+    public AudioDecodeJob(ChatViewModel viewModel, Application application, Uri uri, File destinationFile, String logLabel, Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.uri = uri;
@@ -34,15 +34,15 @@ public final class ModelDownloader extends SuspendLambda implements Function2<Ob
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((ModelDownloader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioDecodeJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object scope, Continuation continuation) {
-        ModelDownloader modelDownloader = new ModelDownloader(this.viewModel, this.application, this.uri, this.destinationFile, this.logLabel, continuation);
+        AudioDecodeJob job = new AudioDecodeJob(this.viewModel, this.application, this.uri, this.destinationFile, this.logLabel, continuation);
         // The scope passed to create is kept, because invokeSuspend reads it from this field.
-        modelDownloader.scope = scope;
-        return modelDownloader;
+        job.scope = scope;
+        return job;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
