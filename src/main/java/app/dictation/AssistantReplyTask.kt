@@ -64,7 +64,7 @@ internal suspend fun assistantReplyTask(viewModel: ChatViewModel, messages: Arra
         while (true) {
             val currentValue = outerState.value
             val updatedValue = currentValue.copy(
-                running = false, waitingAgent = false
+                busy = false, thinking = false
             )
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }

@@ -410,7 +410,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     // --- Записи и файлы
 
     fun listRecords(): List<File> = recordingsDir.listFiles { f -> f.name.endsWith(".wav") }?.sortedByDescending { it.name }.orEmpty()
-    fun localModels() = listRecords()
 
     /** «В текст»: расшифровать запись в документ. */
     fun importFile(file: File) {
@@ -419,8 +418,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(busy = true, transcribing = file) }
         work = viewModelScope.launch { TranscribeFileRunner(this@ChatViewModel, file).run() }
     }
-
-    fun onModelImported(file: File) = importFile(file)
 
     /** Удаляет скачанную модель для телефона. */
     fun deleteFile(file: File) {
@@ -732,17 +729,14 @@ internal suspend fun <T> runJava(block: Any, arg: Any? = null): T = suspendCorou
     (block as Function2<Any?, Any?, Any?>).invoke(arg ?: M1.B_2.of(CoroutineScope(c.context)), t1.c_2.of(c))
 }.let { r -> if (r is p1.j_2) p1.j_2.a(r.d)?.let { Result.failure<Any?>(it) } ?: Result.success(r.d) else r } as T
 
-// Поля под именами, которыми их читают части модели.
 fun UiState.copy(
     status: String = this.status, kind: LogLevel = this.kind, recording: Boolean = this.recording, busy: Boolean = this.busy,
     progress: Progress? = this.progress, canUndo: Boolean = this.canUndo, canContinue: Boolean = this.canContinue,
     askDownload: Boolean = this.askDownload, modelReady: Boolean = this.modelReady, words: Int = this.words, mode: String = this.mode,
     dictaphone: Boolean = this.dictaphone, recSeconds: Double = this.recSeconds, paused: Boolean = this.paused, parts: Int = this.parts,
     records: List<*> = this.records, transcribing: File? = this.transcribing, chat: List<*> = this.chat, thinking: Boolean = this.thinking,
-    running: Boolean = busy, importing: Boolean = running, waitingAgent: Boolean = thinking, recordSeconds: Double = recSeconds,
-    wordCount: Int = words, silero: Boolean = canUndo, enhancePreview: Boolean = silero, fileList: File? = transcribing, localModels: List<*> = records,
-) = UiState(status, kind, recording, importing, progress, enhancePreview, canContinue, askDownload, modelReady, wordCount, mode,
-    dictaphone, recordSeconds, paused, parts, localModels, fileList, chat, waitingAgent)
+) = UiState(status, kind, recording, busy, progress, canUndo, canContinue, askDownload, modelReady, words, mode,
+    dictaphone, recSeconds, paused, parts, records, transcribing, chat, thinking)
 
 internal fun Settings.with(
     brainMode: String = this.brainMode, phoneModel: String = this.phoneModel, cloudService: String = this.cloudService,

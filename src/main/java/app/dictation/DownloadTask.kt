@@ -20,10 +20,10 @@ internal suspend fun downloadTask(work: suspend UiUpdateFunction.() -> String, v
             if (canceled) LogLevel.WARN else LogLevel.ERROR,
             )
     } finally {
-        // Running and progress are reset on every exit path.
+        // Busy and progress are reset on every exit path.
         while (true) {
             val current = outerState.value
-            val updated = current.copy(running = false, progress = null)
+            val updated = current.copy(busy = false, progress = null)
             if (outerState.compareAndSet(current, updated)) break
         }
     }

@@ -60,8 +60,8 @@ class InsertTextJob(
             request.text = joined
             owner.uiState.update {
                 it.copy(
-                    enhancePreview = true,
-                    wordCount = countWords(finalText)
+                    canUndo = true,
+                    words = countWords(finalText)
                 )
             }
             owner.log("Продолжил. Не понравилось — «Вернуть как было»", LogLevel.OK)

@@ -14,7 +14,7 @@ internal suspend fun progressPollTask(progressHolder: ProgressHolder, viewModel:
             // For example, 64000 data bytes give 2.0 seconds, and no writer gives 0.
             val secondsVal = progressHolder.writer?.let { it.dataBytes / 2.0 / 16000 } ?: 0.0
             val updatedValue = currentValue.copy(
-                recordSeconds = secondsVal
+                recSeconds = secondsVal
             )
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * - replaceAll=false — заменить только выделение на результат.
  */
 internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, original: String, replaceAll: Boolean, input: TextFieldValue) {
-    // The state handle is taken before the try so the finally block can always clear running.
+    // The state handle is taken before the try so the finally block can always clear busy.
     val outerState = viewModel.state
     try {
         // The rewrite runs on the view model's dispatcher rather than on the caller's context.
@@ -33,7 +33,7 @@ internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, o
         // and the write, so that writer's change is kept.
         while (true) {
             val currentValue = outerState.value
-            val updatedValue = currentValue.copy(silero = true, wordCount = viewModel.currentInput().annotatedString.text.countWords())
+            val updatedValue = currentValue.copy(canUndo = true, words = viewModel.currentInput().annotatedString.text.countWords())
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
         viewModel.log("Готово" + (if (replaceAll) "" else " (над выделенным)"), LogLevel.OK)
@@ -43,7 +43,7 @@ internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, o
         // This runs on success, on error and on cancellation alike.
         while (true) {
             val currentValue = outerState.value
-            val updatedValue = currentValue.copy(running = false)
+            val updatedValue = currentValue.copy(busy = false)
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
     }

@@ -20,7 +20,7 @@ class TranscribeFileRunner(
     private val file: File,
 ) {
     /**
-     * The finally block clears busy and fileList on every exit path: success, error or
+     * The finally block clears busy and transcribing on every exit path: success, error or
      * cancellation.
      */
     suspend fun run() {
@@ -83,7 +83,7 @@ class TranscribeFileRunner(
             }
         } finally {
             owner.uiState.update {
-                it.copy(busy = false, fileList = null)
+                it.copy(busy = false, transcribing = null)
             }
         }
     }
