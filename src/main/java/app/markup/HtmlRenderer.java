@@ -30,12 +30,12 @@ public abstract class HtmlRenderer {
     public static final TextPattern tableSeparatorPattern = new TextPattern("");
     public static final TextPattern spanStylePattern = new TextPattern("^<span style=\"([^\"]*)\">");
 
-    public static final void flushText(StringBuilder textBuffer, ArrayList<DictationUiState> out, ArrayList<ReleaseRequestCoroutine> styles) {
+    public static final void flushText(StringBuilder textBuffer, ArrayList<TextSpan> out, ArrayList<ReleaseRequestCoroutine> styles) {
         if (textBuffer.length() > 0) {
-            DictationUiState style = buildStyle(styles);
+            TextSpan style = buildStyle(styles);
             String text = textBuffer.toString();
             Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-            out.add(DictationUiState.copy(style, text, false, false, false, false, false, null, 0, 254));
+            out.add(TextSpan.copy(style, text, false, false, false, false, false, null, 0, 254));
             textBuffer.setLength(0);
         }
     }
@@ -59,9 +59,9 @@ public abstract class HtmlRenderer {
         }
     }
 
-    public static final DictationUiState buildStyle(ArrayList<ReleaseRequestCoroutine> stack) {
-        DictationUiState style;
-        style = new DictationUiState((0xFF & 1) != 0 ? "" : null, false, false, false, false, false, "", 0);
+    public static final TextSpan buildStyle(ArrayList<ReleaseRequestCoroutine> stack) {
+        TextSpan style;
+        style = new TextSpan((0xFF & 1) != 0 ? "" : null, false, false, false, false, false, "", 0);
         Iterator<ReleaseRequestCoroutine> iterator = stack.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
@@ -108,10 +108,10 @@ public abstract class HtmlRenderer {
                 if (size <= 0) {
                     size = style.fontSize;
                 }
-                style = DictationUiState.copy(style, null, false, false, false, false, false, font, size, 63);
+                style = TextSpan.copy(style, null, false, false, false, false, false, font, size, 63);
                 continue;
             }
-            style = DictationUiState.copy(style, null, false, bold, italic, underline, strike, null, 0, mask);
+            style = TextSpan.copy(style, null, false, bold, italic, underline, strike, null, 0, mask);
         }
         return style;
     }
@@ -366,7 +366,7 @@ public abstract class HtmlRenderer {
 
     public static ArrayList parseInline(String src) {
         Intrinsics.checkNotNullParameter(src, "src");
-        ArrayList<DictationUiState> runs = new ArrayList<DictationUiState>();
+        ArrayList<TextSpan> runs = new ArrayList<TextSpan>();
         ArrayList<ReleaseRequestCoroutine> stack = new ArrayList<ReleaseRequestCoroutine>();
         StringBuilder sb = new StringBuilder();
         int i = 0;
@@ -387,7 +387,7 @@ public abstract class HtmlRenderer {
                     Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                     if (StringOps.startsWith(rest, "")) {
                         flushText(sb, runs, stack);
-                        runs.add(DictationUiState.copy(buildStyle(stack), null, true, false, false, false, false, null, 0, 253));
+                        runs.add(TextSpan.copy(buildStyle(stack), null, true, false, false, false, false, null, 0, 253));
                         nextIndex = i + 4;
                         break token;
                     }

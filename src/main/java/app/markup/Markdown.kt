@@ -8,18 +8,18 @@ interface Block {
     fun indent(): Int = indent
 }
 
-data class HeadingBlock(@JvmField val level: Int, override val indent: Int, @JvmField val content: List<DictationUiState>) : Block {
+data class HeadingBlock(@JvmField val level: Int, override val indent: Int, @JvmField val content: List<TextSpan>) : Block {
     val spans get() = content
 }
 
-data class ParagraphBlock(override val indent: Int, @JvmField val content: List<DictationUiState>) : Block {
+data class ParagraphBlock(override val indent: Int, @JvmField val content: List<TextSpan>) : Block {
     val spans get() = content
 }
 
 data class ListBlock(override val indent: Int, @JvmField val items: List<ListItem>) : Block
 
 /** Пункт списка: indent — глубина вложенности, digit — нумерованный, start — его номер. */
-data class ListItem(@JvmField val indent: Int, @JvmField val digit: Boolean, @JvmField val start: Int, @JvmField val content: List<DictationUiState>) {
+data class ListItem(@JvmField val indent: Int, @JvmField val digit: Boolean, @JvmField val start: Int, @JvmField val content: List<TextSpan>) {
     val level get() = indent
     val ordered get() = digit
     val number get() = start
@@ -27,12 +27,12 @@ data class ListItem(@JvmField val indent: Int, @JvmField val digit: Boolean, @Jv
 }
 
 /** rows: строки из ячеек, ячейка — список отрезков. */
-data class TableBlock(@JvmField val rows: List<List<List<DictationUiState>>>, @JvmField val hasHeader: Boolean, override val indent: Int) : Block
+data class TableBlock(@JvmField val rows: List<List<List<TextSpan>>>, @JvmField val hasHeader: Boolean, override val indent: Int) : Block
 
 data class RuleBlock(override val indent: Int) : Block
 
 /** Отрезок текста; lineBreak — перенос строки вместо текста, fontSize в полупунктах (0 — не задан). */
-data class DictationUiState(
+data class TextSpan(
     @JvmField val text: String,
     @JvmField val lineBreak: Boolean,
     @JvmField val bold: Boolean,
@@ -47,8 +47,8 @@ data class DictationUiState(
     companion object {
         /** copy для Java: бит i в mask оставляет i-е поле прежним. */
         @JvmStatic
-        fun copy(r: DictationUiState, text: String?, lineBreak: Boolean, bold: Boolean, italic: Boolean, underline: Boolean, strike: Boolean, fontFamily: String?, fontSize: Int, mask: Int) =
-            DictationUiState(
+        fun copy(r: TextSpan, text: String?, lineBreak: Boolean, bold: Boolean, italic: Boolean, underline: Boolean, strike: Boolean, fontFamily: String?, fontSize: Int, mask: Int) =
+            TextSpan(
                 if (mask and 1 != 0) r.text else text!!,
                 if (mask and 2 != 0) r.lineBreak else lineBreak,
                 if (mask and 4 != 0) r.bold else bold,

@@ -78,7 +78,7 @@ import app.markup.ParagraphBlock as Paragraph
 import app.markup.Preset as PromptTemplate
 import app.markup.ReleaseInfo as Provider
 import app.markup.TableBlock as Table
-import app.markup.DictationUiState as TextSpan
+import app.markup.TextSpan
 import dortalia.NpzArray
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

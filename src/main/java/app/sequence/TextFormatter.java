@@ -12,7 +12,7 @@ import app.dictation.HistoryItem;
 import app.dictation.ModelTestSummary;
 
 import app.markup.ChatMessage;
-import app.markup.DictationUiState;
+import app.markup.TextSpan;
 import app.markup.HtmlRenderer;
 import app.markup.HttpLogEntry;
 import app.markup.HttpLogger;
@@ -156,12 +156,12 @@ public final class TextFormatter implements C1.c_2 {
                 // Newlines become spaces so the joined text stays on one line.
                 return StringUtils.replace(HtmlRenderer.joinPlain(list), "\n", " ");
             case 15:
-                DictationUiState dictationUiState = (DictationUiState) obj;
+                TextSpan dictationUiState = (TextSpan) obj;
                 Intrinsics.checkNotNullParameter(dictationUiState, "it");
                 // A line-break run becomes "\n"; any other run gives its text.
                 return !dictationUiState.lineBreak ? dictationUiState.text : "\n";
             case 16:
-                DictationUiState dictationUiState2 = (DictationUiState) obj;
+                TextSpan dictationUiState2 = (TextSpan) obj;
                 Intrinsics.checkNotNullParameter(dictationUiState2, "r");
                 if (dictationUiState2.lineBreak) {
                     return "<br>";

@@ -12,9 +12,9 @@ import org.junit.Test;
 public class HtmlRendererTest {
 
     // B bold, I italic, S strike, "/" a line break, then the text
-    private static List<String> runs(List<DictationUiState> runs) {
+    private static List<String> runs(List<TextSpan> runs) {
         List<String> out = new ArrayList<>();
-        for (DictationUiState r : runs) {
+        for (TextSpan r : runs) {
             out.add((r.bold ? "B" : "") + (r.italic ? "I" : "") + (r.strike ? "S" : "") + (r.lineBreak ? "/" : "") + r.text);
         }
         return out;
