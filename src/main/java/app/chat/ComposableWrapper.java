@@ -60,7 +60,7 @@ public final class ComposableWrapper implements C1.e_2 {
             default:
                 num.getClass();
                 int stableChangedFlags5 = J.d_2.U(flags | 1);
-                ScreenUtilsKt.sectionTitle(
+                ScreenUtilsKt.sectionCard(
                         (String) first, (R.a_2) second, composer,
                         stableChangedFlags5);
                 return p1.n_2.a;

@@ -36,7 +36,7 @@ public final class ContentInvoker implements Function2 {
         int flags = J.d_2.U(this.mask | 1);
         // All captured values are forwarded in constructor order, so the section is redrawn with
         // the same release, id, name, summary and content.
-        ScreenUtilsKt.modelDetailSection(this.viewModel, this.release, this.id, this.name, this.summary, this.content, composer, flags);
+        ScreenUtilsKt.providerSetupSection(this.viewModel, this.release, this.id, this.name, this.summary, this.content, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ContentLambda implements e_2 {
         p_2 composer = (p_2) rawComposer;
         ((Integer) rawChanged).intValue();
         int flags = d_2.U(this.changed | 1);
-        ScreenUtilsKt.labeledTextField(this.label, this.text, this.enabled, this.onChange, composer, flags);
+        ScreenUtilsKt.labeledSwitchRow(this.label, this.text, this.enabled, this.onChange, composer, flags);
         return n_2.a;
     }
 }

@@ -277,13 +277,13 @@ public final class MainContent implements C1.f_2 {
                         // Sections appear in this call order. Moving a call moves its section on
                         // screen.
                         Settings settings = (Settings) state;
-                        ScreenUtilsKt.sectionTitle("Распознавание речи",
+                        ScreenUtilsKt.sectionCard("Распознавание речи",
                                 R.f_2.b(-1461691014, new ModelSetupContent(settings, viewModel, listState), composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("Диктофон: разметка по говорящим",
+                        ScreenUtilsKt.sectionCard("Диктофон: разметка по говорящим",
                                 R.f_2.b(-1019187037, new ChatDialogContent(viewModel, listState, 2), composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("Мозг — где считает нейронка",
+                        ScreenUtilsKt.sectionCard("Мозг — где считает нейронка",
                                 R.f_2.b(-1504132286, new SettingsContent(settings, viewModel, 2), composer),
                                 composer, 54);
                         composer.Q(-212210591);
@@ -291,7 +291,7 @@ public final class MainContent implements C1.f_2 {
                         // "server" or "cloud". Any other value shows none of them. A null
                         // brainMode throws here.
                         if (settings.brainMode.equals("phone")) {
-                            ScreenUtilsKt.sectionTitle("Нейронки на телефоне",
+                            ScreenUtilsKt.sectionCard("Нейронки на телефоне",
                                     R.f_2.b(-78863640, new ModelSetupContent(viewModel, settings, listState), composer),
                                     composer, 54);
                         }
@@ -299,45 +299,45 @@ public final class MainContent implements C1.f_2 {
                         composer.Q(-212118911);
                         String brainMode = settings.brainMode;
                         if (brainMode.equals("pc")) {
-                            ScreenUtilsKt.sectionTitle("Мозг на компьютере",
+                            ScreenUtilsKt.sectionCard("Мозг на компьютере",
                                     R.f_2.b(-563808889, new SettingsContent(viewModel, settings, 3), composer),
                                     composer, 54);
                         }
                         composer.p(false);
                         composer.Q(-212104610);
                         if (brainMode.equals("server")) {
-                            ScreenUtilsKt.sectionTitle("Мозг на сервере",
+                            ScreenUtilsKt.sectionCard("Мозг на сервере",
                                     R.f_2.b(-1048754138, new SettingsContent(viewModel, settings, 4), composer),
                                     composer, 54);
                         }
                         composer.p(false);
                         composer.Q(-212087562);
                         if (brainMode.equals("cloud")) {
-                            ScreenUtilsKt.sectionTitle("Облачный сервис",
+                            ScreenUtilsKt.sectionCard("Облачный сервис",
                                     R.f_2.b(-1533699387, new SettingsContent(viewModel, settings, 5), composer),
                                     composer, 54);
                         }
                         composer.p(false);
-                        ScreenUtilsKt.sectionTitle("Тест всех мозгов",
+                        ScreenUtilsKt.sectionCard("Тест всех мозгов",
                                 R.f_2.b(-1989077535, new SettingsScreen(viewModel, 6), composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("Команды на кнопках (до 10)",
+                        ScreenUtilsKt.sectionCard("Команды на кнопках (до 10)",
                                 R.f_2.b(1820944512, new SettingsContent(settings, viewModel, 0), composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("Промпты нейронке",
+                        ScreenUtilsKt.sectionCard("Промпты нейронке",
                                 R.f_2.b(1335999263, new SettingsContent(settings, viewModel, 1), composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("Вид",
+                        ScreenUtilsKt.sectionCard("Вид",
                                 R.f_2.b(851054014, new SettingsScreen(viewModel, 4), composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("Обновления",
+                        ScreenUtilsKt.sectionCard("Обновления",
                                 R.f_2.b(366108765, new ChatDialogContent(viewModel, listState, 1), composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("Отладчик ИИ",
+                        ScreenUtilsKt.sectionCard("Отладчик ИИ",
                                 R.f_2.b(-118836484, new DialogLambda(settings, viewModel, (C1.a_2) callback),
                                         composer),
                                 composer, 54);
-                        ScreenUtilsKt.sectionTitle("О программе",
+                        ScreenUtilsKt.sectionCard("О программе",
                                 R.f_2.b(-603781733, new SettingsScreen(viewModel, 5), composer),
                                 composer, 54);
                         composer.p(true);

@@ -34,12 +34,12 @@ public final class OptionContent implements e_2 {
         switch (kind) {
             case 0: {
                 int flags = d_2.U(this.changed | 1);
-                ScreenUtilsKt.optionRow((String) this.item, this.selected, this.onClick, composer, flags);
+                ScreenUtilsKt.radioOption((String) this.item, this.selected, this.onClick, composer, flags);
                 return n_2.a;
             }
             default: {
                 int flags = d_2.U(this.changed | 1);
-                ScreenUtilsKt.modelOptionRow((ModelInfo) this.item, this.selected, this.onClick, composer, flags);
+                ScreenUtilsKt.modelRow((ModelInfo) this.item, this.selected, this.onClick, composer, flags);
                 return n_2.a;
             }
         }

@@ -156,7 +156,7 @@ public final class PinIconContent implements C1.e_2 {
                     // The same padding value is passed in the first and third positions, so
                     // changing it moves both.
                     V.q_2 padded = androidx.compose.foundation.layout.b_2.k(modifier, padding, 2, padding, 8);
-                    ScreenUtilsKt.markdownText(message.content, padded, composer, 0);
+                    ScreenUtilsKt.renderMarkdown(message.content, padded, composer, 0);
                 }
                 return unit;
             }

@@ -69,7 +69,7 @@ public final class ScreenLambdaInvoker implements Function2 {
                 ((Number) object2).intValue();
                 int flags = J.d_2.U(this.mask | 1);
                 // Note the order: second, the Function1, is passed before first.
-                ScreenUtilsKt.modelListContent((List) this.source, (Function1) this.second, this.first, composer3, flags);
+                ScreenUtilsKt.promptListEditor((List) this.source, (Function1) this.second, this.first, composer3, flags);
                 return Unit.INSTANCE;
             }
         }

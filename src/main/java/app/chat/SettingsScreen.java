@@ -134,7 +134,7 @@ public final class SettingsScreen implements C1.e_2 {
                 }
                 C1.a_2 function05 = (C1.a_2) rememberedValue5;
                 composer5.p(false);
-                ScreenUtilsKt.statusNote("Как в системе", zEquals, function05, composer5, 6);
+                ScreenUtilsKt.radioOption("Как в системе", zEquals, function05, composer5, 6);
                 String str = appearanceSettings.theme;
                 boolean zEquals2 = str.equals("light");
                 composer5.Q(224452057);
@@ -146,7 +146,7 @@ public final class SettingsScreen implements C1.e_2 {
                 }
                 C1.a_2 function06 = (C1.a_2) rememberedValue6;
                 composer5.p(false);
-                ScreenUtilsKt.statusNote("Светлая", zEquals2, function06, composer5, 6);
+                ScreenUtilsKt.radioOption("Светлая", zEquals2, function06, composer5, 6);
                 boolean zEquals3 = str.equals("dark");
                 composer5.Q(224455160);
                 boolean zChangedInstance7 = composer5.h(chatViewModel5) | composer5.f(appearanceSettings);
@@ -157,7 +157,7 @@ public final class SettingsScreen implements C1.e_2 {
                 }
                 C1.a_2 function07 = (C1.a_2) rememberedValue7;
                 composer5.p(false);
-                ScreenUtilsKt.statusNote("Тёмная", zEquals3, function07, composer5, 6);
+                ScreenUtilsKt.radioOption("Тёмная", zEquals3, function07, composer5, 6);
                 composer5.Q(224460603);
                 boolean zChangedInstance8 = composer5.h(chatViewModel5) | composer5.f(appearanceSettings);
                 Object rememberedValue8 = composer5.G();
@@ -236,7 +236,7 @@ public final class SettingsScreen implements C1.e_2 {
                     return p1.n_2.a;
                 }
                 // Any variant outside 0–5 lands here, including negative values.
-                ScreenUtilsKt.providerSettingsContent(this.viewModel, composer7, 0);
+                ScreenUtilsKt.brainTestSection(this.viewModel, composer7, 0);
                 return p1.n_2.a;
         }
     }

@@ -28,10 +28,10 @@ import app.dictation.Settings
 import app.dictation.UiState
 import app.markup.Preset
 import app.markup.ReleaseRepository
-import app.screen.modelDetailSection
-import app.screen.modelListContent
-import app.screen.optionRow
+import app.screen.promptListEditor
 import app.screen.providerFieldsSection
+import app.screen.providerSetupSection
+import app.screen.radioOption
 
 // Разделы настроек, переключатель режима и карточка загрузки: их Java-лямбды (SettingsContent,
 // DictationContent, CardContent) рисуют здесь, из готовых частей app/chat и app/screen.
@@ -44,18 +44,18 @@ private fun buttonLabel(slot: R.a_2): @Composable RowScope.() -> Unit = { slot.i
 @Composable
 fun settingsSection(variant: Int, vm: ChatViewModel, s: Settings) {
     when (variant) {
-        0 -> @Suppress("UNCHECKED_CAST") modelListContent(s.chips as List<Preset>, { SettingsUpdater(vm, s, 0).invoke(it) }, {})
+        0 -> @Suppress("UNCHECKED_CAST") promptListEditor(s.chips as List<Preset>, { SettingsUpdater(vm, s, 0).invoke(it) }, {})
         1 -> promptsSection(vm, s)
         2 -> listOf("off" to "Выключен", "phone" to "На телефоне", "pc" to "Компьютер в домашней сети", "server" to "Свой сервер", "cloud" to "Облачный сервис")
-            .forEachIndexed { i, (mode, text) -> optionRow(text, s.brainMode == mode) { DeviceModeSetter(vm, s, i).b() } }
+            .forEachIndexed { i, (mode, text) -> radioOption(text, s.brainMode == mode) { DeviceModeSetter(vm, s, i).b() } }
         3 -> providerFieldsSection(vm, s.pcBase, s.pcKey, s.pcModel, "http://192.168.1.10:8080/v1", "pc",
             "Нейронка на компьютере в домашней сети (GigaBrain или другой OpenAI-совместимый сервер).", true) { b, k, m -> SettingsUpdater2(vm, s, 0).e(b, k, m) }
         4 -> providerFieldsSection(vm, s.serverBase, s.serverKey, s.serverModel, "https://example.org/v1", "server",
             "Свой сервер с OpenAI-совместимым API.", true) { b, k, m -> SettingsUpdater2(vm, s, 1).e(b, k, m) }
         else -> {
-            ReleaseRepository.all.forEach { p -> optionRow(p.title, s.cloudService == p.id) { ActionRunner(vm, 8, p).b() } }
+            ReleaseRepository.all.forEach { p -> radioOption(p.title, s.cloudService == p.id) { ActionRunner(vm, 8, p).b() } }
             ReleaseRepository.find(s.cloudService)?.let { p ->
-                modelDetailSection(vm, p, s.cloudBase, s.cloudKey, s.cloudModel) { b, k, m -> SettingsUpdater2(vm, s, 2).e(b, k, m) }
+                providerSetupSection(vm, p, s.cloudBase, s.cloudKey, s.cloudModel) { b, k, m -> SettingsUpdater2(vm, s, 2).e(b, k, m) }
             }
         }
     }

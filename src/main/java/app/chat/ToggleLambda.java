@@ -31,7 +31,7 @@ public final class ToggleLambda implements Function2 {
             }
             default -> {
                 int flags = J.d_2.U(this.mask | 1);
-                ScreenUtilsKt.providerSettingsContent(this.viewModel, composer, flags);
+                ScreenUtilsKt.brainTestSection(this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
         }

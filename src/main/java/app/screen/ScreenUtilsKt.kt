@@ -491,7 +491,7 @@ fun askQuestionCard(vm: ChatViewModel, providerId: String, baseUrl: String, apiK
 
 /** Проверка всех настроенных источников и всех облачных моделей одним вопросом. */
 @Composable
-private fun brainTestSection(vm: ChatViewModel) {
+fun brainTestSection(vm: ChatViewModel) {
     var question by remember { mutableStateOf("Привет! Кто ты? Ответь одной фразой.") }
     var expandedServices by remember { mutableStateOf(emptySet<String>()) }
     // The empty-result warnings below appear only after the matching button was pressed in this
@@ -656,11 +656,9 @@ private fun brainTestSection(vm: ChatViewModel) {
     }
 }
 
-@Composable fun providerSettingsContent(vm: ChatViewModel) = brainTestSection(vm)
-
 /** Редактор списка шаблонов: не больше десяти, сохраняется только изменённый список. */
 @Composable
-private fun promptListEditor(
+fun promptListEditor(
     list: List<PromptTemplate>,
     onSave: (List<PromptTemplate>) -> Unit,
     onCancel: () -> Unit
@@ -696,11 +694,9 @@ private fun promptListEditor(
     Spacer(Modifier.height(4.dp))
 }
 
-@Composable fun modelListContent(list: List<PromptTemplate>, onSave: (List<PromptTemplate>) -> Unit, onCancel: () -> Unit) = promptListEditor(list, onSave, onCancel)
-
 /** Настройка облачного сервиса: ключ, адрес и выбор модели из его списка. */
 @Composable
-private fun providerSetupSection(
+fun providerSetupSection(
     vm: ChatViewModel,
     provider: Provider,
     savedBaseUrl: String,
@@ -821,9 +817,6 @@ private fun providerSetupSection(
     askQuestionCard(vm, providerId, baseUrl, apiKey, model)
 }
 
-@Composable fun modelDetailSection(vm: ChatViewModel, provider: Provider, savedBaseUrl: String, savedApiKey: String, savedModel: String, onSave: (String, String, String) -> Unit) =
-    providerSetupSection(vm, provider, savedBaseUrl, savedApiKey, savedModel, onSave)
-
 /** Зелёный для бесплатных моделей, светлее на тёмном фоне. */
 @Composable
 private fun selectAccentColor(): Color =
@@ -895,8 +888,6 @@ fun renderMarkdown(md: String, modifier: Modifier) {
         }
     }
 }
-
-@Composable fun markdownText(md: String, modifier: Modifier) = renderMarkdown(md, modifier)
 
 @Composable
 fun microphoneSettings(vm: ChatViewModel) {
@@ -1028,7 +1019,7 @@ fun providerFieldsSection(
 }
 
 @Composable
-private fun modelRow(d: ModelInfo, z1: Boolean, a: () -> Unit) {
+fun modelRow(d: ModelInfo, z1: Boolean, a: () -> Unit) {
     Row(verticalAlignment = Alignment.Top) {
         RadioButton(selected = z1, onClick = a)
         Column(Modifier.weight(1f).padding(top = 12.dp)) {
@@ -1075,22 +1066,16 @@ private fun modelRow(d: ModelInfo, z1: Boolean, a: () -> Unit) {
     }
 }
 
-@Composable fun modelOptionRow(d: ModelInfo, z1: Boolean, a: () -> Unit) = modelRow(d, z1, a)
-
 @Composable
-private fun radioOption(text: String, selected: Boolean, onClick: () -> Unit) {
+fun radioOption(text: String, selected: Boolean, onClick: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         RadioButton(selected = selected, onClick = onClick)
         Text(text, style = MaterialTheme.typography.bodyMedium)
     }
 }
 
-@Composable fun optionRow(text: String, selected: Boolean, onClick: () -> Unit) = radioOption(text, selected, onClick)
-
-@Composable fun statusNote(text: String, selected: Boolean, onClick: () -> Unit) = radioOption(text, selected, onClick)
-
 @Composable
-private fun sectionCard(s: String, content: @Composable () -> Unit) {
+fun sectionCard(s: String, content: @Composable () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp)) {
             Text(s, style = MaterialTheme.typography.titleMedium)
@@ -1098,8 +1083,6 @@ private fun sectionCard(s: String, content: @Composable () -> Unit) {
         }
     }
 }
-
-@Composable fun sectionTitle(s: String, content: @Composable () -> Unit) = sectionCard(s, content)
 
 @Composable
 fun screenScaffold(vm: ChatViewModel, onBack: () -> Unit, onNavigate: (() -> Unit)?) {
@@ -1143,8 +1126,6 @@ fun labeledSwitchRow(s: String, s1: String, z1: Boolean, c: (Boolean) -> Unit) {
         Switch(checked = z1, onCheckedChange = c)
     }
 }
-
-@Composable fun labeledTextField(s: String, s1: String, z1: Boolean, c: (Boolean) -> Unit) = labeledSwitchRow(s, s1, z1, c)
 
 internal fun makeTextRange(start: Int, end: Int): Long {
     if (start < 0) throw IllegalArgumentException("start cannot be negative. [start: $start, end: $end]")
