@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public final class HeaderUtilsKt {
     // Returns the trimmed value of the first "name:" line in the text, or null.
-    public static final String findHeaderValue(String text, String name) {
+    public static final String readString(String text, String name) {
         Iterator it = new L1.d_2(text);
         String line;
         while (true) {
@@ -27,13 +27,9 @@ public final class HeaderUtilsKt {
     /**
      * Returns fallback when the header is absent or its value does not parse.
      */
-    public static final int findIntHeader(String text, int fallback, String name) {
-        String value = findHeaderValue(text, name);
+    public static final int readInt(String text, int fallback, String name) {
+        String value = readString(text, name);
         Integer parsed = value != null ? L1.s_2.d0(value) : null;
         return parsed != null ? parsed.intValue() : fallback;
     }
-
-    // The recogniser's config reader calls them by these names.
-    public static int readInt(String text, int fallback, String name) { return findIntHeader(text, fallback, name); }
-    public static String readString(String text, String name) { return findHeaderValue(text, name); }
 }
