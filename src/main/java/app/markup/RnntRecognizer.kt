@@ -20,14 +20,14 @@ class RnntRecognizer(
     private val tokenizer: Tokenizer,
 ) : AutoCloseable {
     private val featurizer =
-        Featurizer((config.options as FeatureConfig))
+        Featurizer(config.options)
     private val encoderInputNames = encoder.inputInfo.keys.toList()
     private val encoderOutputNames = encoder.outputInfo.keys.toList()
     private val decoderInputNames = decoder.inputInfo.keys.toList()
     private val decoderOutputNames = decoder.outputInfo.keys.toList()
     private val jointInputNames = joint.inputInfo.keys.toList()
 
-    val sampleRate: Int get() = (config.options as FeatureConfig).sampleRate
+    val sampleRate: Int get() = config.options.sampleRate
 
     /** Transcribe a whole utterance; audio longer than 25 seconds is split into segments first. */
     fun transcribe(samples: FloatArray): String {
@@ -55,7 +55,7 @@ class RnntRecognizer(
         // Audio too short for one frame yields an empty transcript.
         if (features.frames <= 0) return ""
         val opt = featurizer.options
-        val melBins = (config.options as FeatureConfig).melBins
+        val melBins = config.options.melBins
         OnnxTensor.createTensor(
             env, FloatBuffer.wrap(features.values), longArrayOf(1, melBins.toLong(), features.frames.toLong())
         ).use { audio ->
@@ -98,7 +98,7 @@ class RnntRecognizer(
         // No more than three tokens per frame, so the output never exceeds 3 * encLen tokens.
         val maxSymbols = 3
         val pred = config.predSize
-        val layers = config.hiddenSize
+        val layers = config.layers
 
         val stateDims = longArrayOf(layers.toLong(), 1L, pred.toLong())
         val zeroState = FloatArray(layers * pred)
