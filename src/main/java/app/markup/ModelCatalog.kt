@@ -390,7 +390,7 @@ object ModelCatalog {
       compareBy(
         { (pickRank[it.id] ?: 0) == 0 },
         { pickRank[it.id] ?: 0 },
-        { !it.pricingFree },
+        { !it.free },
         { it.id }
       )
     )

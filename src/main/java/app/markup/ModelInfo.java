@@ -25,23 +25,23 @@ public final class ModelInfo {
     public final List<String> tags;
     public final String owner;
     public final boolean recommended;
-    public final String pick;
+    public final String note;
 
     /** Bits of {@code mask} select the default for the matching parameter. */
-    public ModelInfo(String id, String name, String about, int contextWindow, int maxOutput, String price, boolean free, ArrayList tags, String owner, boolean recommended, String pick, int mask) {
+    public ModelInfo(String id, String name, String about, int contextWindow, int maxOutput, String price, boolean free, ArrayList tags, String owner, boolean recommended, String note, int mask) {
         this(id, (mask & 2) != 0 ? "" : name, about, (mask & 8) != 0 ? 0 : contextWindow, (mask & 0x10) != 0 ? 0 : maxOutput,
                 (mask & 0x20) != 0 ? "" : price, (mask & 0x40) != 0 ? false : free, (mask & 0x80) != 0 ? EmptyLists.EMPTY : tags,
-                (mask & 0x100) != 0 ? "" : owner, (mask & 0x200) != 0 ? false : recommended, (mask & 0x400) != 0 ? "" : pick);
+                (mask & 0x100) != 0 ? "" : owner, (mask & 0x200) != 0 ? false : recommended, (mask & 0x400) != 0 ? "" : note);
     }
 
-    public ModelInfo(String id, String name, String about, int contextWindow, int maxOutput, String price, boolean free, List tags, String owner, boolean recommended, String pick) {
+    public ModelInfo(String id, String name, String about, int contextWindow, int maxOutput, String price, boolean free, List tags, String owner, boolean recommended, String note) {
         Intrinsics.checkNotNullParameter(id, "");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(about, "about");
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(tags, "tags");
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(pick, "pick");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.id = id;
         this.name = name;
         this.about = about;
@@ -52,15 +52,8 @@ public final class ModelInfo {
         this.tags = tags;
         this.owner = owner;
         this.recommended = recommended;
-        this.pick = pick;
+        this.note = note;
     }
-
-    // Names the settings screen reads (ScreenUtilsKt.modelRow) and the catalog sorts by.
-    public String getDescription() { return about; }
-    public int getContextLength() { return contextWindow; }
-    public String getVendor() { return owner; }
-    public String getNote() { return pick; }
-    public boolean getPricingFree() { return free; }
 
     public static String formatCount(int n) {
         if (n >= 1000000) {
@@ -72,7 +65,7 @@ public final class ModelInfo {
         return String.valueOf(n);
     }
 
-    public static ModelInfo copyWith(ModelInfo modelInfo, int contextWindow, int maxOutput, String price, boolean free, ArrayList tags, boolean recommended, String pick, int mask) {
+    public static ModelInfo copyWith(ModelInfo modelInfo, int contextWindow, int maxOutput, String price, boolean free, ArrayList tags, boolean recommended, String note, int mask) {
         if ((mask & 8) != 0) {
             contextWindow = modelInfo.contextWindow;
         }
@@ -95,7 +88,7 @@ public final class ModelInfo {
             recommended = modelInfo.recommended;
         }
         if ((mask & 1024) != 0) {
-            pick = modelInfo.pick;
+            note = modelInfo.note;
         }
         String id = modelInfo.id;
         Intrinsics.checkNotNullParameter(id, "");
@@ -107,8 +100,8 @@ public final class ModelInfo {
         Intrinsics.checkNotNullParameter(tagList, "tags");
         String owner = modelInfo.owner;
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(pick, "pick");
-        return new ModelInfo(id, name, about, contextWindow, maxOutput, price, free, tagList, owner, recommended, pick);
+        Intrinsics.checkNotNullParameter(note, "note");
+        return new ModelInfo(id, name, about, contextWindow, maxOutput, price, free, tagList, owner, recommended, note);
     }
 
     @Override
@@ -140,7 +133,7 @@ public final class ModelInfo {
                 return false;
             } else if (recommended != info.recommended) {
                 return false;
-            } else if (!Intrinsics.areEqual(pick, info.pick)) {
+            } else if (!Intrinsics.areEqual(note, info.note)) {
                 return false;
             } else {
                 return true;
@@ -151,11 +144,11 @@ public final class ModelInfo {
     @Override
     public final int hashCode() {
         int n = this.id.hashCode();
-        return this.pick.hashCode() + ComposeHelpers.hashBoolean(ComposeHelpers.hashString(this.owner, (this.tags.hashCode() + ComposeHelpers.hashBoolean(ComposeHelpers.hashString(this.price, HashOps.hashInt(this.maxOutput, HashOps.hashInt(this.contextWindow, ComposeHelpers.hashString(this.about, ComposeHelpers.hashString(name, n * 31, 31), 31), 31), 31), 31), 31, this.free)) * 31, 31), 31, this.recommended);
+        return this.note.hashCode() + ComposeHelpers.hashBoolean(ComposeHelpers.hashString(this.owner, (this.tags.hashCode() + ComposeHelpers.hashBoolean(ComposeHelpers.hashString(this.price, HashOps.hashInt(this.maxOutput, HashOps.hashInt(this.contextWindow, ComposeHelpers.hashString(this.about, ComposeHelpers.hashString(name, n * 31, 31), 31), 31), 31), 31), 31, this.free)) * 31, 31), 31, this.recommended);
     }
 
     @Override
     public final String toString() {
-        return "ModelInfo(id=" + id + ", name=" + name + ", about=" + about + ", context=" + contextWindow + ", maxOut=" + maxOutput + ", price=" + price + ", free=" + free + ", tags=" + tags + ", owner=" + owner + ", recommended=" + recommended + ", pick=" + pick + ")";
+        return "ModelInfo(id=" + id + ", name=" + name + ", about=" + about + ", context=" + contextWindow + ", maxOut=" + maxOutput + ", price=" + price + ", free=" + free + ", tags=" + tags + ", owner=" + owner + ", recommended=" + recommended + ", note=" + note + ")";
     }
 }

@@ -26,7 +26,7 @@ fun ModelInfo.copy(
   pricingFree: Boolean = free,
   badges: List<String> = tags,
   recommended: Boolean = this.recommended,
-  recommendedNote: String = pick
+  recommendedNote: String = note
 ): ModelInfo = ModelInfo.copyWith(
   this, contextWindow, maxOutputTokens, pricingLabel, pricingFree, ArrayList(badges),
   recommended, recommendedNote, 0

@@ -1033,15 +1033,15 @@ fun modelRow(d: ModelInfo, z1: Boolean, a: () -> Unit) {
             )
             val allMeta = ArrayList<String>()
             if (d.recommended) allMeta.add("★ рекомендуем")
-            if (d.contextLength > 0) allMeta.add("окно " + ModelInfo.formatCount(d.contextLength) + " ткн")
+            if (d.contextWindow > 0) allMeta.add("окно " + ModelInfo.formatCount(d.contextWindow) + " ткн")
             if (d.maxOutput > 0) allMeta.add("ответ до " + ModelInfo.formatCount(d.maxOutput))
             val price = d.price.ifEmpty { if (d.free) "бесплатно" else "" }
             if (price.isNotEmpty()) allMeta.add(price)
             allMeta.addAll(d.tags)
             // The vendors google and cloudflare are left out of the details line.
-            if (d.vendor.isNotEmpty() && d.vendor != "google" && d.vendor != "cloudflare") allMeta.add(d.vendor)
+            if (d.owner.isNotEmpty() && d.owner != "google" && d.owner != "cloudflare") allMeta.add(d.owner)
 
-            val hint = d.note.ifEmpty { d.description }
+            val hint = d.note.ifEmpty { d.about }
             // The note is preferred over the description, and the text is cut at 200 characters
             // plus an ellipsis.
             val displayText = if (hint.length > 200) hint.take(200) + "…" else hint

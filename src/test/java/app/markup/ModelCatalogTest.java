@@ -56,7 +56,7 @@ public class ModelCatalogTest {
         ModelInfo gemma = models.get(0);
         assertEquals(Arrays.asList("google/gemma-4-31b-it:free", "Gemma 4", 131072, true, "бесплатно", true, List.of("инструменты"), "google"),
                 Arrays.asList(gemma.id, gemma.name, gemma.contextWindow, gemma.free, gemma.price, gemma.recommended, gemma.tags, gemma.owner));
-        assertEquals(ModelCatalog.INSTANCE.getProviderModels().get("openrouter").get(0).getSecond(), gemma.pick);
+        assertEquals(ModelCatalog.INSTANCE.getProviderModels().get("openrouter").get(0).getSecond(), gemma.note);
         assertEquals("deepseek/deepseek-chat-v3-0324:free", models.get(1).id);
         assertTrue(models.get(1).about.startsWith("сервис сейчас не показывает"));
         ModelInfo paid = models.get(5);
