@@ -8,23 +8,14 @@ interface Block {
     fun indent(): Int = indent
 }
 
-data class HeadingBlock(@JvmField val level: Int, override val indent: Int, @JvmField val content: List<TextSpan>) : Block {
-    val spans get() = content
-}
+data class HeadingBlock(@JvmField val level: Int, override val indent: Int, @JvmField val content: List<TextSpan>) : Block
 
-data class ParagraphBlock(override val indent: Int, @JvmField val content: List<TextSpan>) : Block {
-    val spans get() = content
-}
+data class ParagraphBlock(override val indent: Int, @JvmField val content: List<TextSpan>) : Block
 
 data class ListBlock(override val indent: Int, @JvmField val items: List<ListItem>) : Block
 
 /** Пункт списка: indent — глубина вложенности, digit — нумерованный, start — его номер. */
-data class ListItem(@JvmField val indent: Int, @JvmField val digit: Boolean, @JvmField val start: Int, @JvmField val content: List<TextSpan>) {
-    val level get() = indent
-    val ordered get() = digit
-    val number get() = start
-    val spans get() = content
-}
+data class ListItem(@JvmField val indent: Int, @JvmField val digit: Boolean, @JvmField val start: Int, @JvmField val content: List<TextSpan>)
 
 /** rows: строки из ячеек, ячейка — список отрезков. */
 data class TableBlock(@JvmField val rows: List<List<List<TextSpan>>>, @JvmField val hasHeader: Boolean, override val indent: Int) : Block
@@ -42,8 +33,6 @@ data class TextSpan(
     @JvmField val fontFamily: String,
     @JvmField val fontSize: Int,
 ) {
-    val strikethrough get() = strike
-
     companion object {
         /** copy для Java: бит i в mask оставляет i-е поле прежним. */
         @JvmStatic

@@ -833,11 +833,11 @@ fun renderMarkdown(md: String, modifier: Modifier) {
             // Indent is 12 dp per level. List items add 16 dp per item level.
             val blockModifier = Modifier.padding(start = (block.indent * 12).dp, top = 2.dp, bottom = 2.dp)
             when (block) {
-                is Paragraph -> if (block.spans.isEmpty()) {
+                is Paragraph -> if (block.content.isEmpty()) {
                     Spacer(Modifier.height(6.dp))
                 } else {
                     Text(
-                        buildAnnotatedText(block.spans, false),
+                        buildAnnotatedText(block.content, false),
                         modifier = blockModifier.fillMaxWidth(),
                         style = MaterialTheme.typography.bodyMedium
                     )
@@ -849,7 +849,7 @@ fun renderMarkdown(md: String, modifier: Modifier) {
                         else -> MaterialTheme.typography.titleSmall
                     }
                     Text(
-                        buildAnnotatedText(block.spans, false),
+                        buildAnnotatedText(block.content, false),
                         modifier = blockModifier.padding(top = 4.dp).fillMaxWidth(),
                         fontWeight = FontWeight.Bold,
                         style = style
@@ -858,12 +858,12 @@ fun renderMarkdown(md: String, modifier: Modifier) {
                 is BulletList -> Column(blockModifier.fillMaxWidth()) {
                     for (item in block.items) {
                         val line = buildAnnotatedString {
-                            append(if (item.ordered) "${item.number}. " else "• ")
-                            append(buildAnnotatedText(item.spans, false))
+                            append(if (item.digit) "${item.start}. " else "• ")
+                            append(buildAnnotatedText(item.content, false))
                         }
                         Text(
                             line,
-                            modifier = Modifier.padding(start = (item.level * 16).dp),
+                            modifier = Modifier.padding(start = (item.indent * 16).dp),
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
@@ -1223,7 +1223,7 @@ private fun buildAnnotatedText(list: List<TextSpan>, forceBold: Boolean): Annota
         // Underline and strikethrough combine when both are set.
         val decorations = listOfNotNull(
             if (span.underline) TextDecoration.Underline else null,
-            if (span.strikethrough) TextDecoration.LineThrough else null
+            if (span.strike) TextDecoration.LineThrough else null
         )
         val style = SpanStyle(
             fontWeight = if (span.bold || forceBold) FontWeight.Bold else null,
