@@ -30,7 +30,7 @@ public abstract class HtmlRenderer {
     public static final TextPattern tableSeparatorPattern = new TextPattern("");
     public static final TextPattern spanStylePattern = new TextPattern("^<span style=\"([^\"]*)\">");
 
-    public static final void flushText(StringBuilder textBuffer, ArrayList<TextSpan> out, ArrayList<ReleaseRequestCoroutine> styles) {
+    public static final void flushText(StringBuilder textBuffer, ArrayList<TextSpan> out, ArrayList<MarkupTag> styles) {
         if (textBuffer.length() > 0) {
             TextSpan style = buildStyle(styles);
             String text = textBuffer.toString();
@@ -40,7 +40,7 @@ public abstract class HtmlRenderer {
         }
     }
 
-    public static final void removeLastTag(ArrayList<ReleaseRequestCoroutine> list, String tag) {
+    public static final void removeLastTag(ArrayList<MarkupTag> list, String tag) {
         ListIterator listIterator = list.listIterator(list.size());
         int n;
         while (true) {
@@ -48,7 +48,7 @@ public abstract class HtmlRenderer {
                 n = -1;
                 break;
             }
-            if (Intrinsics.areEqual(((ReleaseRequestCoroutine) listIterator.previous()).tag, tag)) {
+            if (Intrinsics.areEqual(((MarkupTag) listIterator.previous()).tag, tag)) {
                 n = listIterator.nextIndex();
                 break;
             }
@@ -59,15 +59,15 @@ public abstract class HtmlRenderer {
         }
     }
 
-    public static final TextSpan buildStyle(ArrayList<ReleaseRequestCoroutine> stack) {
+    public static final TextSpan buildStyle(ArrayList<MarkupTag> stack) {
         TextSpan style;
         style = new TextSpan((0xFF & 1) != 0 ? "" : null, false, false, false, false, false, "", 0);
-        Iterator<ReleaseRequestCoroutine> iterator = stack.iterator();
+        Iterator<MarkupTag> iterator = stack.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-            ReleaseRequestCoroutine element = (ReleaseRequestCoroutine) next;
+            MarkupTag element = (MarkupTag) next;
             int hashCode = element.tag.hashCode();
             boolean underline = false;
             boolean bold = false;
@@ -367,7 +367,7 @@ public abstract class HtmlRenderer {
     public static ArrayList parseInline(String src) {
         Intrinsics.checkNotNullParameter(src, "src");
         ArrayList<TextSpan> runs = new ArrayList<TextSpan>();
-        ArrayList<ReleaseRequestCoroutine> stack = new ArrayList<ReleaseRequestCoroutine>();
+        ArrayList<MarkupTag> stack = new ArrayList<MarkupTag>();
         StringBuilder sb = new StringBuilder();
         int i = 0;
         while (i < src.length()) {
@@ -393,7 +393,7 @@ public abstract class HtmlRenderer {
                     }
                     if (StringOps.startsWith(rest, "")) {
                         flushText(sb, runs, stack);
-                        stack.add(new ReleaseRequestCoroutine("", 0, ""));
+                        stack.add(new MarkupTag("", 0, ""));
                         nextIndex = i + 3;
                         break token;
                     }
@@ -447,7 +447,7 @@ public abstract class HtmlRenderer {
                                 }
                             }
                         }
-                        stack.add(new ReleaseRequestCoroutine("span", fontSize, fontFamily));
+                        stack.add(new MarkupTag("span", fontSize, fontFamily));
                         String group = match.matcher.group();
                         Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                         nextIndex = i + group.length();
@@ -469,9 +469,9 @@ public abstract class HtmlRenderer {
                     closing:
                     {
                         if (!stack.isEmpty()) {
-                            Iterator<ReleaseRequestCoroutine> iterator = stack.iterator();
+                            Iterator<MarkupTag> iterator = stack.iterator();
                             while (iterator.hasNext()) {
-                                final ReleaseRequestCoroutine element = iterator.next();
+                                final MarkupTag element = iterator.next();
                                 if (Intrinsics.areEqual(element.tag, marker)) {
                                     flushText(sb, runs, stack);
                                     removeLastTag(stack, marker);
@@ -487,7 +487,7 @@ public abstract class HtmlRenderer {
                         int start = i + marker.length();
                         if (start < src.length() && src.charAt(start) != ' ' && src.charAt(start) != '\t' && TextOps.indexOfText(src, marker, start + 1, false, 4) >= 0) {
                             flushText(sb, runs, stack);
-                            stack.add(new ReleaseRequestCoroutine(marker, 0, ""));
+                            stack.add(new MarkupTag(marker, 0, ""));
                             nextIndex = start;
                             break token;
                         }

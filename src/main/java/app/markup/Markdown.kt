@@ -51,4 +51,4 @@ data class TextSpan(
 }
 
 /** Открытый тег разметки в parseInline: "**", "*", "~~", "u" или "span" со своим размером и шрифтом. */
-class ReleaseRequestCoroutine(@JvmField val tag: String, @JvmField val size: Int, @JvmField val font: String)
+class MarkupTag(@JvmField val tag: String, @JvmField val size: Int, @JvmField val font: String)
