@@ -1019,29 +1019,29 @@ fun providerFieldsSection(
 }
 
 @Composable
-fun modelRow(d: ModelInfo, z1: Boolean, a: () -> Unit) {
+fun modelRow(model: ModelInfo, selected: Boolean, onClick: () -> Unit) {
     Row(verticalAlignment = Alignment.Top) {
-        RadioButton(selected = z1, onClick = a)
+        RadioButton(selected = selected, onClick = onClick)
         Column(Modifier.weight(1f).padding(top = 12.dp)) {
-            val prefix = if (d.recommended) "★ " else ""
+            val prefix = if (model.recommended) "★ " else ""
             val title = prefix +
-                if (!d.name.isBlank() && d.name != d.id) d.name + " · " + d.id else d.id
+                if (!model.name.isBlank() && model.name != model.id) model.name + " · " + model.id else model.id
             Text(
                 title,
-                color = if (d.free) selectAccentColor() else MaterialTheme.colorScheme.onSurface,
+                color = if (model.free) selectAccentColor() else MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.bodyMedium
             )
             val allMeta = ArrayList<String>()
-            if (d.recommended) allMeta.add("★ рекомендуем")
-            if (d.contextWindow > 0) allMeta.add("окно " + ModelInfo.formatCount(d.contextWindow) + " ткн")
-            if (d.maxOutput > 0) allMeta.add("ответ до " + ModelInfo.formatCount(d.maxOutput))
-            val price = d.price.ifEmpty { if (d.free) "бесплатно" else "" }
+            if (model.recommended) allMeta.add("★ рекомендуем")
+            if (model.contextWindow > 0) allMeta.add("окно " + ModelInfo.formatCount(model.contextWindow) + " ткн")
+            if (model.maxOutput > 0) allMeta.add("ответ до " + ModelInfo.formatCount(model.maxOutput))
+            val price = model.price.ifEmpty { if (model.free) "бесплатно" else "" }
             if (price.isNotEmpty()) allMeta.add(price)
-            allMeta.addAll(d.tags)
+            allMeta.addAll(model.tags)
             // The vendors google and cloudflare are left out of the details line.
-            if (d.owner.isNotEmpty() && d.owner != "google" && d.owner != "cloudflare") allMeta.add(d.owner)
+            if (model.owner.isNotEmpty() && model.owner != "google" && model.owner != "cloudflare") allMeta.add(model.owner)
 
-            val hint = d.note.ifEmpty { d.about }
+            val hint = model.note.ifEmpty { model.about }
             // The note is preferred over the description, and the text is cut at 200 characters
             // plus an ellipsis.
             val displayText = if (hint.length > 200) hint.take(200) + "…" else hint
@@ -1075,10 +1075,10 @@ fun radioOption(text: String, selected: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
-fun sectionCard(s: String, content: @Composable () -> Unit) {
+fun sectionCard(title: String, content: @Composable () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp)) {
-            Text(s, style = MaterialTheme.typography.titleMedium)
+            Text(title, style = MaterialTheme.typography.titleMedium)
             content()
         }
     }
@@ -1097,33 +1097,33 @@ fun screenScaffold(vm: ChatViewModel, onBack: () -> Unit, onNavigate: (() -> Uni
 }
 
 @Composable
-fun progressRow(s: String, i1: Int, range: IntProgression, c: (Int) -> Unit) {
+fun progressRow(label: String, value: Int, range: IntProgression, onChange: (Int) -> Unit) {
     // Holds the slider's live value while dragging, as a Float.
-    var current by remember(i1) { mutableStateOf(i1.toFloat()) }
+    var current by remember(value) { mutableStateOf(value.toFloat()) }
     Column {
-        Text(s, style = MaterialTheme.typography.bodyMedium)
+        Text(label, style = MaterialTheme.typography.bodyMedium)
         Slider(
             value = current,
             onValueChange = { current = it },
             valueRange = range.first.toFloat()..range.last.toFloat(),
             steps = range.last - range.first - 1,
-            onValueChangeFinished = { c(current.roundToInt()) }
+            onValueChangeFinished = { onChange(current.roundToInt()) }
         )
     }
 }
 
 @Composable
-fun labeledSwitchRow(s: String, s1: String, z1: Boolean, c: (Boolean) -> Unit) {
+fun labeledSwitchRow(title: String, description: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
-            Text(s, style = MaterialTheme.typography.bodyMedium)
+            Text(title, style = MaterialTheme.typography.bodyMedium)
             Text(
-                s1,
+                description,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
         }
-        Switch(checked = z1, onCheckedChange = c)
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }
 
