@@ -53,15 +53,13 @@ public abstract class HtmlRenderer {
                 break;
             }
         }
-        int n2 = n;
-        if (n2 >= 0) {
-            list.remove(n2);
+        if (n >= 0) {
+            list.remove(n);
         }
     }
 
     public static final TextSpan buildStyle(ArrayList<MarkupTag> stack) {
-        TextSpan style;
-        style = new TextSpan((0xFF & 1) != 0 ? "" : null, false, false, false, false, false, "", 0);
+        TextSpan style = new TextSpan("", false, false, false, false, false, "", 0);
         Iterator<MarkupTag> iterator = stack.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {

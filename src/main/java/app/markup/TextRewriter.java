@@ -77,12 +77,12 @@ public abstract class TextRewriter {
 
     // Дописывает продолжение к ответу: в одной строке — через пробел, а после
     // законченного предложения — новым абзацем.
-    public static String mergeContinuation(String answer, String more0) {
+    public static String mergeContinuation(String answer, String continuation) {
         D1.j_2.e(answer, "answer");
-        D1.j_2.e(more0, "more0");
+        D1.j_2.e(continuation, "continuation");
         // Only spaces and tabs are skipped, so a leading line break in the continuation is kept.
         char[] blanks = {' ', '\t'};
-        int length = more0.length();
+        int length = continuation.length();
         int index = 0;
         CharSequence rest;
         while (true) {
@@ -90,8 +90,8 @@ public abstract class TextRewriter {
                 rest = "";
                 break;
             }
-            if (!q1.k_2.J(blanks, more0.charAt(index))) {
-                rest = more0.subSequence(index, more0.length());
+            if (!q1.k_2.J(blanks, continuation.charAt(index))) {
+                rest = continuation.subSequence(index, continuation.length());
                 break;
             }
             index++;
