@@ -1,5 +1,7 @@
 package app.markup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Сообщение диалога: роль, текст и рассуждение. */
 public final class ChatMessage {
     public final String role;
@@ -7,8 +9,8 @@ public final class ChatMessage {
     public final String reasoning;
 
     public ChatMessage(String role, String content, String reasoning) {
-        D1.j_2.e(content, "content");
-        D1.j_2.e(reasoning, "reasoning");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(reasoning, "reasoning");
         this.role = role;
         this.content = content;
         this.reasoning = reasoning;
@@ -22,9 +24,9 @@ public final class ChatMessage {
         if (this == other) return true;
         if (!(other instanceof ChatMessage)) return false;
         ChatMessage that = (ChatMessage) other;
-        if (!D1.j_2.a(this.role, that.role)) return false;
-        if (!D1.j_2.a(this.content, that.content)) return false;
-        return D1.j_2.a(this.reasoning, that.reasoning);
+        if (!Intrinsics.areEqual(this.role, that.role)) return false;
+        if (!Intrinsics.areEqual(this.content, that.content)) return false;
+        return Intrinsics.areEqual(this.reasoning, that.reasoning);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.markup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of thinking and content; equality, hash and text form cover both, so a new field must be
  * added to all three.
@@ -11,8 +13,8 @@ public final class ChatResponse {
     public final String text;
 
     public ChatResponse(String thinking, String content) {
-        D1.j_2.e(thinking, "thinking");
-        D1.j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(thinking, "thinking");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.thinking = thinking;
         this.content = content;
         this.text = content;
@@ -23,8 +25,8 @@ public final class ChatResponse {
         if (this == other) return true;
         if (!(other instanceof ChatResponse)) return false;
         ChatResponse that = (ChatResponse) other;
-        if (!D1.j_2.a(this.thinking, that.thinking)) return false;
-        return D1.j_2.a(this.content, that.content);
+        if (!Intrinsics.areEqual(this.thinking, that.thinking)) return false;
+        return Intrinsics.areEqual(this.content, that.content);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.markup;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Values arrive already masked and truncated by HttpLogger.log.
  */
@@ -64,22 +66,22 @@ public final class HttpLogEntry {
         if (!this.method.equals(other.method)) {
             return false;
         }
-        if (!D1.j_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         if (!this.requestHeaders.equals(other.requestHeaders)) {
             return false;
         }
-        if (!D1.j_2.a(this.requestBody, other.requestBody)) {
+        if (!Intrinsics.areEqual(this.requestBody, other.requestBody)) {
             return false;
         }
         if (this.status != other.status) {
             return false;
         }
-        if (!D1.j_2.a(this.responseBody, other.responseBody)) {
+        if (!Intrinsics.areEqual(this.responseBody, other.responseBody)) {
             return false;
         }
-        if (!D1.j_2.a(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         if (!this.label.equals(other.label)) {

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Правка текста командами: готовые пресеты, статус по команде, обращение «писарь»
  * и подготовка ответа модели.
@@ -58,7 +60,7 @@ public abstract class TextRewriter {
 
     /** Статус по названию пресета или произвольной инструкции. */
     public static String statusMessageFor(String command) {
-        D1.j_2.e(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         // Lowering with Locale.ROOT keeps the result independent of the device language.
         String c = command.toLowerCase(Locale.ROOT);
         // Checks run top to bottom and the first hit wins, so reordering changes the status for
@@ -78,8 +80,8 @@ public abstract class TextRewriter {
     // Дописывает продолжение к ответу: в одной строке — через пробел, а после
     // законченного предложения — новым абзацем.
     public static String mergeContinuation(String answer, String continuation) {
-        D1.j_2.e(answer, "answer");
-        D1.j_2.e(continuation, "continuation");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
         // Only spaces and tabs are skipped, so a leading line break in the continuation is kept.
         char[] blanks = {' ', '\t'};
         int length = continuation.length();
@@ -123,7 +125,7 @@ public abstract class TextRewriter {
 
     // Убирает вводную строку и всё, начиная с альтернативного варианта.
     public static String cleanAnswer(String s) {
-        D1.j_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Without the multiline flag, ^ matches only at the very start, so only a leading header
         // goes.
         String raw = headerRegex.d.matcher(s).replaceAll("");
