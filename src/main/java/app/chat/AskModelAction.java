@@ -6,24 +6,24 @@ import app.dictation.FetchRecordCoroutine;
 import app.dictation.UiUpdateFunction;
 
 public final class AskModelAction implements C1.a_2 {
-    public final String $convName;
-    public final ChatViewModel $viewModel;
-    public final String $chatId;
-    public final String $baseUrl;
-    public final String $key;
-    public final J.c0_2 $loading;
-    public final J.c0_2 $replyText;
-    public final J.c0_2 $prompt;
+    public final String convName;
+    public final ChatViewModel viewModel;
+    public final String chatId;
+    public final String baseUrl;
+    public final String key;
+    public final J.c0_2 loading;
+    public final J.c0_2 replyText;
+    public final J.c0_2 prompt;
 
     public AskModelAction(String str, ChatViewModel chatViewModel, String str2, String str3, String str4, J.c0_2 loading, J.c0_2 replyText, J.c0_2 prompt) {
-        this.$convName = str;
-        this.$viewModel = chatViewModel;
-        this.$chatId = str2;
-        this.$baseUrl = str3;
-        this.$key = str4;
-        this.$loading = loading;
-        this.$replyText = replyText;
-        this.$prompt = prompt;
+        this.convName = str;
+        this.viewModel = chatViewModel;
+        this.chatId = str2;
+        this.baseUrl = str3;
+        this.key = str4;
+        this.loading = loading;
+        this.replyText = replyText;
+        this.prompt = prompt;
     }
 
     @Override
@@ -33,25 +33,25 @@ public final class AskModelAction implements C1.a_2 {
     }
 
     public void run() {
-        this.$loading.setValue(Boolean.TRUE);
-        String str = this.$convName;
+        this.loading.setValue(Boolean.TRUE);
+        String str = this.convName;
         // When L1.l_2.o0 holds for the name, the default-model wording is shown. The name itself
         // is still passed on unchanged as the model.
         String strO = "Спрашиваю " + (L1.l_2.o0(str) ? "модель по умолчанию" : str) + "…";
-        J.c0_2 colorScheme = this.$replyText;
+        J.c0_2 colorScheme = this.replyText;
         colorScheme.setValue(strO);
-        String str2 = (String) this.$prompt.getValue();
+        String str2 = (String) this.prompt.getValue();
         // The same replyText state that receives the placeholder is handed to UiUpdateFunction,
         // together with loading.
-        UiUpdateFunction uiUpdateFunction = new UiUpdateFunction(this.$loading, 2, colorScheme);
-        ChatViewModel chatViewModel = this.$viewModel;
+        UiUpdateFunction uiUpdateFunction = new UiUpdateFunction(this.loading, 2, colorScheme);
+        ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.getClass();
-        String chatId = this.$chatId;
-        String base = this.$baseUrl;
+        String chatId = this.chatId;
+        String base = this.baseUrl;
         // Only base, key and prompt are checked with D1.j_2.e. chatId and model are passed without
         // a check.
         D1.j_2.e(base, "base");
-        String key = this.$key;
+        String key = this.key;
         D1.j_2.e(key, "key");
         D1.j_2.e(str2, "prompt");
         String model = str;

@@ -12,16 +12,16 @@ import java.util.List;
  * delete button.
  */
 public final class ItemListContent extends D1.k_2 implements C1.g_2 {
-    public final List $items;
-    public final ChatViewModel $viewModel;
-    public final J.c0_2 $selected;
+    public final List items;
+    public final ChatViewModel viewModel;
+    public final J.c0_2 selected;
 
     public ItemListContent(List list, ChatViewModel chatViewModel, J.c0_2 selected) {
         // The 4 matches the four arguments of c.
         super(4);
-        this.$items = list;
-        this.$viewModel = chatViewModel;
-        this.$selected = selected;
+        this.items = list;
+        this.viewModel = chatViewModel;
+        this.selected = selected;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
             return;
         }
         // i must be a valid index into items, or get throws.
-        HistoryItem historyItem = (HistoryItem) this.$items.get(i);
+        HistoryItem historyItem = (HistoryItem) this.items.get(i);
         composer.Q(-866787428);
         V.h_2 arrangement = V.b_2.n;
         V.n_2 layout2 = V.n_2.a;
@@ -77,7 +77,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
         j3.b(historyItem.text, androidx.compose.foundation.layout.b_2.j(rowScope.a(layout2, true), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((r3) composer.k(s3.a)).k, composer, 0, 3120, 55292);
         composer.Q(188320153);
         boolean zF = composer.f(historyItem);
-        J.c0_2 colorScheme = this.$selected;
+        J.c0_2 colorScheme = this.selected;
         Object objG = composer.G();
         // Each callback is cached and rebuilt only when its inputs change or nothing is cached
         // yet. The pick callback depends on the item alone, and the edit callbacks also depend on
@@ -90,7 +90,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
         composer.p(false);
         G.K0_2.h(function0, null, false, null, null, null, null, null, null, ComposableLambdas.takeButtonLambda, composer, 805306368, 510);
         composer.Q(188322975);
-        ChatViewModel chatViewModel = this.$viewModel;
+        ChatViewModel chatViewModel = this.viewModel;
         boolean zH = composer.h(chatViewModel) | composer.f(historyItem);
         Object objG2 = composer.G();
         if (zH || objG2 == J.l_2.a) {

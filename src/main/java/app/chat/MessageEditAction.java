@@ -10,16 +10,16 @@ import java.util.List;
 public final class MessageEditAction implements C1.a_2 {
     // 0: toggles the pinned flag, 1: deletes the entry
     public final int variant;
-    public final ChatViewModel $viewModel;
-    public final HistoryItem $message;
+    public final ChatViewModel viewModel;
+    public final HistoryItem message;
 
     /**
      * Any variant other than 0 deletes.
      */
     public MessageEditAction(ChatViewModel chatViewModel, HistoryItem historyItem, int i) {
         this.variant = i;
-        this.$viewModel = chatViewModel;
-        this.$message = historyItem;
+        this.viewModel = chatViewModel;
+        this.message = historyItem;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class MessageEditAction implements C1.a_2 {
             case 0:
                 // Entries are matched by text, not identity. Every entry with the same text gets
                 // its own pinned flag flipped.
-                HistoryItem historyItem2 = this.$message;
-                ChatViewModel chatViewModel = this.$viewModel;
+                HistoryItem historyItem2 = this.message;
+                ChatViewModel chatViewModel = this.viewModel;
                 chatViewModel.getClass();
                 String text = historyItem2.text;
                 D1.j_2.e(text, "t");
@@ -60,8 +60,8 @@ public final class MessageEditAction implements C1.a_2 {
                 chatViewModel.historyState.setValue(listA);
                 return p1.n_2.a;
             default:
-                HistoryItem historyItem4 = this.$message;
-                ChatViewModel chatViewModel2 = this.$viewModel;
+                HistoryItem historyItem4 = this.message;
+                ChatViewModel chatViewModel2 = this.viewModel;
                 chatViewModel2.getClass();
                 String str = historyItem4.text;
                 D1.j_2.e(str, "t");

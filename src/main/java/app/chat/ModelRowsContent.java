@@ -6,14 +6,14 @@ import app.markup.Preset;
 import java.util.List;
 
 public final class ModelRowsContent implements C1.f_2 {
-    public final ChatViewModel $viewModel;
-    public final C1.a_2 $onItemClick;
-    public final J.c0_2 $uiState;
+    public final ChatViewModel viewModel;
+    public final C1.a_2 onItemClick;
+    public final J.c0_2 uiState;
 
     public ModelRowsContent(ChatViewModel chatViewModel, C1.a_2 function0, J.c0_2 uiState) {
-        this.$viewModel = chatViewModel;
-        this.$onItemClick = function0;
-        this.$uiState = uiState;
+        this.viewModel = chatViewModel;
+        this.onItemClick = function0;
+        this.uiState = uiState;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class ModelRowsContent implements C1.f_2 {
             composer.L();
             return;
         }
-        ChatViewModel chatViewModel = this.$viewModel;
+        ChatViewModel chatViewModel = this.viewModel;
         // One chip per preset; chips are disabled while the screen is busy
         for (Preset preset : (List<Preset>) chatViewModel.currentSettings().chips) {
             composer.Q(-953375906);
             boolean zH = composer.h(chatViewModel);
-            C1.a_2 function0 = this.$onItemClick;
+            C1.a_2 function0 = this.onItemClick;
             boolean zF = zH | composer.f(function0) | composer.h(preset);
             Object objG = composer.G();
             // The click action is rebuilt only when the view model, the click callback or the
@@ -46,7 +46,7 @@ public final class ModelRowsContent implements C1.f_2 {
             C1.a_2 function03 = (C1.a_2) objG;
             composer.p(false);
             // The enabled flag is read from uiState for every chip, so all chips share it.
-            G.b0_2.a(function03, R.f_2.b(1519136011, new PinIconContent(0, preset), composer), null, !((UiState) this.$uiState.getValue()).busy, null, null, null, null, null, null, null, composer, 48, 0);
+            G.b0_2.a(function03, R.f_2.b(1519136011, new PinIconContent(0, preset), composer), null, !((UiState) this.uiState.getValue()).busy, null, null, null, null, null, null, null, composer, 48, 0);
         }
     }
 }

@@ -3,18 +3,18 @@ package app.chat;
 import java.util.List;
 
 public final class ModelsResponseHandler implements C1.c_2 {
-    public final C1.f_2 $onConfirm;
-    public final J.c0_2 $status;
-    public final J.c0_2 $pick;
-    public final J.c0_2 $base;
-    public final J.c0_2 $key;
+    public final C1.f_2 onConfirm;
+    public final J.c0_2 status;
+    public final J.c0_2 pick;
+    public final J.c0_2 base;
+    public final J.c0_2 key;
 
     public ModelsResponseHandler(C1.f_2 onConfirm, J.c0_2 status, J.c0_2 pick, J.c0_2 base, J.c0_2 key) {
-        this.$onConfirm = onConfirm;
-        this.$status = status;
-        this.$pick = pick;
-        this.$base = base;
-        this.$key = key;
+        this.onConfirm = onConfirm;
+        this.status = status;
+        this.pick = pick;
+        this.base = base;
+        this.key = key;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class ModelsResponseHandler implements C1.c_2 {
     public final void handleResult(Object obj) {
         if (!(obj instanceof p1.i_2)) {
             List list = (List) obj;
-            this.$status.setValue(list.isEmpty() ? "Отвечает, но моделей нет" : A.q_2.i("Отвечает. Модели: ", q1.l_2.b0(list, null, null, null, null, 63)));
-            J.c0_2 colorScheme = this.$pick;
+            this.status.setValue(list.isEmpty() ? "Отвечает, но моделей нет" : A.q_2.i("Отвечает. Модели: ", q1.l_2.b0(list, null, null, null, null, 63)));
+            J.c0_2 colorScheme = this.pick;
             // Keeps the picked model when the server lists it, otherwise falls back to the first listed one
             found:
             {
@@ -48,12 +48,12 @@ public final class ModelsResponseHandler implements C1.c_2 {
                 colorScheme.setValue(str == null ? (String) colorScheme.getValue() : str);
             }
             // Runs only on success, and only after the pick is settled.
-            this.$onConfirm.e((String) this.$base.getValue(), (String) this.$key.getValue(), (String) colorScheme.getValue());
+            this.onConfirm.e((String) this.base.getValue(), (String) this.key.getValue(), (String) colorScheme.getValue());
         }
         Throwable thA = p1.j_2.a(obj);
         if (thA != null) {
             // A null message is shown as "null".
-            this.$status.setValue("Не отвечает: " + thA.getMessage());
+            this.status.setValue("Не отвечает: " + thA.getMessage());
         }
     }
 }

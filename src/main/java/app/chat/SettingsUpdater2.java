@@ -6,13 +6,13 @@ import app.dictation.Settings;
 public final class SettingsUpdater2 implements C1.f_2 {
     // selects which group of three settings fields gets replaced
     public final int variant;
-    public final Settings $settings;
+    public final Settings settings;
     public final ChatViewModel viewModel;
 
     public SettingsUpdater2(ChatViewModel chatViewModel, Settings settings, int i) {
         this.variant = i;
         this.viewModel = chatViewModel;
-        this.$settings = settings;
+        this.settings = settings;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SettingsUpdater2 implements C1.f_2 {
                 // The mask is 2^22−1 = 4194303 with bits 2–4 cleared (−28), which matches the
                 // three string positions. Variant 1 clears bits 5–7 (−224) and the last variant
                 // bits 9–11 (−3584). Moving a string means changing its bit too.
-                this.viewModel.updateSettings(Settings.copy(this.$settings, null, null, str, str2, str3, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194275));
+                this.viewModel.updateSettings(Settings.copy(this.settings, null, null, str, str2, str3, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194275));
                 return p1.n_2.a;
             case 1:
                 String str4 = (String) obj;
@@ -41,7 +41,7 @@ public final class SettingsUpdater2 implements C1.f_2 {
                 D1.j_2.e(str4, "b");
                 D1.j_2.e(str5, "k");
                 D1.j_2.e(str6, "m");
-                this.viewModel.updateSettings(Settings.copy(this.$settings, null, null, null, null, null, str4, str5, str6, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194079));
+                this.viewModel.updateSettings(Settings.copy(this.settings, null, null, null, null, null, str4, str5, str6, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194079));
                 return p1.n_2.a;
             default:
                 String str7 = (String) obj;
@@ -50,7 +50,7 @@ public final class SettingsUpdater2 implements C1.f_2 {
                 D1.j_2.e(str7, "b");
                 D1.j_2.e(str8, "k");
                 D1.j_2.e(str9, "m");
-                this.viewModel.updateSettings(Settings.copy(this.$settings, null, null, null, null, null, null, null, null, null, str7, str8, str9, 0, 0, false, false, null, null, null, null, null, false, 4190719));
+                this.viewModel.updateSettings(Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, str7, str8, str9, 0, 0, false, false, null, null, null, null, null, false, 4190719));
                 return p1.n_2.a;
         }
     }

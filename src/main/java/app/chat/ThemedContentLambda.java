@@ -6,16 +6,16 @@ package app.chat;
  */
 public final class ThemedContentLambda implements C1.e_2 {
     public final int changed;
-    public final R.a_2 $content;
-    public final int $fontScale;
-    public final boolean $highContrast;
-    public final String $theme;
+    public final R.a_2 content;
+    public final int fontScale;
+    public final boolean highContrast;
+    public final String theme;
 
     public ThemedContentLambda(String str, boolean z, int i, R.a_2 contentFunction, int i2) {
-        this.$theme = str;
-        this.$highContrast = z;
-        this.$fontScale = i;
-        this.$content = contentFunction;
+        this.theme = str;
+        this.highContrast = z;
+        this.fontScale = i;
+        this.content = contentFunction;
         this.changed = i2;
     }
 
@@ -23,7 +23,7 @@ public final class ThemedContentLambda implements C1.e_2 {
     public final Object f(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         ((Number) obj2).intValue();
-        AppTheme.applyTheme(this.$theme, this.$highContrast, this.$fontScale, this.$content, composer, J.d_2.U(this.changed | 1));
+        AppTheme.applyTheme(this.theme, this.highContrast, this.fontScale, this.content, composer, J.d_2.U(this.changed | 1));
         return p1.n_2.a;
     }
 }

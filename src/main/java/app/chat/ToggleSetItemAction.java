@@ -6,14 +6,14 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ToggleSetItemAction implements C1.a_2 {
-    public final boolean $wasSelected;
-    public final ModelTestSummary $item;
-    public final J.c0_2 $selected;
+    public final boolean wasSelected;
+    public final ModelTestSummary item;
+    public final J.c0_2 selected;
 
     public ToggleSetItemAction(boolean z, ModelTestSummary modelTestSummary, J.c0_2 selected) {
-        this.$wasSelected = z;
-        this.$item = modelTestSummary;
-        this.$selected = selected;
+        this.wasSelected = z;
+        this.item = modelTestSummary;
+        this.selected = selected;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class ToggleSetItemAction implements C1.a_2 {
      */
     public void run() {
         Set setS;
-        ModelTestSummary modelTestSummary = this.$item;
-        J.c0_2 colorScheme = this.$selected;
+        ModelTestSummary modelTestSummary = this.item;
+        J.c0_2 colorScheme = this.selected;
         String id = modelTestSummary.id;
         // wasSelected is fixed at construction. Removing an absent id leaves the set equal, and
         // adding a present one changes nothing.
-        if (this.$wasSelected) {
+        if (this.wasSelected) {
             // Removes the first occurrence of the id
             Set set = (Set) colorScheme.getValue();
             D1.j_2.e(set, "<this>");

@@ -36,30 +36,30 @@ import ui.ModifierCompanion;
  * Действия верхней панели чата: кнопки, выпадающее меню и кнопка назад.
  */
 public final class TopBarContent implements ComposableLambda {
-    public final ChatViewModel $viewModel;
-    public final Context $context;
-    public final NavController $navController;
-    public final Function0 $onBack;
-    public final MutableState $isSearching;
-    public final ResultLauncher $onShare;
-    public final ResultLauncher $onSave;
-    public final ResultLauncher $onClear;
+    public final ChatViewModel viewModel;
+    public final Context context;
+    public final NavController navController;
+    public final Function0 onBack;
+    public final MutableState isSearching;
+    public final ResultLauncher onShare;
+    public final ResultLauncher onSave;
+    public final ResultLauncher onClear;
     public final MutableState selected;
     public final MutableState onMenuDismiss;
-    public final MutableState $uiState;
+    public final MutableState uiState;
 
-    public TopBarContent(ChatViewModel $viewModel, Context $context, NavController $navController, Function0 $onBack, MutableState $isSearching, ResultLauncher $onShare, ResultLauncher $onSave, ResultLauncher $onClear, MutableState selectedState, MutableState dismissState, MutableState uiState) {
-        this.$viewModel = $viewModel;
-        this.$context = $context;
-        this.$navController = $navController;
-        this.$onBack = $onBack;
-        this.$isSearching = $isSearching;
-        this.$onShare = $onShare;
-        this.$onSave = $onSave;
-        this.$onClear = $onClear;
+    public TopBarContent(ChatViewModel viewModel, Context context, NavController navController, Function0 onBack, MutableState isSearching, ResultLauncher onShare, ResultLauncher onSave, ResultLauncher onClear, MutableState selectedState, MutableState dismissState, MutableState uiState) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.navController = navController;
+        this.onBack = onBack;
+        this.isSearching = isSearching;
+        this.onShare = onShare;
+        this.onSave = onSave;
+        this.onClear = onClear;
         this.selected = selectedState;
         this.onMenuDismiss = dismissState;
-        this.$uiState = uiState;
+        this.uiState = uiState;
     }
 
     /**
@@ -74,18 +74,18 @@ public final class TopBarContent implements ComposableLambda {
         Checks.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
         if (($dirty & 17) != 16 || !composer.getSkipping()) {
             // If the title is empty, the first four buttons are disabled.
-            String chatTitle = this.$viewModel.isChatMode() ? this.$viewModel.chatTitle() : this.$viewModel.currentSession().dictation.title;
+            String chatTitle = this.viewModel.isChatMode() ? this.viewModel.chatTitle() : this.viewModel.currentSession().dictation.title;
             composer.Q(-1125592146);
             // The non-short-circuit | makes every h() call run, so each key is compared and
             // recorded on every pass. With || a changed key would skip the later calls and shift
             // the slot order.
-            boolean downloadChanged = composer.h(this.$context) | composer.h(this.$viewModel) | composer.h(this.$navController);
+            boolean downloadChanged = composer.h(this.context) | composer.h(this.viewModel) | composer.h(this.navController);
             Object rememberedDownload = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.EMPTY;
             // The action is rebuilt when context, view model or nav controller changes, or when
             // nothing has been remembered yet.
             if (downloadChanged || rememberedDownload == empty) {
-                rememberedDownload = new ActionLambda2(this.$context, this.$viewModel, this.$navController, 2);
+                rememberedDownload = new ActionLambda2(this.context, this.viewModel, this.navController, 2);
                 composer.updateRememberedValue(rememberedDownload);
             }
             Function0 downloadAction = (Function0) rememberedDownload;
@@ -94,10 +94,10 @@ public final class TopBarContent implements ComposableLambda {
             composer.Q(-1125577147);
             // This action is keyed only on context and view model. A change of nav controller does
             // not rebuild it.
-            boolean runChanged = composer.h(this.$context) | composer.h(this.$viewModel);
+            boolean runChanged = composer.h(this.context) | composer.h(this.viewModel);
             Object rememberedRun = composer.rememberedValue();
             if (runChanged || rememberedRun == empty) {
-                rememberedRun = new ActionRunner(this.$context, 3, this.$viewModel);
+                rememberedRun = new ActionRunner(this.context, 3, this.viewModel);
                 composer.updateRememberedValue(rememberedRun);
             }
             composer.p(false);
@@ -131,26 +131,26 @@ public final class TopBarContent implements ComposableLambda {
             composer.Q(-876891802);
             Object rememberedOpen = composer.rememberedValue();
             // Without keys, these FlagToggle actions are created once for this slot and then
-            // reused. Kinds 8 and 9 act on $isSearching, and kind 10 acts on onMenuDismiss.
+            // reused. Kinds 8 and 9 act on isSearching, and kind 10 acts on onMenuDismiss.
             if (rememberedOpen == empty) {
-                rememberedOpen = new FlagToggle((J.c0_2) this.$isSearching, 8);
+                rememberedOpen = new FlagToggle((J.c0_2) this.isSearching, 8);
                 composer.updateRememberedValue(rememberedOpen);
             }
             composer.p(false);
             Function0 openMenu = (Function0) rememberedOpen;
             ButtonComposables.iconButton(openMenu, null, chatTitle.length() > 0, null, null, ComposableLambdas.saveFileLambda, composer, 196614, 26);
-            // $isSearching drives whether the dropdown is expanded, so the dropdown sits in the
+            // isSearching drives whether the dropdown is expanded, so the dropdown sits in the
             // same box as its menu button.
-            boolean it = (Boolean) this.$isSearching.getValue();
+            boolean it = (Boolean) this.isSearching.getValue();
             composer.Q(-876885689);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new FlagToggle((J.c0_2) this.$isSearching, 9);
+                rememberedDismiss = new FlagToggle((J.c0_2) this.isSearching, 9);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             composer.p(false);
             Function0 dismissMenu = (Function0) rememberedDismiss;
-            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.$viewModel, this.$onShare, chatTitle, this.$onSave, this.$onClear, (runtime.SnapshotState) this.$isSearching, (runtime.SnapshotState) this.selected), composer), composer, 48, 48);
+            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.viewModel, this.onShare, chatTitle, this.onSave, this.onClear, (runtime.SnapshotState) this.isSearching, (runtime.SnapshotState) this.selected), composer), composer, 48, 48);
             composer.p(true);
             composer.Q(-1125537819);
             Object rememberedToggle = composer.rememberedValue();
@@ -161,10 +161,10 @@ public final class TopBarContent implements ComposableLambda {
             composer.p(false);
             Function0 toggleAction = (Function0) rememberedToggle;
             // This button is also disabled while recording or processing. Both flags are read from
-            // the current value of $uiState.
-            ButtonComposables.iconButton(toggleAction, null, chatTitle.length() > 0 && !((UiState) this.$uiState.getValue()).recording && !((UiState) this.$uiState.getValue()).busy, null, null, ComposableLambdas.clearLambda, composer, 196614, 26);
-            // $onBack is passed directly and is not remembered, unlike the other actions.
-            ButtonComposables.iconButton(this.$onBack, null, false, null, null, ComposableLambdas.settingsLambda, composer, 196608, 30);
+            // the current value of uiState.
+            ButtonComposables.iconButton(toggleAction, null, chatTitle.length() > 0 && !((UiState) this.uiState.getValue()).recording && !((UiState) this.uiState.getValue()).busy, null, null, ComposableLambdas.clearLambda, composer, 196614, 26);
+            // onBack is passed directly and is not remembered, unlike the other actions.
+            ButtonComposables.iconButton(this.onBack, null, false, null, null, ComposableLambdas.settingsLambda, composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }
