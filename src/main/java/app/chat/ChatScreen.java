@@ -27,31 +27,31 @@ import references.MethodReference;
 /**
  * Content block that receives a padding value, a composer and an int change mask. It lays out, in
  * one column, either the chat panel or the document editor, then an optional progress row, the
- * status line, the close button, optional live controls and a bottom button row.
+ * status line, the «Мозг» button, optional live controls and a bottom button row.
  */
 public final class ChatScreen implements C1.f_2 {
-    public final ChatViewModel $viewModel;
-    public final C1.a_2 $onClose;
-    public final Context $context;
+    public final ChatViewModel viewModel;
+    public final C1.a_2 onOpenBrain;
+    public final Context context;
     /**
-     * Read through getValue() and cast to UiState each time a field is needed. $this_ChatScreen
+     * Read through getValue() and cast to UiState each time a field is needed. confirmShown
      * has the same type and is passed only to DispatchAction.
      */
-    public final J.c0_2 $state;
-    public final c.e_2 $onCancel;
-    public final c.e_2 $onAttach;
-    public final c.e_2 $onSelectFile;
-    public final J.c0_2 $this_ChatScreen;
+    public final J.c0_2 state;
+    public final c.e_2 mediaLauncher;
+    public final c.e_2 notificationLauncher;
+    public final c.e_2 micLauncher;
+    public final J.c0_2 confirmShown;
 
-    public ChatScreen(ChatViewModel chatViewModel, C1.a_2 function0, Context context, J.c0_2 colorScheme, c.e_2 callback, c.e_2 callback2, c.e_2 callback3, J.c0_2 colorScheme2) {
-        this.$viewModel = chatViewModel;
-        this.$onClose = function0;
-        this.$context = context;
-        this.$state = colorScheme;
-        this.$onCancel = callback;
-        this.$onAttach = callback2;
-        this.$onSelectFile = callback3;
-        this.$this_ChatScreen = colorScheme2;
+    public ChatScreen(ChatViewModel chatViewModel, C1.a_2 onOpenBrain, Context context, J.c0_2 uiState, c.e_2 mediaLauncher, c.e_2 notificationLauncher, c.e_2 micLauncher, J.c0_2 confirmShown) {
+        this.viewModel = chatViewModel;
+        this.onOpenBrain = onOpenBrain;
+        this.context = context;
+        this.state = uiState;
+        this.mediaLauncher = mediaLauncher;
+        this.notificationLauncher = notificationLauncher;
+        this.micLauncher = micLauncher;
+        this.confirmShown = confirmShown;
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class ChatScreen implements C1.f_2 {
         J.d_2.Q(setModifier, composer, columnMaterialized);
         V.q_2 fullWidth = SizeKt.c(modifier, 1.0F);
         float smallGap = 6;
-        ChatViewModel viewModel = this.$viewModel;
-        J.c0_2 state = this.$state;
+        ChatViewModel viewModel = this.viewModel;
+        J.c0_2 state = this.state;
         n2.b(PaddingKt.l(fullWidth, 0.0F, 0.0F, 0.0F, smallGap, 7), 0.0F,
                 R.f_2.b(1569240138, new DictationContent(viewModel, 0, state), composer), composer, 390);
         // mode is compared with the literal "chat". The same test in the button row picks Send
@@ -286,12 +286,12 @@ public final class ChatScreen implements C1.f_2 {
             statusColor = c0.H_2.d(argb);
         }
         j3.b(strV, SizeKt.f(SizeKt.c(modifier, 1.0F), 40, 0.0F, 2), statusColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, bodyStyle, composer, 48, 3120, 55288);
-        V.q_2 closeModifier = SizeKt.c(modifier, 1.0F);
+        V.q_2 brainModifier = SizeKt.c(modifier, 1.0F);
         float zero = 0;
         r.a0_2 paddings = new r.a0_2(zero, zero, zero, zero);
-        R.a_2 closeContent = R.f_2.b(52351970, new StatusContent(viewModel, 1), composer);
-        C1.a_2 onClose = this.$onClose;
-        G.K0_2.h(onClose, closeModifier, false, null, null, null, null, paddings, null, closeContent, composer, 817889328, 380);
+        R.a_2 brainContent = R.f_2.b(52351970, new StatusContent(viewModel, 1), composer);
+        C1.a_2 onOpenBrain = this.onOpenBrain;
+        G.K0_2.h(onOpenBrain, brainModifier, false, null, null, null, null, paddings, null, brainContent, composer, 817889328, 380);
         composer.Q(-1125428063);
         // Speaker controls appear only when live mode is enabled and not recording. The launch
         // button and the switch are both disabled while busy.
@@ -315,11 +315,11 @@ public final class ChatScreen implements C1.f_2 {
             boolean launchEnabled = !((UiState) state.getValue()).busy;
             V.q_2 weighted = rowScope.a(modifier, true);
             composer.Q(-876750748);
-            c.e_2 callback = this.$onCancel;
-            boolean changed5 = composer.h(callback);
+            c.e_2 mediaLauncher = this.mediaLauncher;
+            boolean changed5 = composer.h(mediaLauncher);
             Object rememberedValue5 = composer.G();
             if (changed5 || rememberedValue5 == empty) {
-                rememberedValue5 = new MimeTypeLauncher(callback, 0);
+                rememberedValue5 = new MimeTypeLauncher(mediaLauncher, 0);
                 composer.a0(rememberedValue5);
             }
             C1.a_2 onLaunch = (C1.a_2) rememberedValue5;
@@ -346,7 +346,7 @@ public final class ChatScreen implements C1.f_2 {
         composer.p(false);
         composer.Q(-1125401293);
         boolean liveEnabled = ((UiState) state.getValue()).dictaphone;
-        Context context = this.$context;
+        Context context = this.context;
         // The segment list is shown only in live mode, when not recording and with at least one
         // segment.
         if (liveEnabled && !((UiState) state.getValue()).recording && !((UiState) state.getValue()).records.isEmpty()) {
@@ -418,13 +418,13 @@ public final class ChatScreen implements C1.f_2 {
         // stopping at the first true one. The action is rebuilt when state, viewModel, context or
         // either launcher changes.
         boolean zChanged = composer.f(state) | composer.h(viewModel) | composer.h(context);
-        c.e_2 attachLauncher = this.$onAttach;
-        boolean zChanged2 = zChanged | composer.h(attachLauncher);
-        c.e_2 selectLauncher = this.$onSelectFile;
-        boolean zChanged3 = zChanged2 | composer.h(selectLauncher);
+        c.e_2 notificationLauncher = this.notificationLauncher;
+        boolean zChanged2 = zChanged | composer.h(notificationLauncher);
+        c.e_2 micLauncher = this.micLauncher;
+        boolean zChanged3 = zChanged2 | composer.h(micLauncher);
         Object rememberedValue9 = composer.G();
         if (zChanged3 || rememberedValue9 == empty) {
-            rememberedValue9 = new RecorderAction(viewModel, context, attachLauncher, selectLauncher, state);
+            rememberedValue9 = new RecorderAction(viewModel, context, notificationLauncher, micLauncher, state);
             composer.a0(rememberedValue9);
         }
         C1.a_2 onRecord = (C1.a_2) rememberedValue9;
@@ -454,14 +454,14 @@ public final class ChatScreen implements C1.f_2 {
         } else {
             composer.Q(-1406558138);
             // Dispatch is enabled whenever not recording, busy or not. Its action is rebuilt when
-            // viewModel or onClose changes.
+            // viewModel or onOpenBrain changes.
             boolean z7 = !((UiState) state.getValue()).recording;
             V.q_2 dispatchModifier = SizeKt.d(rowScope.a(modifier, true), buttonHeight);
             composer.Q(-876655796);
-            boolean zChanged4 = composer.h(viewModel) | composer.f(onClose);
+            boolean zChanged4 = composer.h(viewModel) | composer.f(onOpenBrain);
             Object rememberedValue11 = composer.G();
             if (zChanged4 || rememberedValue11 == empty) {
-                rememberedValue11 = new DispatchAction(viewModel, onClose, this.$this_ChatScreen);
+                rememberedValue11 = new DispatchAction(viewModel, onOpenBrain, this.confirmShown);
                 composer.a0(rememberedValue11);
             }
             C1.a_2 onDispatch = (C1.a_2) rememberedValue11;

@@ -20,7 +20,7 @@ import app.download.Downloader;
  * Готовит содержимое файла для экспорта (kind 0 — docx, 1 — txt, иначе — md) и запускает сохранение.
  */
 public final class ExportAction implements Function0 {
-    public final ResultLauncher $onShare$delegate;
+    public final ResultLauncher launcher;
     public final MutableState bytes;
     public final MutableState isExporting;
     public final Object source;
@@ -28,7 +28,7 @@ public final class ExportAction implements Function0 {
 
     public ExportAction(Object source, ResultLauncher launcher, MutableState exportingState, MutableState bytesState, int kind) {
         this.source = source;
-        this.$onShare$delegate = launcher;
+        this.launcher = launcher;
         this.isExporting = exportingState;
         this.bytes = bytesState;
         this.kind = kind;
@@ -42,7 +42,7 @@ public final class ExportAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ResultLauncher launcher = this.$onShare$delegate;
+        ResultLauncher launcher = this.launcher;
         MutableState bytesState = this.bytes;
         MutableState exportingState = this.isExporting;
         Object
