@@ -29,10 +29,10 @@ import app.chat.ChatScreen
 import app.chat.ClearChatContent
 import app.chat.DebugPanelContent
 import app.chat.DialogLambda
+import app.chat.HomeTopBar
 import app.chat.LazyColumnBuilder
 import app.chat.NeuronSheetContent
 import app.chat.ScreenEventHandler
-import app.chat.SettingsScaffold
 import app.chat.SettingsScreen
 import app.chat.SpeechImportHandler
 import app.chat.UriHandler
@@ -166,7 +166,7 @@ object Downloader {
         val notify = Z0.b_2.D(f.b_2(2), SpeechImportHandler(vm, 0), currentComposer, 0)
         val mic = Z0.b_2.D(f.b_2(2), SpeechImportHandler(vm, 0), currentComposer, 0)
         Scaffold(
-            topBar = { part(SettingsScaffold(vm, context, navigator, settings, menuShown, save[0], save[1], save[2], bytes, clearShown, ui)) },
+            topBar = { part(HomeTopBar(vm, context, navigator, settings, menuShown, save[0], save[1], save[2], bytes, clearShown, ui)) },
         ) { padding -> ChatScreen(vm, onOpenBrain, context, ui, media, notify, mic, confirmShown).e(r.Z_2(padding), J.p_2.wrap(currentComposer), 0) }
         if (clearShown.value == true) {
             AlertDialog(onDismissRequest = { clearShown.value = false }, confirmButton = { part(DialogLambda(ui, vm, clearShown)) },
