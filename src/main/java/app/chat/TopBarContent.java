@@ -16,7 +16,6 @@ import layout.RowScope;
 import material.ButtonComposables;
 import material.MenuComposables;
 import measure.MeasurePolicy;
-import navigation.NavController;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -33,38 +32,38 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
- * Действия верхней панели чата: кнопки, выпадающее меню и кнопка назад.
+ * Действия верхней панели чата: кнопки, выпадающее меню и кнопка настроек.
  */
 public final class TopBarContent implements ComposableLambda {
     public final ChatViewModel viewModel;
     public final Context context;
-    public final NavController navController;
-    public final Function0 onBack;
-    public final MutableState isSearching;
-    public final ResultLauncher onShare;
-    public final ResultLauncher onSave;
-    public final ResultLauncher onClear;
-    public final MutableState selected;
-    public final MutableState onMenuDismiss;
+    public final t0.e0_2 clipboard;
+    public final Function0 onOpenSettings;
+    public final MutableState menuShown;
+    public final ResultLauncher docxLauncher;
+    public final ResultLauncher mdLauncher;
+    public final ResultLauncher txtLauncher;
+    public final MutableState exportBytes;
+    public final MutableState clearShown;
     public final MutableState uiState;
 
-    public TopBarContent(ChatViewModel viewModel, Context context, NavController navController, Function0 onBack, MutableState isSearching, ResultLauncher onShare, ResultLauncher onSave, ResultLauncher onClear, MutableState selectedState, MutableState dismissState, MutableState uiState) {
+    public TopBarContent(ChatViewModel viewModel, Context context, t0.e0_2 clipboard, Function0 onOpenSettings, MutableState menuShown, ResultLauncher docxLauncher, ResultLauncher mdLauncher, ResultLauncher txtLauncher, MutableState exportBytes, MutableState clearShown, MutableState uiState) {
         this.viewModel = viewModel;
         this.context = context;
-        this.navController = navController;
-        this.onBack = onBack;
-        this.isSearching = isSearching;
-        this.onShare = onShare;
-        this.onSave = onSave;
-        this.onClear = onClear;
-        this.selected = selectedState;
-        this.onMenuDismiss = dismissState;
+        this.clipboard = clipboard;
+        this.onOpenSettings = onOpenSettings;
+        this.menuShown = menuShown;
+        this.docxLauncher = docxLauncher;
+        this.mdLauncher = mdLauncher;
+        this.txtLauncher = txtLauncher;
+        this.exportBytes = exportBytes;
+        this.clearShown = clearShown;
         this.uiState = uiState;
     }
 
     /**
      * This renders, in order: two icon buttons, a box holding the menu button and its dropdown, a
-     * fourth icon button and the back button.
+     * fourth icon button and the settings button.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -79,30 +78,30 @@ public final class TopBarContent implements ComposableLambda {
             // The non-short-circuit | makes every h() call run, so each key is compared and
             // recorded on every pass. With || a changed key would skip the later calls and shift
             // the slot order.
-            boolean downloadChanged = composer.h(this.context) | composer.h(this.viewModel) | composer.h(this.navController);
-            Object rememberedDownload = composer.rememberedValue();
+            boolean copyChanged = composer.h(this.context) | composer.h(this.viewModel) | composer.h(this.clipboard);
+            Object rememberedCopy = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.EMPTY;
-            // The action is rebuilt when context, view model or nav controller changes, or when
+            // The action is rebuilt when context, view model or clipboard changes, or when
             // nothing has been remembered yet.
-            if (downloadChanged || rememberedDownload == empty) {
-                rememberedDownload = new ActionLambda2(this.context, this.viewModel, this.navController, 2);
-                composer.updateRememberedValue(rememberedDownload);
+            if (copyChanged || rememberedCopy == empty) {
+                rememberedCopy = new ActionLambda2(this.context, this.viewModel, this.clipboard, 2);
+                composer.updateRememberedValue(rememberedCopy);
             }
-            Function0 downloadAction = (Function0) rememberedDownload;
+            Function0 copyAction = (Function0) rememberedCopy;
             composer.p(false);
-            ButtonComposables.iconButton(downloadAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.copyLambda, composer, 196608, 26);
+            ButtonComposables.iconButton(copyAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.copyLambda, composer, 196608, 26);
             composer.Q(-1125577147);
-            // This action is keyed only on context and view model. A change of nav controller does
+            // This action is keyed only on context and view model. A change of clipboard does
             // not rebuild it.
-            boolean runChanged = composer.h(this.context) | composer.h(this.viewModel);
-            Object rememberedRun = composer.rememberedValue();
-            if (runChanged || rememberedRun == empty) {
-                rememberedRun = new ActionRunner(this.context, 3, this.viewModel);
-                composer.updateRememberedValue(rememberedRun);
+            boolean shareChanged = composer.h(this.context) | composer.h(this.viewModel);
+            Object rememberedShare = composer.rememberedValue();
+            if (shareChanged || rememberedShare == empty) {
+                rememberedShare = new ActionRunner(this.context, 3, this.viewModel);
+                composer.updateRememberedValue(rememberedShare);
             }
             composer.p(false);
-            Function0 runAction = (Function0) rememberedRun;
-            ButtonComposables.iconButton(runAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.sendLambda, composer, 196608, 26);
+            Function0 shareAction = (Function0) rememberedShare;
+            ButtonComposables.iconButton(shareAction, null, chatTitle.length() > 0, null, null, ComposableLambdas.sendLambda, composer, 196608, 26);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int compoundKey = composer.compoundKeyHash;
@@ -131,40 +130,40 @@ public final class TopBarContent implements ComposableLambda {
             composer.Q(-876891802);
             Object rememberedOpen = composer.rememberedValue();
             // Without keys, these FlagToggle actions are created once for this slot and then
-            // reused. Kinds 8 and 9 act on isSearching, and kind 10 acts on onMenuDismiss.
+            // reused. Kinds 8 and 9 act on menuShown, and kind 10 acts on clearShown.
             if (rememberedOpen == empty) {
-                rememberedOpen = new FlagToggle((J.c0_2) this.isSearching, 8);
+                rememberedOpen = new FlagToggle((J.c0_2) this.menuShown, 8);
                 composer.updateRememberedValue(rememberedOpen);
             }
             composer.p(false);
             Function0 openMenu = (Function0) rememberedOpen;
             ButtonComposables.iconButton(openMenu, null, chatTitle.length() > 0, null, null, ComposableLambdas.saveFileLambda, composer, 196614, 26);
-            // isSearching drives whether the dropdown is expanded, so the dropdown sits in the
+            // menuShown drives whether the dropdown is expanded, so the dropdown sits in the
             // same box as its menu button.
-            boolean it = (Boolean) this.isSearching.getValue();
+            boolean menuExpanded = (Boolean) this.menuShown.getValue();
             composer.Q(-876885689);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new FlagToggle((J.c0_2) this.isSearching, 9);
+                rememberedDismiss = new FlagToggle((J.c0_2) this.menuShown, 9);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             composer.p(false);
             Function0 dismissMenu = (Function0) rememberedDismiss;
-            MenuComposables.dropdownMenu(it, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.viewModel, this.onShare, chatTitle, this.onSave, this.onClear, (runtime.SnapshotState) this.isSearching, (runtime.SnapshotState) this.selected), composer), composer, 48, 48);
+            MenuComposables.dropdownMenu(menuExpanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, LambdaFactory.remember(864159110, new NeuronSheetContent(this.viewModel, this.docxLauncher, chatTitle, this.mdLauncher, this.txtLauncher, (runtime.SnapshotState) this.menuShown, (runtime.SnapshotState) this.exportBytes), composer), composer, 48, 48);
             composer.p(true);
             composer.Q(-1125537819);
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
-                rememberedToggle = new FlagToggle((J.c0_2) this.onMenuDismiss, 10);
+                rememberedToggle = new FlagToggle((J.c0_2) this.clearShown, 10);
                 composer.updateRememberedValue(rememberedToggle);
             }
             composer.p(false);
-            Function0 toggleAction = (Function0) rememberedToggle;
+            Function0 showClear = (Function0) rememberedToggle;
             // This button is also disabled while recording or processing. Both flags are read from
             // the current value of uiState.
-            ButtonComposables.iconButton(toggleAction, null, chatTitle.length() > 0 && !((UiState) this.uiState.getValue()).recording && !((UiState) this.uiState.getValue()).busy, null, null, ComposableLambdas.clearLambda, composer, 196614, 26);
-            // onBack is passed directly and is not remembered, unlike the other actions.
-            ButtonComposables.iconButton(this.onBack, null, false, null, null, ComposableLambdas.settingsLambda, composer, 196608, 30);
+            ButtonComposables.iconButton(showClear, null, chatTitle.length() > 0 && !((UiState) this.uiState.getValue()).recording && !((UiState) this.uiState.getValue()).busy, null, null, ComposableLambdas.clearLambda, composer, 196614, 26);
+            // onOpenSettings is passed directly and is not remembered, unlike the other actions.
+            ButtonComposables.iconButton(this.onOpenSettings, null, false, null, null, ComposableLambdas.settingsLambda, composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }
