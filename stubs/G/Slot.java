@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function3;
 public final class Slot {
     /** A (Composer, Int) content slot; null stays null. */
     public static Function2 s2(Object content) {
-        return content == null ? null : (Function2) (composer, changed) -> ((Function2) content).invoke(J.p_2.wrap((Composer) composer), changed);
+        return content == null ? null : (composer, changed) -> ((Function2) content).invoke(J.p_2.wrap((Composer) composer), changed);
     }
 
     /** A scoped content slot; the real scope is handed on as scope(real). */
     public static Function3 s3(Object content, Function1 scope) {
-        return content == null ? null : (Function3) (s, composer, changed) -> ((Function3) content).invoke(scope.invoke(s), J.p_2.wrap((Composer) composer), changed);
+        return content == null ? null : (s, composer, changed) -> ((Function3) content).invoke(scope.invoke(s), J.p_2.wrap((Composer) composer), changed);
     }
 
     public static Function3 row(Object content) { return s3(content, s -> new r.g0((RowScope) s)); }

@@ -14,6 +14,6 @@ public abstract class SuspendLambda extends i_2 {
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(scope(value), (t1.Continuation) t1.c_2.of(completion));
+        return create(scope(value), t1.c_2.of(completion));
     }
 }
