@@ -9,9 +9,9 @@ class KeyboardCallbacks(mask: Int, action: (Any?) -> Any?) {
     val actions: KeyboardActions
 
     init {
-        val a: KeyboardActionScope.() -> Unit = { action(x.W_2(this)) }
+        val onAction: KeyboardActionScope.() -> Unit = { action(x.W_2(this)) }
         // Slots in the order onDone, onGo, onNext, onPrevious, onSearch, onSend; the action fills the one the mask leaves out.
-        fun at(i: Int) = if (mask and (1 shl i) == 0) a else null
+        fun at(i: Int) = if (mask and (1 shl i) == 0) onAction else null
         actions = KeyboardActions(at(0), at(1), at(2), at(3), at(4), at(5))
     }
 }

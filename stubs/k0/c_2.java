@@ -20,12 +20,12 @@ public final class c_2 {
     }
 
     /** value, onValueChange, enabled, readOnly, label, maxLines, trailing icon, mode (unused), modifier; an edit hands on the new text as a field value. */
-    public static void f(H0.B_2 value, C1.c_2 onValueChange, boolean enabled, boolean readOnly, String label, int count, C1.e_2 content, int mode, V.q_2 modifier, Composer composer, int changed) {
+    public static void f(H0.B_2 value, C1.c_2 onValueChange, boolean enabled, boolean readOnly, String label, int maxLines, C1.e_2 trailingIcon, int mode, V.q_2 modifier, Composer composer, int changed) {
         Function2 labelText = (c, ch) -> {
             G.j3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 0, 0, 131070);
             return Unit.INSTANCE;
         };
-        material.TextFields.outlinedField(value.a.a, text -> onValueChange.invoke(new H0.B_2(0L, 6, (String) text)), modifier, enabled, readOnly, null, labelText, null, null, content,
-                null, null, null, false, null, null, null, false, count, 1, null, null, null, composer, 0, 0, 0, 8125856);
+        material.TextFields.outlinedField(value.a.a, text -> onValueChange.invoke(new H0.B_2(0L, 6, (String) text)), modifier, enabled, readOnly, null, labelText, null, null, trailingIcon,
+                null, null, null, false, null, null, null, false, maxLines, 1, null, null, null, composer, 0, 0, 0, 8125856);
     }
 }
