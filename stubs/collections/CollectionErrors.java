@@ -1,6 +1,8 @@
 // Stand-in for kotlin.collections.CollectionsKt.throwIndexOverflow under an invented name.
 package collections;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CollectionErrors {
-    public static void throwIndexOverflow() { throw new ArithmeticException("Index overflow has happened."); }
+    public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
 }
