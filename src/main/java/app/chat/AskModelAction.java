@@ -38,12 +38,12 @@ public final class AskModelAction implements C1.a_2 {
         // When L1.l_2.o0 holds for the name, the default-model wording is shown. The name itself
         // is still passed on unchanged as the model.
         String strO = "Спрашиваю " + (L1.l_2.o0(str) ? "модель по умолчанию" : str) + "…";
-        J.c0_2 colorScheme = this.replyText;
-        colorScheme.setValue(strO);
+        J.c0_2 replyText = this.replyText;
+        replyText.setValue(strO);
         String str2 = (String) this.prompt.getValue();
         // The same replyText state that receives the placeholder is handed to UiUpdateFunction,
         // together with loading.
-        UiUpdateFunction uiUpdateFunction = new UiUpdateFunction(this.loading, 2, colorScheme);
+        UiUpdateFunction uiUpdateFunction = new UiUpdateFunction(this.loading, 2, replyText);
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.getClass();
         String chatId = this.chatId;

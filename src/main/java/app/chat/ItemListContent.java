@@ -77,13 +77,13 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
         j3.b(historyItem.text, androidx.compose.foundation.layout.b_2.j(rowScope.a(layout2, true), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((r3) composer.k(s3.a)).k, composer, 0, 3120, 55292);
         composer.Q(188320153);
         boolean zF = composer.f(historyItem);
-        J.c0_2 colorScheme = this.selected;
+        J.c0_2 selected = this.selected;
         Object objG = composer.G();
         // Each callback is cached and rebuilt only when its inputs change or nothing is cached
         // yet. The pick callback depends on the item alone, and the edit callbacks also depend on
         // the view model.
         if (zF || objG == J.l_2.a) {
-            objG = new ValueSetter(historyItem, 1, colorScheme);
+            objG = new ValueSetter(historyItem, 1, selected);
             composer.a0(objG);
         }
         C1.a_2 function0 = (C1.a_2) objG;

@@ -29,15 +29,15 @@ public final class ModelsResponseHandler implements C1.c_2 {
         if (!(obj instanceof p1.i_2)) {
             List list = (List) obj;
             this.status.setValue(list.isEmpty() ? "Отвечает, но моделей нет" : A.q_2.i("Отвечает. Модели: ", q1.l_2.b0(list, null, null, null, null, 63)));
-            J.c0_2 colorScheme = this.pick;
+            J.c0_2 pick = this.pick;
             // Keeps the picked model when the server lists it, otherwise falls back to the first listed one
             found:
             {
-                if (!L1.l_2.o0((String) colorScheme.getValue()) && !list.isEmpty()) {
+                if (!L1.l_2.o0((String) pick.getValue()) && !list.isEmpty()) {
                     for (String name : (List<String>) list) {
                         // A name matches the pick by equality, or when L1.s_2.X holds for it
                         // against "/" plus the pick.
-                        if (D1.j_2.a(name, (String) colorScheme.getValue()) || L1.s_2.X(name, "/" + ((String) colorScheme.getValue()))) {
+                        if (D1.j_2.a(name, (String) pick.getValue()) || L1.s_2.X(name, "/" + ((String) pick.getValue()))) {
                             break found;
                         }
                     }
@@ -45,10 +45,10 @@ public final class ModelsResponseHandler implements C1.c_2 {
                 // Reached on a blank pick, an empty list or no match. When q1.l_2.X yields null,
                 // the pick stays as it was.
                 String str = (String) q1.l_2.X(list);
-                colorScheme.setValue(str == null ? (String) colorScheme.getValue() : str);
+                pick.setValue(str == null ? (String) pick.getValue() : str);
             }
             // Runs only on success, and only after the pick is settled.
-            this.onConfirm.e((String) this.base.getValue(), (String) this.key.getValue(), (String) colorScheme.getValue());
+            this.onConfirm.e((String) this.base.getValue(), (String) this.key.getValue(), (String) pick.getValue());
         }
         Throwable thA = p1.j_2.a(obj);
         if (thA != null) {

@@ -179,26 +179,26 @@ public final class SettingsScreen implements C1.e_2 {
                     rememberedValue9 = J.d_2.J((float) i, J.W_2.i);
                     composer5.a0(rememberedValue9);
                 }
-                J.c0_2 colorScheme = (J.c0_2) rememberedValue9;
+                J.c0_2 zoomSlider = (J.c0_2) rememberedValue9;
                 composer5.p(false);
                 StringBuilder sb = new StringBuilder("Масштаб: ");
                 // The label truncates rather than rounds: 125.7 shows as "Масштаб: 125 %". Only a
                 // value that truncates to exactly 100 gets the " — обычный" suffix.
-                sb.append((int) ((Number) colorScheme.getValue()).floatValue());
+                sb.append((int) ((Number) zoomSlider.getValue()).floatValue());
                 sb.append(" %");
-                if (((int) ((Number) colorScheme.getValue()).floatValue()) == 100) {
+                if (((int) ((Number) zoomSlider.getValue()).floatValue()) == 100) {
                     sb.append(" — обычный");
                 }
                 j3.b(sb.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3) composer5.k(s3.a)).i, composer5, 0, 0, 65534);
-                float fFloatValue = ((Number) colorScheme.getValue()).floatValue();
+                float fFloatValue = ((Number) zoomSlider.getValue()).floatValue();
                 composer5.Q(224470586);
-                boolean zChanged3 = composer5.f(colorScheme);
+                boolean zChanged3 = composer5.f(zoomSlider);
                 Object rememberedValue10 = composer5.G();
                 if (zChanged3 || rememberedValue10 == empty) {
                     // Moving the slider only updates the local state through StateSetter; the view
                     // model is reached only through the ActionLambda2 below, which also receives
                     // that state.
-                    rememberedValue10 = new StateSetter(colorScheme, 15);
+                    rememberedValue10 = new StateSetter(zoomSlider, 15);
                     composer5.a0(rememberedValue10);
                 }
                 C1.c_2 function12 = (C1.c_2) rememberedValue10;
@@ -207,10 +207,10 @@ public final class SettingsScreen implements C1.e_2 {
                 // 300.
                 I1.a_2 floatRange = new I1.a_2(80.0f, 200.0f);
                 composer5.Q(224474586);
-                boolean zChangedInstance9 = composer5.h(chatViewModel5) | composer5.f(appearanceSettings) | composer5.f(colorScheme);
+                boolean zChangedInstance9 = composer5.h(chatViewModel5) | composer5.f(appearanceSettings) | composer5.f(zoomSlider);
                 Object rememberedValue11 = composer5.G();
                 if (zChangedInstance9 || rememberedValue11 == empty) {
-                    rememberedValue11 = new ActionLambda2(chatViewModel5, appearanceSettings, colorScheme, 4);
+                    rememberedValue11 = new ActionLambda2(chatViewModel5, appearanceSettings, zoomSlider, 4);
                     composer5.a0(rememberedValue11);
                 }
                 C1.a_2 function08 = (C1.a_2) rememberedValue11;

@@ -29,13 +29,13 @@ public final class ToggleSetItemAction implements C1.a_2 {
     public void run() {
         Set setS;
         ModelTestSummary modelTestSummary = this.item;
-        J.c0_2 colorScheme = this.selected;
+        J.c0_2 selected = this.selected;
         String id = modelTestSummary.id;
         // wasSelected is fixed at construction. Removing an absent id leaves the set equal, and
         // adding a present one changes nothing.
         if (this.wasSelected) {
             // Removes the first occurrence of the id
-            Set set = (Set) colorScheme.getValue();
+            Set set = (Set) selected.getValue();
             D1.j_2.e(set, "<this>");
             boolean z = false;
             LinkedHashSet linkedHashSet = new LinkedHashSet(q1.x_2.w(set.size()));
@@ -48,13 +48,13 @@ public final class ToggleSetItemAction implements C1.a_2 {
             }
             setS = linkedHashSet;
         } else {
-            Set set2 = (Set) colorScheme.getValue();
+            Set set2 = (Set) selected.getValue();
             D1.j_2.e(set2, "<this>");
             LinkedHashSet linkedHashSet2 = new LinkedHashSet(q1.x_2.w(set2.size() + 1));
             linkedHashSet2.addAll((Collection) set2);
             linkedHashSet2.add(id);
             setS = linkedHashSet2;
         }
-        colorScheme.setValue(setS);
+        selected.setValue(setS);
     }
 }
