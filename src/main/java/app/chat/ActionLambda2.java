@@ -6,7 +6,6 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.markup.HttpLogEntry;
 import app.markup.Preset;
 import app.markup.HtmlRenderer;
 import app.markup.ModelFile;
@@ -18,11 +17,11 @@ import app.dictation.Settings;
 import app.download.Downloader;
 
 /**
- * Runs one of seven actions chosen by foo. The three-argument constructor stores onDone in second
+ * Runs one of seven actions chosen by variant. The three-argument constructor stores onDone in second
  * and the view model in third, which is the order case 1 reads.
  */
 public final class ActionLambda2 implements functions.Function0 {
-    public final int foo;
+    public final int variant;
 
     public final Object first;
 
@@ -31,14 +30,14 @@ public final class ActionLambda2 implements functions.Function0 {
     public final Object third;
 
     public ActionLambda2(Preset preset, ChatViewModel chatViewModel, C1.a_2 onDone) {
-        this.foo = 1;
+        this.variant = 1;
         this.first = preset;
         this.third = chatViewModel;
         this.second = onDone;
     }
 
     public ActionLambda2(Object obj, Object obj2, Object obj3, int i2) {
-        this.foo = i2;
+        this.variant = i2;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
@@ -47,11 +46,11 @@ public final class ActionLambda2 implements functions.Function0 {
     @Override
     public final Object b() {
         p1.n_2 unit = p1.n_2.a;
-        switch (this.foo) {
+        switch (this.variant) {
             case 0:
                 // With an entry open this clears the selection held in third, which returns to the
                 // list. Without one it runs second.
-                if (((HttpLogEntry) this.first) != null) {
+                if (this.first != null) {
                     ((J.c0_2) this.third).setValue(null);
                 } else {
                     ((C1.a_2) this.second).b();
@@ -80,7 +79,7 @@ public final class ActionLambda2 implements functions.Function0 {
                     }
                     clipboardManager.setPrimaryClip(ClipData.newHtmlText("АйПисарь", plainText, html));
                 } else {
-                    ((t0.h_2) (t0.e0_2) this.third).a(new B0.f_2(chatViewModel2.getPlainText(), null, 6));
+                    ((t0.h_2) this.third).a(new B0.f_2(chatViewModel2.getPlainText(), null, 6));
                 }
                 return unit;
             case 3:
