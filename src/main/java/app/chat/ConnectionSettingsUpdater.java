@@ -3,13 +3,13 @@ package app.chat;
 import app.dictation.ChatViewModel;
 import app.dictation.Settings;
 
-public final class SettingsUpdater2 implements C1.f_2 {
-    // selects which group of three settings fields gets replaced
+public final class ConnectionSettingsUpdater implements C1.f_2 {
+    // selects whose base, key and model get replaced: 0 the PC, 1 the server, otherwise the cloud service
     public final int variant;
     public final Settings settings;
     public final ChatViewModel viewModel;
 
-    public SettingsUpdater2(ChatViewModel chatViewModel, Settings settings, int i) {
+    public ConnectionSettingsUpdater(ChatViewModel chatViewModel, Settings settings, int i) {
         this.variant = i;
         this.viewModel = chatViewModel;
         this.settings = settings;

@@ -3,7 +3,7 @@ package app.chat;
 /**
  * Button labels of the settings sections (StringResources wraps each once).
  */
-public final class ActionButtonContent2 {
+public final class SettingsButtons {
     public static final ButtonContent StopButton = new ButtonContent("Стоп");
     public static final ButtonContent DeleteButton = new ButtonContent("Удалить");
     public static final ButtonContent PickLocalFileButton = new ButtonContent("Выбрать свой файл .gguf…");

@@ -49,13 +49,13 @@ fun settingsSection(variant: Int, vm: ChatViewModel, s: Settings) {
         2 -> listOf("off" to "Выключен", "phone" to "На телефоне", "pc" to "Компьютер в домашней сети", "server" to "Свой сервер", "cloud" to "Облачный сервис")
             .forEachIndexed { i, (mode, text) -> radioOption(text, s.brainMode == mode) { DeviceModeSetter(vm, s, i).b() } }
         3 -> providerFieldsSection(vm, s.pcBase, s.pcKey, s.pcModel, "http://192.168.1.10:8080/v1", "pc",
-            "Нейронка на компьютере в домашней сети (GigaBrain или другой OpenAI-совместимый сервер).", true) { b, k, m -> SettingsUpdater2(vm, s, 0).e(b, k, m) }
+            "Нейронка на компьютере в домашней сети (GigaBrain или другой OpenAI-совместимый сервер).", true) { b, k, m -> ConnectionSettingsUpdater(vm, s, 0).e(b, k, m) }
         4 -> providerFieldsSection(vm, s.serverBase, s.serverKey, s.serverModel, "https://example.org/v1", "server",
-            "Свой сервер с OpenAI-совместимым API.", true) { b, k, m -> SettingsUpdater2(vm, s, 1).e(b, k, m) }
+            "Свой сервер с OpenAI-совместимым API.", true) { b, k, m -> ConnectionSettingsUpdater(vm, s, 1).e(b, k, m) }
         else -> {
             ReleaseRepository.all.forEach { p -> radioOption(p.title, s.cloudService == p.id) { ActionRunner(vm, 8, p).b() } }
             ReleaseRepository.find(s.cloudService)?.let { p ->
-                providerSetupSection(vm, p, s.cloudBase, s.cloudKey, s.cloudModel) { b, k, m -> SettingsUpdater2(vm, s, 2).e(b, k, m) }
+                providerSetupSection(vm, p, s.cloudBase, s.cloudKey, s.cloudModel) { b, k, m -> ConnectionSettingsUpdater(vm, s, 2).e(b, k, m) }
             }
         }
     }

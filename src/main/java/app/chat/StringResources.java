@@ -32,7 +32,7 @@ public abstract class StringResources {
     
     /**
      * Wraps ButtonLabels.DeleteButton, whose text comes from the default branch there.
-     * deleteActionButton wraps a separate ActionButtonContent2 instance, so the two can show
+     * deleteActionButton wraps a separate SettingsButtons instance, so the two can show
      * different text.
      */
     public static final R.a_2 deleteButton;
@@ -109,7 +109,7 @@ public abstract class StringResources {
     
     /**
      * Wraps ButtonLabels.SaveButton ("Сохранить"). saveActionButton and saveTextButton wrap
-     * ActionButtonContent2 instances instead, so choose by the wrapped content, not by the field
+     * SettingsButtons instances instead, so choose by the wrapped content, not by the field
      * name.
      */
     public static final R.a_2 saveButton;
@@ -121,38 +121,38 @@ public abstract class StringResources {
         // every wrapped label is already set when these fields are built.
         settingsMenu = new R.a_2(-2020031142, (Object)ActionContent.SETTINGS_TITLE, false);
         backAlt = new R.a_2(315390683, (Object)ActionContent.SECONDARY_BACK_ICON, false);
-        stopButton = new R.a_2(1811326266, (Object)ActionButtonContent2.StopButton, false);
+        stopButton = new R.a_2(1811326266, (Object)SettingsButtons.StopButton, false);
         downloadButton = new R.a_2(-1746353687, (Object)ButtonLabels.DownloadButton, false);
         deletePackageButton = new R.a_2(1333834356, (Object)ButtonLabels.DeletePackageButton, false);
         deleteMarkupModelButton = new R.a_2(-564726096, (Object)ButtonLabels.DeleteMarkupModelButton, false);
         downloadModelButton = new R.a_2(-496186313, (Object)ButtonLabels.DownloadModelButton, false);
         refreshListButton = new R.a_2(427006281, (Object)ButtonLabels.RefreshListButton, false);
         deleteButton = new R.a_2(-1444982266, (Object)ButtonLabels.DeleteButton, false);
-        deleteActionButton = new R.a_2(-282454942, (Object)ActionButtonContent2.DeleteButton, false);
-        pickLocalFileButton = new R.a_2(-244863398, (Object)ActionButtonContent2.PickLocalFileButton, false);
+        deleteActionButton = new R.a_2(-282454942, (Object)SettingsButtons.DeleteButton, false);
+        pickLocalFileButton = new R.a_2(-244863398, (Object)SettingsButtons.PickLocalFileButton, false);
         pasteJson = new R.a_2(-1937516321, (Object)ActionContent.PASTE_JSON_LABEL, false);
-        importButton = new R.a_2(1408306969, (Object)ActionButtonContent2.ImportButton, false);
-        fileButton = new R.a_2(-1728422117, (Object)ActionButtonContent2.FileButton, false);
+        importButton = new R.a_2(1408306969, (Object)SettingsButtons.ImportButton, false);
+        fileButton = new R.a_2(-1728422117, (Object)SettingsButtons.FileButton, false);
         systemPrompt = new R.a_2(-540544583, (Object)ActionContent.SYSTEM_PROMPT_LABEL, false);
         dictatedText = new R.a_2(1789891248, (Object)ActionContent.DICTATED_LABEL, false);
         selectedText = new R.a_2(1395487409, (Object)ActionContent.SELECTED_TEXT_LABEL, false);
         communicationMode = new R.a_2(1001083570, (Object)ActionContent.CHAT_MODE_LABEL, false);
-        saveActionButton = new R.a_2(-14759821, (Object)ActionButtonContent2.SaveButton, false);
-        restoreSampleButton = new R.a_2(315216629, (Object)ActionButtonContent2.RestoreSampleButton, false);
-        checkUpdatesButton = new R.a_2(-654673869, (Object)ActionButtonContent2.CheckUpdatesButton, false);
-        updateFilledButton = new R.a_2(1683186956, (Object)ActionButtonContent2.UpdateFilledButton, false);
-        openDebuggerButton = new R.a_2(335624457, (Object)ActionButtonContent2.OpenDebuggerButton, false);
+        saveActionButton = new R.a_2(-14759821, (Object)SettingsButtons.SaveButton, false);
+        restoreSampleButton = new R.a_2(315216629, (Object)SettingsButtons.RestoreSampleButton, false);
+        checkUpdatesButton = new R.a_2(-654673869, (Object)SettingsButtons.CheckUpdatesButton, false);
+        updateFilledButton = new R.a_2(1683186956, (Object)SettingsButtons.UpdateFilledButton, false);
+        openDebuggerButton = new R.a_2(335624457, (Object)SettingsButtons.OpenDebuggerButton, false);
         address = new R.a_2(834294860, (Object)ActionContent.ADDRESS_LABEL, false);
         accessKey = new R.a_2(289401091, (Object)ActionContent.ACCESS_KEY_LABEL, false);
-        findOnlineButton = new R.a_2(-58921437, (Object)ActionButtonContent2.FindOnlineButton, false);
-        verifySaveButton = new R.a_2(1494973830, (Object)ActionButtonContent2.VerifySaveButton, false);
+        findOnlineButton = new R.a_2(-58921437, (Object)SettingsButtons.FindOnlineButton, false);
+        verifySaveButton = new R.a_2(1494973830, (Object)SettingsButtons.VerifySaveButton, false);
         model = new R.a_2(-1644805308, (Object)ActionContent.MODEL_LABEL, false);
-        saveWithoutCheckButton = new R.a_2(-1465453566, (Object)ActionButtonContent2.SaveWithoutCheckButton, false);
+        saveWithoutCheckButton = new R.a_2(-1465453566, (Object)SettingsButtons.SaveWithoutCheckButton, false);
         apiKey = new R.a_2(1572517210, (Object)ActionContent.API_KEY_LABEL, false);
         addressLabel = new R.a_2(164372419, (Object)TextLabelContent.ADDRESS, false);
-        verifySaveConfirmButton = new R.a_2(-825727036, (Object)ActionButtonContent2.VerifySaveConfirmButton, false);
+        verifySaveConfirmButton = new R.a_2(-825727036, (Object)SettingsButtons.VerifySaveConfirmButton, false);
         modelLabel = new R.a_2(-317348571, (Object)TextLabelContent.MODEL, false);
-        saveTextButton = new R.a_2(1676575169, (Object)ActionButtonContent2.SaveTextButton, false);
+        saveTextButton = new R.a_2(1676575169, (Object)SettingsButtons.SaveTextButton, false);
         gridQuestion = new R.a_2(1939069952, (Object)TextLabelContent.NET_QUESTION, false);
         emptyCheckHint = new R.a_2(-36950771, (Object)TextLabelContent.EMPTY_CHECK_HINT, false);
         testButton = new R.a_2(-142735812, (Object)ButtonLabels.TestButton, false);
