@@ -15,6 +15,7 @@ import app.dictation.ModelResult;
 import app.dictation.ModelTestSummary;
 import app.dictation.Settings;
 import app.download.Downloader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of seven actions chosen by variant. The three-argument constructor stores onDone in second
@@ -106,7 +107,7 @@ public final class ActionLambda2 implements functions.Function0 {
                 // This makes the same copy call as case 5, but the name comes from the File,
                 // without its directory.
                 String name = ((File) this.third).getName();
-                D1.j_2.d(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 ((ChatViewModel) this.first).updateSettings(Settings.copy((Settings) this.second, null, name, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194301));
                 return unit;
         }

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action whose behaviour is picked by kind. target and arg are cast differently for each kind,
@@ -46,7 +47,7 @@ public final class ActionRunner implements functions.Function0 {
             case 0: {
                 boolean enabled = HttpLogger.enabled;
                 HttpLogEntry entry = (HttpLogEntry) this.arg;
-                D1.j_2.e(entry, "e");
+                Intrinsics.checkNotNullParameter(entry, "e");
                 StringBuilder builder = new StringBuilder();
                 builder.append(entry.method + " " + entry.url + "\n");
                 String tag = entry.label;
@@ -121,7 +122,7 @@ public final class ActionRunner implements functions.Function0 {
                 String mode = (String) ((p1.g_2) this.arg).d;
                 ChatViewModel viewModel = (ChatViewModel) this.target;
                 viewModel.getClass();
-                D1.j_2.e(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 P1.E uiState = viewModel.uiState;
                 // The mode can only be switched while nothing is recording or running.
                 if (!((UiState) uiState.getValue()).recording) {

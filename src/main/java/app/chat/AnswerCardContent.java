@@ -1,10 +1,10 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingKt;
 import app.dictation.ModelTestSummary;
 import app.markup.ChatMessage;
 import base.Unit;
-import checks.Checks;
 import font.FontWeights;
 import functions.ComposableLambda;
 import lambdas.LambdaFactory;
@@ -43,7 +43,7 @@ public final class AnswerCardContent implements ComposableLambda {
             RowScope $this$TextButton = (RowScope) obj;
             Composer composer = (Composer) obj2;
             int $dirty = ((Number) obj3).intValue();
-            Checks.checkNotNullParameter($this$TextButton, "$this$TextButton");
+            Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
             // Content is skipped only when the mask ANDed with 17 equals 16 and the composer
             // allows skipping. Otherwise the label is emitted.
             if (($dirty & 17) != 16 || !composer.getSkipping()) {
@@ -58,7 +58,7 @@ public final class AnswerCardContent implements ComposableLambda {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer cardComposer = (Composer) obj2;
         int $dirty2 = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(columnScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         if (($dirty2 & 17) != 16 || !cardComposer.getSkipping()) {
             String label = (String) (Boolean.valueOf(this.isUser).booleanValue() ? "Вы" : "Писарь");
             TextKt.b(label, PaddingKt.l(ModifierCompanion.INSTANCE, 10, 6, 0.0f, 0.0f, 12), 0L, 0L, null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) cardComposer.consume(LocalTypography.key)).labelSmall, cardComposer, 196656, 0, 65500);

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AppTheme {
     public static final G.c0_2 darkColors;
     public static final G.c0_2 highContrastDarkColors;
@@ -33,7 +35,7 @@ public abstract class AppTheme {
             composer.Q(1051043601);
             // "dark" and "light" force the mode; any other value, "system" included, defers to
             // Z0.b_2.v(composer).
-            final boolean zEquals = D1.j_2.a(str, "dark") ? true : D1.j_2.a(str, "light") ? false : Z0.b_2.v(composer);
+            final boolean zEquals = Intrinsics.areEqual(str, "dark") ? true : Intrinsics.areEqual(str, "light") ? false : Z0.b_2.v(composer);
             composer.p(false);
             // High contrast takes precedence over the plain palettes; the dark flag then picks the
             // light or dark variant.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.dictation.ChatViewModel;
 import app.dictation.FetchRecordCoroutine;
 import app.dictation.UiUpdateFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AskModelAction implements C1.a_2 {
     public final String convName;
@@ -48,12 +49,12 @@ public final class AskModelAction implements C1.a_2 {
         chatViewModel.getClass();
         String chatId = this.chatId;
         String base = this.baseUrl;
-        // Only base, key and prompt are checked with D1.j_2.e. chatId and model are passed without
+        // Only base, key and prompt are checked with Intrinsics.checkNotNullParameter. chatId and model are passed without
         // a check.
-        D1.j_2.e(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         String key = this.key;
-        D1.j_2.e(key, "key");
-        D1.j_2.e(str2, "prompt");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(str2, "prompt");
         String model = str;
         FetchRecordCoroutine coroutine = new FetchRecordCoroutine(chatId, uiUpdateFunction, base, key, str2, model, chatViewModel, null);
         M1.D.q(ViewModelKt.getViewModelScope(chatViewModel), null, null, coroutine, 3);

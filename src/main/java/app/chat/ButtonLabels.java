@@ -1,6 +1,7 @@
 package app.chat;
 
 import G.j3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text content of the app's buttons; {@link #index} selects which label is shown.
@@ -75,7 +76,7 @@ public final class ButtonLabels implements C1.f_2 {
                 // The receiver name varies by case: cases 3, 7 and 11 pass "$this$Button", cases
                 // 0, 1, 4, 6, 9 and 10 pass "$this$OutlinedButton", and the rest pass
                 // "$this$TextButton".
-                D1.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Passes only when bit 0x10 is set and bit 0x01 is clear. For example, changed =
                 // 0x10 or 0x30 takes this branch, because 0x30 & 0x11 = 0x10, while 0x11, 0x01 or
                 // 0 reach the text call.
@@ -95,7 +96,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -108,7 +109,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -123,7 +124,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -136,7 +137,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -149,7 +150,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -162,7 +163,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -175,7 +176,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -188,7 +189,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -201,7 +202,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -214,7 +215,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -229,7 +230,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -242,7 +243,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }
@@ -255,7 +256,7 @@ public final class ButtonLabels implements C1.f_2 {
                 final r.g0 rowScope = (r.g0)scopeArg;
                 final J.p_2 composer = (J.p_2)composerArg;
                 final int changed = ((Number)changedArg).intValue();
-                D1.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 0x10 && composer.x()) {
                     composer.L();
                 }

@@ -11,6 +11,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import app.markup.BuildInfo;
 import app.screen.ScreenUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three dialog bodies and picks one by mode: 0 is the clear confirmation text, 1 the version
@@ -43,7 +44,7 @@ public final class ChatDialogContent implements C1.e_2 {
                     // The character count comes from the selection when there is one, otherwise
                     // from the whole field value, passed through L1.l_2.E0 before taking its
                     // length.
-                    String message = D1.j_2.a(((UiState) stateHolder.getValue()).mode, "chat") ? "Вся беседа будет удалена. Отменить это нельзя." : "Весь текст (" + L1.l_2.E0(viewModel.hasSelection() ? viewModel.selectedText() : viewModel.fieldValue().a.a).toString().length() + " зн.) будет удалён из поля. Передумаете — «Вернуть как было» в панели «Мозг» вернёт его.";
+                    String message = Intrinsics.areEqual(((UiState) stateHolder.getValue()).mode, "chat") ? "Вся беседа будет удалена. Отменить это нельзя." : "Весь текст (" + L1.l_2.E0(viewModel.hasSelection() ? viewModel.selectedText() : viewModel.fieldValue().a.a).toString().length() + " зн.) будет удалён из поля. Передумаете — «Вернуть как было» в панели «Мозг» вернёт его.";
                     j3.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return p1.n_2.a;
@@ -81,7 +82,7 @@ public final class ChatDialogContent implements C1.e_2 {
                     s0.h_2 setCompoundKey = s0.j_2.g;
                     // The compound key is written when composer.O holds or the stored value no
                     // longer equals compoundKey.
-                    if (composer.O || !D1.j_2.a(composer.G(), compoundKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKey)) {
                         A.q_2.p(compoundKey, composer, compoundKey, setCompoundKey);
                     }
                     J.d_2.Q(s0.j_2.d, composer, materializedModifier);

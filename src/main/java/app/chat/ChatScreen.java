@@ -10,6 +10,7 @@ import J.X0_2;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingKt;
 import layout.SizeKt;
 import androidx.compose.material3.SwitchKt;
@@ -59,7 +60,7 @@ public final class ChatScreen implements C1.f_2 {
         r.Z_2 pad = (r.Z_2) padArg;
         J.p_2 composer = (J.p_2) composerArg;
         int i8 = ((Number) changedArg).intValue();
-        D1.j_2.e(pad, "pad");
+        Intrinsics.checkNotNullParameter(pad, "pad");
         // When neither bit of mask 6 is set, they are filled from composer.f(pad): 4 if it returns
         // true, otherwise 2.
         if ((i8 & 6) == 0) {
@@ -99,7 +100,7 @@ public final class ChatScreen implements C1.f_2 {
         s0.h_2 setKeyHash = s0.j_2.g;
         // The compound key is rewritten only when composer.O is set or the stored value no longer
         // equals columnKey.
-        if (composer.O || !D1.j_2.a(composer.G(), columnKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
             ComposeHelpers.updateCompoundKey(columnKey, composer, columnKey, setKeyHash);
         }
         s0.h_2 setModifier = s0.j_2.d;
@@ -112,7 +113,7 @@ public final class ChatScreen implements C1.f_2 {
                 R.f_2.b(1569240138, new DictationContent(viewModel, 0, state), composer), composer, 390);
         // mode is compared with the literal "chat". The same test in the button row picks Send
         // over the dispatch button, so both places must change together.
-        boolean chatMode = D1.j_2.a(((UiState) state.getValue()).mode, "chat");
+        boolean chatMode = Intrinsics.areEqual(((UiState) state.getValue()).mode, "chat");
         J.W_2 empty = J.l_2.a;
         if (chatMode) {
             composer.Q(-1125509086);
@@ -177,7 +178,7 @@ public final class ChatScreen implements C1.f_2 {
             }
             J.d_2.Q(setPolicy, composer, rowPolicy);
             J.d_2.Q(setLocals, composer, rowLocals);
-            if (composer.O || !D1.j_2.a(composer.G(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 ComposeHelpers.updateCompoundKey(rowKey, composer, rowKey, setKeyHash);
             }
             J.d_2.Q(setModifier, composer, rowMaterialized);
@@ -194,7 +195,7 @@ public final class ChatScreen implements C1.f_2 {
             }
             J.d_2.Q(setPolicy, composer, innerPolicy);
             J.d_2.Q(setLocals, composer, innerLocals);
-            if (composer.O || !D1.j_2.a(composer.G(), innerKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), innerKey)) {
                 ComposeHelpers.updateCompoundKey(innerKey, composer, innerKey, setKeyHash);
             }
             J.d_2.Q(setModifier, composer, innerMaterialized);
@@ -308,7 +309,7 @@ public final class ChatScreen implements C1.f_2 {
             }
             J.d_2.Q(setPolicy, composer, rowPolicy);
             J.d_2.Q(setLocals, composer, rowLocals);
-            if (composer.O || !D1.j_2.a(composer.G(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 ComposeHelpers.updateCompoundKey(rowKey, composer, rowKey, setKeyHash);
             }
             J.d_2.Q(setModifier, composer, rowMaterialized);
@@ -376,7 +377,7 @@ public final class ChatScreen implements C1.f_2 {
         }
         J.d_2.Q(setPolicy, composer, buttonRowPolicy);
         J.d_2.Q(setLocals, composer, buttonRowLocals);
-        if (composer.O || !D1.j_2.a(composer.G(), buttonRowKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), buttonRowKey)) {
             ComposeHelpers.updateCompoundKey(buttonRowKey, composer, buttonRowKey, setKeyHash);
         }
         J.d_2.Q(setModifier, composer, buttonRowMaterialized);
@@ -431,7 +432,7 @@ public final class ChatScreen implements C1.f_2 {
         composer.p(false);
         G.K0_2.b(onRecord, recordModifier, recordEnabled, null, recordColors, null, null, null, null, R.f_2.b(1012518379, new RecorderButtons(state, 1), composer), composer,
                 805306368, 488);
-        if (D1.j_2.a(((UiState) state.getValue()).mode, "chat")) {
+        if (Intrinsics.areEqual(((UiState) state.getValue()).mode, "chat")) {
             composer.Q(-1407151106);
             // Send is enabled only when not recording, not sending, and L1.l_2.o0 returns false
             // for the current text.

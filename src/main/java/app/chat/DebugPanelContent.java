@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four bodies chosen by variant, and the types of first and second depend on it. For
@@ -72,7 +73,7 @@ public final class DebugPanelContent implements C1.e_2 {
                     s0.h_2 setCompositeKey = s0.j_2.g;
                     // The composite key is written again only when O is set or the stored value
                     // differs from compositeKey.
-                    if (composer2.O || !D1.j_2.a(composer2.G(), Integer.valueOf(compositeKey))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(compositeKey))) {
                         A.q_2.p(compositeKey, composer2, compositeKey, setCompositeKey);
                     }
                     J.d_2.Q(s0.j_2.d, composer2, modifier);

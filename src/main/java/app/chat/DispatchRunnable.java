@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three dispatches chosen by variant. Variant 0 calls the function held in the target
@@ -34,9 +35,9 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 1:
                 b.j_2 registry = (b.j_2) this.foo;
-                D1.j_2.e(registry, "this$0");
+                Intrinsics.checkNotNullParameter(registry, "this$0");
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) obj;
-                D1.j_2.e(sendIntentException, "$e");
+                Intrinsics.checkNotNullParameter(sendIntentException, "$e");
                 // Reports the failed intent-sender launch back as a result.
                 registry.a(i2, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
                 break;

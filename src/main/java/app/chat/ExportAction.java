@@ -5,11 +5,11 @@ import app.dictation.ChatViewModel;
 import app.markup.DocxWriter;
 import app.markup.HtmlRenderer;
 import base.Unit;
-import checks.Checks;
 import collections.ChatRequests;
 import functions.Function0;
 import helpers.ComposeHelpers;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import kotlin.text.Charsets;
 import text.StringUtils;
@@ -54,7 +54,7 @@ public final class ExportAction implements Function0 {
                 exportingState.setValue(Boolean.FALSE);
                 int i2 = 0;
                 String text = (String) obj;
-                Checks.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // CRLF is turned into LF, trailing newlines are dropped, and the text is split on
                 // LF. For example, "a\r\nb\n\n" gives ["a", "b"].
                 List lines = TextUtils2.split(TextUtils2.trimEnd(StringUtils.replace(text, "\r\n", "\n"), '\n'), new String[]{"\n"});
@@ -79,17 +79,17 @@ public final class ExportAction implements Function0 {
                     }
                 }
                 String reflowed = out.toString();
-                Checks.checkNotNullExpressionValue(reflowed, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(reflowed, "toString(...)");
                 byte[] bytesCopy = reflowed.getBytes(Charsets.UTF_8);
-                Checks.checkNotNullExpressionValue(bytesCopy, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytesCopy, "getBytes(...)");
                 bytesState.setValue(bytesCopy);
                 launcher.launch(ComposeHelpers.concat(Downloader.exportFileName(), ".md"));
             } else {
                 exportingState.setValue(Boolean.FALSE);
                 String byteArray = ((ChatViewModel) obj).exportText();
-                Checks.checkNotNullParameter(byteArray, "text");
+                Intrinsics.checkNotNullParameter(byteArray, "text");
                 byte[] bytesCopy2 = byteArray.getBytes(Charsets.UTF_8);
-                Checks.checkNotNullExpressionValue(bytesCopy2, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytesCopy2, "getBytes(...)");
                 bytesState.setValue(bytesCopy2);
                 launcher.launch(ComposeHelpers.concat(Downloader.exportFileName(), ".txt"));
             }

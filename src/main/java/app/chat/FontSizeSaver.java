@@ -6,8 +6,8 @@ import core.Unit;
 import focus.FocusDirection;
 import functions.Function2;
 import geometry.Rect;
-import internal.Checks;
 import internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import platform.ComposeView;
 
 /**
@@ -28,7 +28,7 @@ public final class FontSizeSaver extends FunctionReference implements Function2 
             case 0:
                 String font = (String) obj;
                 int size = ((Number) obj2).intValue();
-                Checks.checkParameter(font, "p0");
+                Intrinsics.checkNotNullParameter(font, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
                 chatViewModel.getClass();
                 B.J0_2 settings = chatViewModel.prefs;

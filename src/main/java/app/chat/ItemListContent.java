@@ -6,6 +6,7 @@ import G.s3;
 import app.dictation.ChatViewModel;
 import app.dictation.HistoryItem;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One history row per index: the text, a pickButtonContent button, a pin-toggle button and a
@@ -69,7 +70,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
         J.d_2.Q(s0.j_2.e, composer, modifierM);
         s0.h_2 composeBlock = s0.j_2.g;
         // A.q_2.p runs when composer.O holds or when the cached value differs from i4.
-        if (composer.O || !D1.j_2.a(composer.G(), Integer.valueOf(i4))) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i4))) {
             A.q_2.p(i4, composer, i4, composeBlock);
         }
         J.d_2.Q(s0.j_2.d, composer, measurerD);

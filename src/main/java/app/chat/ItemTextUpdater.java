@@ -4,6 +4,7 @@ import app.markup.Preset;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the text of one preset at a fixed index in a state-held list. The new value is a fresh
@@ -29,7 +30,7 @@ public final class ItemTextUpdater implements C1.c_2 {
         String text = (String) obj;
         switch (kind) {
             case 0:
-                D1.j_2.e(text, "t");
+                Intrinsics.checkNotNullParameter(text, "t");
                 ArrayList list = q1.l_2.n0((List) items.getValue());
                 // Copies the captured item, not the current list element, so edits made to that
                 // element since this updater was built are replaced. Kind 0 passes the text as the
@@ -40,7 +41,7 @@ public final class ItemTextUpdater implements C1.c_2 {
                 items.setValue(list);
                 return p1.n_2.a;
             default:
-                D1.j_2.e(text, "t");
+                Intrinsics.checkNotNullParameter(text, "t");
                 ArrayList list2 = q1.l_2.n0((List) items.getValue());
                 Preset preset2 = Preset.copy(item, null, text, 1);
                 list2.set(index, preset2);

@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import app.dictation.RunnableTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridge {
     public final Handler handler;
@@ -27,7 +28,7 @@ public final class JsBridge {
      */
     @JavascriptInterface
     public final void onChange(String text, int selectionStart, int selectionEnd) {
-        D1.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         J.c0_2 state = this.textState;
         ScriptQueue queue = this.sink;
         LoadRunnable runnable = new LoadRunnable(text, selectionStart, selectionEnd, queue, state);
@@ -39,7 +40,7 @@ public final class JsBridge {
      */
     @JavascriptInterface
     public final void onDocFont(String font, int size) {
-        D1.j_2.e(font, "font");
+        Intrinsics.checkNotNullParameter(font, "font");
         DispatchRunnable runnable = new DispatchRunnable(size, 0, font, this.fontState);
         this.handler.post(runnable);
     }

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the row for one log entry by index. Clicking the row stores that entry's id into state.
@@ -88,7 +89,7 @@ public final class LogEntryList extends D1.k_2 implements C1.g_2 {
             J.d_2.Q(s0.j_2.f, composer, measurePolicy);
             J.d_2.Q(s0.j_2.e, composer, locals);
             s0.h_2 setKeyHash = s0.j_2.g;
-            if (composer.O || !D1.j_2.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 A.q_2.p(keyHash, composer, keyHash, setKeyHash);
             }
 

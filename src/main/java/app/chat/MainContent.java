@@ -13,6 +13,7 @@ import app.markup.HttpLogEntry;
 import app.screen.ScreenUtilsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of two screens chosen by kind. Fields are shared between both, so their names fit
@@ -66,7 +67,7 @@ public final class MainContent implements C1.f_2 {
                     r.Z_2 padding = (r.Z_2) paddingArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    D1.j_2.e(padding, "pad");
+                    Intrinsics.checkNotNullParameter(padding, "pad");
                     // Skip check: if neither bit of 6 is set, 4 or 2 is added from f(padding),
                     // then bits 0x13 must equal 18. Example: changed 16 with f false gives 18, so
                     // L() runs instead of drawing when x() holds; with f true it gives 20, masked
@@ -98,7 +99,7 @@ public final class MainContent implements C1.f_2 {
                         s0.h_2 setLocals = s0.j_2.e;
                         J.d_2.Q(setLocals, composer, columnLocals);
                         s0.h_2 setHash = s0.j_2.g;
-                        if (composer.O || !D1.j_2.a(composer.G(), columnHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
                             A.q_2.p(columnHash, composer, columnHash, setHash);
                         }
                         s0.h_2 setModifier = s0.j_2.d;
@@ -122,7 +123,7 @@ public final class MainContent implements C1.f_2 {
                         }
                         J.d_2.Q(setPolicy, composer, rowPolicy);
                         J.d_2.Q(setLocals, composer, rowLocals);
-                        if (composer.O || !D1.j_2.a(composer.G(), rowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
                             A.q_2.p(rowHash, composer, rowHash, setHash);
                         }
                         J.d_2.Q(setModifier, composer, rowMaterialized);
@@ -211,7 +212,7 @@ public final class MainContent implements C1.f_2 {
                     r.Z_2 padding = (r.Z_2) paddingArg;
                     J.p_2 composer = (J.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    D1.j_2.e(padding, "pad");
+                    Intrinsics.checkNotNullParameter(padding, "pad");
                     // Same skip check as kind 0.
                     if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18
                             && composer.x()) {
@@ -237,7 +238,7 @@ public final class MainContent implements C1.f_2 {
                         J.d_2.Q(s0.j_2.f, composer, columnPolicy);
                         J.d_2.Q(s0.j_2.e, composer, columnLocals);
                         s0.h_2 setHash = s0.j_2.g;
-                        if (composer.O || !D1.j_2.a(composer.G(), columnHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
                             A.q_2.p(columnHash, composer, columnHash, setHash);
                         }
                         J.d_2.Q(s0.j_2.d, composer, columnModifier);

@@ -6,6 +6,7 @@ import app.store.HistoryStore;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageEditAction implements C1.a_2 {
     // 0: toggles the pinned flag, 1: deletes the entry
@@ -33,7 +34,7 @@ public final class MessageEditAction implements C1.a_2 {
                 ChatViewModel chatViewModel = this.viewModel;
                 chatViewModel.getClass();
                 String text = historyItem2.text;
-                D1.j_2.e(text, "t");
+                Intrinsics.checkNotNullParameter(text, "t");
                 HistoryStore store = chatViewModel.historyStore;
                 store.getClass();
                 Iterable iterableA = store.getItems();
@@ -41,10 +42,10 @@ public final class MessageEditAction implements C1.a_2 {
                 Iterator it = iterableA.iterator();
                 while (it.hasNext()) {
                     HistoryItem historyItem3 = (HistoryItem) it.next();
-                    if (D1.j_2.a(historyItem3.text, text)) {
+                    if (Intrinsics.areEqual(historyItem3.text, text)) {
                         boolean z = !historyItem3.pinned;
                         String text2 = historyItem3.text;
-                        D1.j_2.e(text2, "text");
+                        Intrinsics.checkNotNullParameter(text2, "text");
                         // The replacement keeps the text and timestamp. The list keeps its
                         // original order.
                         historyItem = new HistoryItem(text2, z, historyItem3.timestamp);
@@ -64,7 +65,7 @@ public final class MessageEditAction implements C1.a_2 {
                 ChatViewModel chatViewModel2 = this.viewModel;
                 chatViewModel2.getClass();
                 String str = historyItem4.text;
-                D1.j_2.e(str, "t");
+                Intrinsics.checkNotNullParameter(str, "t");
                 HistoryStore store2 = chatViewModel2.historyStore;
                 store2.getClass();
                 Iterable iterableA2 = store2.getItems();
@@ -72,7 +73,7 @@ public final class MessageEditAction implements C1.a_2 {
                 for (Object obj : iterableA2) {
                     // Deletion also matches by text, so every entry sharing it is removed. When
                     // nothing matches, the unchanged list is still written back.
-                    if (!D1.j_2.a(((HistoryItem) obj).text, str)) {
+                    if (!Intrinsics.areEqual(((HistoryItem) obj).text, str)) {
                         arrayList2.add(obj);
                     }
                 }

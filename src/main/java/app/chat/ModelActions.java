@@ -5,6 +5,7 @@ import app.dictation.SpaceCheckedDownloadJob;
 import app.markup.ModelFile;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelActions implements C1.a_2 {
     // 0 deletes the model file, otherwise starts its download
@@ -32,7 +33,7 @@ public final class ModelActions implements C1.a_2 {
                 ChatViewModel chatViewModel2 = this.viewModel;
                 chatViewModel2.getClass();
                 ModelFile modelFile = this.model;
-                D1.j_2.e(modelFile, "m");
+                Intrinsics.checkNotNullParameter(modelFile, "m");
                 // The job is launched under modelFile.key, so each model has its own job key.
                 chatViewModel2.launchJob(modelFile.key, new SpaceCheckedDownloadJob(chatViewModel2, modelFile, null));
                 break;

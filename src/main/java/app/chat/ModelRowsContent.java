@@ -4,6 +4,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import app.markup.Preset;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelRowsContent implements C1.f_2 {
     public final ChatViewModel viewModel;
@@ -23,7 +24,7 @@ public final class ModelRowsContent implements C1.f_2 {
     }
 
     public final void invoke(r.M_2 FlowRow, J.p_2 composer, int i) {
-        D1.j_2.e(FlowRow, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
         if ((i & 17) == 16 && composer.x()) {
             composer.L();
             return;

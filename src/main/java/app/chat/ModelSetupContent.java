@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Speech settings content: mode 0 shows the recognition package state and options, mode 1 the list of models.
 public final class ModelSetupContent implements C1.e_2 {
@@ -95,7 +96,7 @@ public final class ModelSetupContent implements C1.e_2 {
                         J.d_2.Q(s0.j_2.f, composer, rowPolicy);
                         J.d_2.Q(s0.j_2.e, composer, locals);
                         s0.h_2 setKeyHash = s0.j_2.g;
-                        if (composer.O || !D1.j_2.a(composer.G(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             ComposeHelpers.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         J.d_2.Q(s0.j_2.d, composer, materialized);
@@ -229,7 +230,7 @@ public final class ModelSetupContent implements C1.e_2 {
                         J.d_2.Q(s0.j_2.f, composer, rowPolicy);
                         J.d_2.Q(s0.j_2.e, composer, locals);
                         s0.h_2 setKeyHash = s0.j_2.g;
-                        if (composer.O || !D1.j_2.a(composer.G(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             ComposeHelpers.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         J.d_2.Q(s0.j_2.d, composer, materialized);
@@ -269,7 +270,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             }
                             ModelFile modelFile = (ModelFile) iterator.next();
                             speechEngine.getClass();
-                            D1.j_2.e(modelFile, "m");
+                            Intrinsics.checkNotNullParameter(modelFile, "m");
                             File modelsDir = (File) speechEngine.state;
                             String fileName = modelFile.fileName;
                             // File.length() returns 0 for a missing file, so a missing file and an
@@ -293,7 +294,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             s0.h_2 setLocals = s0.j_2.e;
                             J.d_2.Q(setLocals, composer, itemLocals);
                             s0.h_2 setItemKeyHash = s0.j_2.g;
-                            if (composer.O || !D1.j_2.a(composer.G(), itemKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), itemKeyHash)) {
                                 ComposeHelpers.updateCompoundKey(itemKeyHash, composer, itemKeyHash, setItemKeyHash);
                             }
                             s0.h_2 setModifier = s0.j_2.d;
@@ -325,7 +326,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             }
                             J.d_2.Q(setMeasurePolicy, composer, columnPolicy);
                             J.d_2.Q(setLocals, composer, columnLocals);
-                            if (composer.O || !D1.j_2.a(composer.G(), columnKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                                 ComposeHelpers.updateCompoundKey(columnKeyHash, composer, columnKeyHash, setItemKeyHash);
                             }
                             J.d_2.Q(setModifier, composer, columnModifier);
@@ -351,7 +352,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             // Progress is tied to a row by its label rather than by fileName or
                             // id, so catalog entries need distinct labels for the percentage to
                             // land on one row only.
-                            boolean downloading = D1.j_2.a(progress != null ? progress.label : null, modelFile.label);
+                            boolean downloading = Intrinsics.areEqual(progress != null ? progress.label : null, modelFile.label);
                             // downloaded is tested before downloading. Once the model file has any
                             // bytes, the row shows the downloaded-model button even if the current
                             // progress still names this model.
@@ -422,7 +423,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             if (knownModels == null || !knownModels.isEmpty()) {
                                 Iterator knownIterator = knownModels.iterator();
                                 while (knownIterator.hasNext()) {
-                                    if (D1.j_2.a(((ModelFile) knownIterator.next()).fileName, file.getName())) {
+                                    if (Intrinsics.areEqual(((ModelFile) knownIterator.next()).fileName, file.getName())) {
                                         continue nextFile;
                                     }
                                 }
@@ -446,7 +447,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             J.d_2.Q(s0.j_2.f, composer, itemRowPolicy);
                             J.d_2.Q(s0.j_2.e, composer, itemLocals);
                             s0.h_2 setItemKeyHash = s0.j_2.g;
-                            if (composer.O || !D1.j_2.a(composer.G(), itemKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), itemKeyHash)) {
                                 ComposeHelpers.updateCompoundKey(itemKeyHash, composer, itemKeyHash, setItemKeyHash);
                             }
                             J.d_2.Q(s0.j_2.d, composer, itemModifier);

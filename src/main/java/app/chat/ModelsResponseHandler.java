@@ -1,6 +1,7 @@
 package app.chat;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelsResponseHandler implements C1.c_2 {
     public final C1.f_2 onConfirm;
@@ -37,7 +38,7 @@ public final class ModelsResponseHandler implements C1.c_2 {
                     for (String name : (List<String>) list) {
                         // A name matches the pick by equality, or when L1.s_2.X holds for it
                         // against "/" plus the pick.
-                        if (D1.j_2.a(name, (String) pick.getValue()) || L1.s_2.X(name, "/" + ((String) pick.getValue()))) {
+                        if (Intrinsics.areEqual(name, (String) pick.getValue()) || L1.s_2.X(name, "/" + ((String) pick.getValue()))) {
                             break found;
                         }
                     }

@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ActionDispatcher;
 import app.dictation.UiState;
+import kotlin.jvm.internal.Intrinsics;
 import material.TextFields;
 import material.TextViews;
 import material.TypeLocals;
@@ -64,7 +65,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                 layout.ColumnReceiver scope = (layout.ColumnReceiver) receiver;
                 runtime.UiComposer composer = (runtime.UiComposer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
                 // The body runs unless the masked change flags equal 16 and the composer allows
                 // skipping. In that case the whole group is skipped and nothing below is emitted.
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
@@ -98,7 +99,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                     node.NodeSetter setKeyHash = node.UiNodeOps.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         util.ComposeHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     node.NodeSetter setModifier = node.UiNodeOps.setModifier;
@@ -116,7 +117,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                     }
                     runtime.NodeUpdater.set(setPolicy, composer, headerPolicy);
                     runtime.NodeUpdater.set(setLocals, composer, headerLocals);
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         util.ComposeHelpers.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
                     }
                     runtime.NodeUpdater.set(setModifier, composer, headerModifier);
@@ -135,7 +136,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                     }
                     runtime.NodeUpdater.set(setPolicy, composer, titlePolicy);
                     runtime.NodeUpdater.set(setLocals, composer, titleLocals);
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
                         util.ComposeHelpers.updateCompositeKeyHash(titleHash, composer, titleHash, setKeyHash);
                     }
                     runtime.NodeUpdater.set(setModifier, composer, titleModifier);
@@ -237,7 +238,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                     }
                     runtime.NodeUpdater.set(setPolicy, composer, buttonsPolicy);
                     runtime.NodeUpdater.set(setLocals, composer, buttonsLocals);
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
                         util.ComposeHelpers.updateCompositeKeyHash(buttonsHash, composer, buttonsHash, setKeyHash);
                     }
                     runtime.NodeUpdater.set(setModifier, composer, buttonsModifier);
@@ -295,7 +296,7 @@ public final class NeuronSheetContent implements functions.Function3 {
                 layout.ColumnReceiver scope = (layout.ColumnReceiver) receiver;
                 runtime.UiComposer composer = (runtime.UiComposer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
                     // There are three menu items, each with its own remembered handler. The
                     // MenuAction variant does not follow item order: first 0, second 2, third 1.

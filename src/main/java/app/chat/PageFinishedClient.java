@@ -2,6 +2,7 @@ package app.chat;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flushes queued scripts when a page finishes loading, so scripts queued before the load completed
@@ -16,7 +17,7 @@ public final class PageFinishedClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        D1.j_2.e(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         this.state.flushScripts(webView);
     }
 }

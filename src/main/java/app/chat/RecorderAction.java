@@ -11,7 +11,7 @@ import core.Unit;
 import coroutines.Builders;
 import functions.Function0;
 import functions.Function3;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.PermissionLauncher;
 import runtime.MutableState;
 import runtime.State;
@@ -109,7 +109,7 @@ public final class RecorderAction implements Function0 {
                 ScreenEventHandler updateStatus = new ScreenEventHandler((J.c0_2) this.state, (MutableState) this.source, (MutableState) this.second, 2);
                 ChatViewModel viewModel = (ChatViewModel) this.target;
                 viewModel.getClass();
-                Checks.checkParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // the scan runs in the view model's scope and reports through updateStatus
                 Builders.launch(I_2.g(viewModel), null, null, new ScanAndReport(updateStatus, viewModel, key, null), 3);
                 return Unit.INSTANCE;

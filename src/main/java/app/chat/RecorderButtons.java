@@ -17,8 +17,8 @@ import functions.Function3;
 import graphics.Colors;
 import graphics.SolidColor;
 
-import internal.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.IconKt;
 import material.LocalTypography;
 import material.TextKt;
@@ -78,7 +78,7 @@ public final class RecorderButtons implements Function3 {
                 // skipped only when bit 4 (16) is set, bit 0 is clear, and the composer itself is
                 // skipping.
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // nothing changed and the composer may skip this group
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class RecorderButtons implements Function3 {
                 RowContent rowScope = (RowContent) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // Same skip rule as variant 0: bit 4 set and bit 0 clear.
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -225,7 +225,7 @@ public final class RecorderButtons implements Function3 {
                 RowContent rowScope = (RowContent) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -262,7 +262,7 @@ public final class RecorderButtons implements Function3 {
                 RowContent rowScope = (RowContent) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -355,7 +355,7 @@ public final class RecorderButtons implements Function3 {
                 RowContent rowScope = (RowContent) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -368,7 +368,7 @@ public final class RecorderButtons implements Function3 {
                 CardContent cardScope = (CardContent) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -383,7 +383,7 @@ public final class RecorderButtons implements Function3 {
                 RowContent rowScope = (RowContent) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Checks.checkParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -12,6 +12,7 @@ import app.dictation.UiState;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one row of the recording list for the file at the given index: a column with the name and
@@ -55,7 +56,7 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         // The index must lie within the file list, or get throws.
         final File file = this.files.get(index);
         composer.Q(1721978919);
-        D1.j_2.e(file, "f");
+        Intrinsics.checkNotNullParameter(file, "f");
         // Seconds of audio: bytes after the 44-byte WAV header, two bytes per sample at 16000 per second
         double seconds = Math.max(0L, file.length() - 44) / 2.0 / 16000.0d;
         V.h_2 alignment = V.b_2.n;
@@ -82,7 +83,7 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         final s0.h_2 setKey = s0.j_2.g;
         // The composite key is written again only when inserting or when the stored key differs
         // from the current one.
-        if (composer.O || !D1.j_2.a(composer.G(), rowKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
             A.q_2.p(rowKey, composer, rowKey, setKey);
         }
         s0.h_2 setModifier = s0.j_2.d;
@@ -100,12 +101,12 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         }
         J.d_2.Q(setPolicy, composer, columnPolicy);
         J.d_2.Q(setLocals, composer, columnLocals);
-        if (composer.O || !D1.j_2.a(composer.G(), columnKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
             A.q_2.p(columnKey, composer, columnKey, setKey);
         }
         J.d_2.Q(setModifier, composer, columnMaterialized);
         String name = file.getName();
-        D1.j_2.d(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         j3.b(L1.l_2.u0(name, ".wav"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((r3) composer.k(s3.a)).k, composer, 0, 3120, 55294);
 
         // Example: a 1,000,044-byte file gives 1,000,000 / 2 / 16000 = 31.25 s, shown as "0:31 · 1

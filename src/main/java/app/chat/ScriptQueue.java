@@ -3,6 +3,7 @@ package app.chat;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ScriptQueue {
@@ -16,7 +17,7 @@ public final class ScriptQueue {
 
     // Runs the queued scripts once the page is ready, then clears the queue.
     public final void flushScripts(WebView webView) {
-        D1.j_2.e(webView, "web");
+        Intrinsics.checkNotNullParameter(webView, "web");
         // While not ready the queue is left untouched, so the scripts wait for a later call.
         if (!this.ready) {
             return;

@@ -3,6 +3,7 @@ package app.chat;
 import app.dictation.ChatViewModel;
 import app.dictation.CheckProviderCoroutine;
 import app.dictation.Settings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fixes kind. The first constructor builds a provider check (kind 0), the second a
@@ -58,8 +59,8 @@ public final class SettingsAction implements C1.a_2 {
                 ModelsResponseHandler handler = new ModelsResponseHandler((C1.f_2) this.callback, this.statusState, this.valueState, base, key);
                 ChatViewModel model = this.viewModel;
                 model.getClass();
-                D1.j_2.e(baseValue, "base");
-                D1.j_2.e(keyValue, "key");
+                Intrinsics.checkNotNullParameter(baseValue, "base");
+                Intrinsics.checkNotNullParameter(keyValue, "key");
                 M1.D.q(androidx.lifecycle.I_2.g(model), null, null, new CheckProviderCoroutine(handler, baseValue, keyValue, model, null), 3);
                 return p1.n_2.a;
             }

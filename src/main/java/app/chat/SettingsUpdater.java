@@ -1,6 +1,7 @@
 package app.chat;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Меняет одно поле настроек (какое — задаёт variant) и передаёт обновлённую копию во view model. */
 public final class SettingsUpdater implements functions.Function1 {
@@ -20,7 +21,7 @@ public final class SettingsUpdater implements functions.Function1 {
         switch (this.variant) {
             case 0:
                 List list = (List) value;
-                intrinsics.Intrinsics.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The last argument is a bit mask over the field arguments. Only bit 16 is clear
                 // here (4128767 = 0x3EFFFF), matching the position of list, while the other
                 // positions carry null, 0 or false fillers.

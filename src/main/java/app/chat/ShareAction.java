@@ -11,9 +11,9 @@ import java.io.File;
 import core.Unit;
 import functions.Function1;
 import graphics.Matrix;
-import internal.Checks;
 import internal.FunctionReference;
 import internal.TopLevelOwner;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Coordinates;
 import textinput.TextInputNode;
 
@@ -42,7 +42,7 @@ public final class ShareAction extends FunctionReference implements Function1 {
         switch (this.mode) {
             case 0:
                 File file = (File) obj;
-                Checks.checkParameter(file, "p0");
+                Intrinsics.checkNotNullParameter(file, "p0");
                 Context context = (Context) this.target;
                 // The authority is the package name plus ".files" and must match the FileProvider
                 // declared for the app. FileProvider throws when the file lies outside its

@@ -1,5 +1,6 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.TextViews;
 import material.TypeLocals;
 import material.TypeStyles;
@@ -23,7 +24,7 @@ public final class StatusContent implements functions.Function3 {
                 listitems.ItemReceiver itemScope = (listitems.ItemReceiver) receiver;
                 runtime.UiComposer composer = (runtime.UiComposer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
                     app.dictation.ChatViewModel model = this.viewModel;
                     // The hint follows isBrainEnabled at composition time. When the brain is on,
@@ -45,7 +46,7 @@ public final class StatusContent implements functions.Function3 {
                 layout.RowReceiver rowScope = (layout.RowReceiver) receiver;
                 runtime.UiComposer composer = (runtime.UiComposer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
                     app.dictation.ChatViewModel model = this.viewModel;
                     String label;

@@ -5,6 +5,7 @@ import G.j3;
 import app.markup.ReleaseInfo;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button label. Variant 0 offers a download or resume for a File; any other variant shows a key
@@ -27,7 +28,7 @@ public final class TextButtonLabel implements C1.f_2 {
                 r.g0 buttonScope = (r.g0) obj;
                 J.p_2 composer = (J.p_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                D1.j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // The label is emitted unless bits 0 and 4 of the flags read exactly 16 and
                 // composer.x() is true.
                 if ((iIntValue & 17) != 16 || !composer.x()) {
@@ -45,7 +46,7 @@ public final class TextButtonLabel implements C1.f_2 {
                 r.g0 buttonScope2 = (r.g0) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                D1.j_2.e(buttonScope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
                 if ((iIntValue2 & 17) != 16 || !composer2.x()) {
                     j3.b("Получить ключ: " + L1.l_2.t0(((ReleaseInfo) this.subject).url, "https://"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {

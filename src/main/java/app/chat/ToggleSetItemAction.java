@@ -4,6 +4,7 @@ import app.dictation.ModelTestSummary;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleSetItemAction implements C1.a_2 {
     public final boolean wasSelected;
@@ -36,11 +37,11 @@ public final class ToggleSetItemAction implements C1.a_2 {
         if (this.wasSelected) {
             // Removes the first occurrence of the id
             Set set = (Set) selected.getValue();
-            D1.j_2.e(set, "<this>");
+            Intrinsics.checkNotNullParameter(set, "<this>");
             boolean z = false;
             LinkedHashSet linkedHashSet = new LinkedHashSet(q1.x_2.w(set.size()));
             for (Object t : set) {
-                if (!z && D1.j_2.a(t, id)) {
+                if (!z && Intrinsics.areEqual(t, id)) {
                     z = true;
                 } else {
                     linkedHashSet.add(t);
@@ -49,7 +50,7 @@ public final class ToggleSetItemAction implements C1.a_2 {
             setS = linkedHashSet;
         } else {
             Set set2 = (Set) selected.getValue();
-            D1.j_2.e(set2, "<this>");
+            Intrinsics.checkNotNullParameter(set2, "<this>");
             LinkedHashSet linkedHashSet2 = new LinkedHashSet(q1.x_2.w(set2.size() + 1));
             linkedHashSet2.addAll((Collection) set2);
             linkedHashSet2.add(id);

@@ -6,10 +6,10 @@ import app.dictation.UiState;
 import app.dictation.ChatViewModel;
 import app.dictation.FlagToggle;
 import base.Unit;
-import checks.Checks;
 import functions.ComposableLambda;
 import functions.Function0;
 import helpers.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaFactory;
 import layout.BoxLayouts;
 import layout.RowScope;
@@ -70,7 +70,7 @@ public final class TopBarContent implements ComposableLambda {
         RowScope $this$TopAppBar = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int $dirty = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
         if (($dirty & 17) != 16 || !composer.getSkipping()) {
             // If the title is empty, the first four buttons are disabled.
             String chatTitle = this.viewModel.isChatMode() ? this.viewModel.chatTitle() : this.viewModel.currentSession().dictation.title;
@@ -123,7 +123,7 @@ public final class TopBarContent implements ComposableLambda {
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only when inserting or when the stored value
             // differs from compoundKey.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposeHelpers.updateCompositeKey(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             Updater.set(NodeSetters.setModifier, composer, modifier);

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.content.Context;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds hold the same web view, so the factory and the dispose effect always act on one
@@ -23,10 +24,10 @@ public final class WebViewHandler implements C1.c_2 {
     public final Object h(Object obj) {
         switch (this.kind) {
             case 0:
-                D1.j_2.e((J.I_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((J.I_2) obj, "$this$DisposableEffect");
                 return new B.G_2(4, this.webView);
             default:
-                D1.j_2.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 return this.webView;
         }
     }

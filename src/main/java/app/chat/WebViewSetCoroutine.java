@@ -2,6 +2,7 @@ package app.chat;
 
 import android.webkit.WebView;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -42,7 +43,7 @@ public final class WebViewSetCoroutine extends v1.i_2 implements C1.e_2 {
         ScriptQueue scriptQueue = this.state;
         H0.B_2 current = this.textValue;
         // Nothing to push when the page already shows this value.
-        if (D1.j_2.a(current, scriptQueue.callback)) {
+        if (Intrinsics.areEqual(current, scriptQueue.callback)) {
             return p1.n_2.a;
         }
         // The value is recorded before the script is queued, so a repeat run with the same value
