@@ -1,19 +1,13 @@
 package dortalia;
 
-import helpers.ComposeHelpers;
-
 import comparators.OverlapComparator;
 import comparators.UiUpdateAction;
-
-import checks.Checks;
 
 import app.sequence.TextFormatter;
 
 import app.dictation.FileOrderComparator;
 
 import selectors.ValueSelector;
-
-import ranges.TextStyle;
 
 import app.screen.ScreenUtilsKt;
 
@@ -29,13 +23,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collections.ChatRequests;
-import collections.IntArrayKt;
-import collections.ListJoinKt;
-import collections.MapCopyKt;
-import collections.SyncRequest;
-
-import files.FileBytes;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Helpers that turn per-window segmentation output into speaker turns, load the models and tidy
@@ -45,7 +38,6 @@ public final class DortaliaUtils {
 
     // Активность берётся по первым трём слотам каждого кадра.
     public static final boolean hasActivity(float[][] classes) {
-        float[][] labels = SpeakerDiarizer.POWERSET_LABELS;
         // Every row must hold at least three values. The result is true as soon as one frame has a
         // positive sum over the first three slots; an empty array gives false.
         for (float[] row : classes) {
@@ -70,17 +62,17 @@ public final class DortaliaUtils {
         // The offset is added and then subtracted, so only the span counts. One window spans 10 s,
         // 10 / 0.016875 = 592.6, which rounds to 593, so there are 594 frames. Two windows give
         // 653.
-        int sCount = Math.max(1, (int) Math.round((oEnd + 0.03096875 - 0.03096875) / 0.016875) + 1);
-        double[][] Vals = new double[sCount][];
-        for (int i = 0; i < sCount; i++) {
-            Vals[i] = new double[s];
+        int frameCount = Math.max(1, (int) Math.round((oEnd + 0.03096875 - 0.03096875) / 0.016875) + 1);
+        double[][] sums = new double[frameCount][];
+        for (int i = 0; i < frameCount; i++) {
+            sums[i] = new double[s];
         }
-        double[][] cnt = new double[sCount][];
-        for (int i = 0; i < sCount; i++) {
-            cnt[i] = new double[s];
+        double[][] counts = new double[frameCount][];
+        for (int i = 0; i < frameCount; i++) {
+            counts[i] = new double[s];
         }
-        boolean[][] any = new boolean[sCount][];
-        for (int i = 0; i < sCount; i++) {
+        boolean[][] any = new boolean[frameCount][];
+        for (int i = 0; i < frameCount; i++) {
             any[i] = new boolean[s];
         }
         for (int w = 0; w < nWin; w++) {
@@ -92,25 +84,25 @@ public final class DortaliaUtils {
             for (int k = 0; k < f; k++) {
                 int j = jstart + k;
                 // Frames that fall past the end of the grid are dropped without error.
-                if (j < 0 || j >= sCount) continue;
+                if (j < 0 || j >= frameCount) continue;
                 for (int c = 0; c < s; c++) {
-                    double vals = windows[w][k][c];
+                    double value = windows[w][k][c];
                     // NaN means the slot had no value there; it neither adds to the sum nor raises
                     // the count.
-                    if (Double.isNaN(vals)) continue;
-                    Vals[j][c] += vals;
-                    cnt[j][c] += 1;
+                    if (Double.isNaN(value)) continue;
+                    sums[j][c] += value;
+                    counts[j][c] += 1;
                     any[j][c] = true;
                 }
             }
         }
-        double[][] out = new double[sCount][];
-        for (int i = 0; i < sCount; i++) {
+        double[][] out = new double[frameCount][];
+        for (int i = 0; i < frameCount; i++) {
             out[i] = new double[s];
             for (int c = 0; c < s; c++) {
-                // Cells that never got a value become 0. Wherever any is set, cnt is at least 1,
+                // Cells that never got a value become 0. Wherever any is set, counts is at least 1,
                 // so the average is a plain mean.
-                out[i][c] = !any[i][c] ? 0d : (snapFrames ? Vals[i][c] : (Vals[i][c] / Math.max(cnt[i][c], 1e-12)));
+                out[i][c] = !any[i][c] ? 0d : (snapFrames ? sums[i][c] : (sums[i][c] / Math.max(counts[i][c], 1e-12)));
             }
         }
         return out;
@@ -118,11 +110,11 @@ public final class DortaliaUtils {
 
     // Переводит бинарную разметку в ходы; время кадра — frame * step + start.
     public static List<Turn> toTurns(double[][] binary) {
-        // Each column is one speaker, and a frame is active above 0.5. Empty input returns
-        // SyncRequest.INSTANCE rather than a new list.
+        // Each column is one speaker, and a frame is active above 0.5. Empty input returns the
+        // shared empty list rather than a new list.
         int f = binary.length;
-        if (f == 0) return SyncRequest.INSTANCE;
-        List<Turn> indexes = new ArrayList<>();
+        if (f == 0) return CollectionsKt.emptyList();
+        List<Turn> turns = new ArrayList<>();
         int s = binary[0].length;
         for (int col = 0; col < s; col++) {
             boolean[] activity = new boolean[f];
@@ -142,20 +134,20 @@ public final class DortaliaUtils {
             for (int i = 0; i < n; i++) {
                 double onset = round3(frameToTime(onsets.get(i)));
                 double end = round3(frameToTime(offsets.get(i)));
-                indexes.add(new Turn(onset, end, col));
+                turns.add(new Turn(onset, end, col));
             }
             // A run still active at the last frame has no offset, so it closes at the last frame's
             // time. A run that starts only on the last frame has zero length and is dropped.
             if (activity[f - 1] && onsets.size() > offsets.size()) {
-                int onsetFingerprints = onsets.get(onsets.size() - 1);
-                if (frameToTime(f - 1) > frameToTime(onsetFingerprints)) {
-                    double onset = round3(frameToTime(onsetFingerprints));
+                int lastOnset = onsets.get(onsets.size() - 1);
+                if (frameToTime(f - 1) > frameToTime(lastOnset)) {
+                    double onset = round3(frameToTime(lastOnset));
                     double end = round3(frameToTime(f - 1));
-                    indexes.add(new Turn(onset, end, col));
+                    turns.add(new Turn(onset, end, col));
                 }
             }
         }
-        return ListJoinKt.sortedWith(indexes, MapCopyKt.compareBy(new TextFormatter(18), new TextFormatter(19)));
+        return CollectionsKt.sortedWith(turns, ComparisonsKt.compareBy(new TextFormatter(18), new TextFormatter(19)));
     }
 
     /**
@@ -173,7 +165,7 @@ public final class DortaliaUtils {
         return Math.round(sec * 1000.0) / 1000.0;
     }
 
-    // Проверяет файлы из [modelFileNames], открывает сессии onnxruntime и читает npz-файлы из dir.
+    // Проверяет файлы из [SpeakerDiarizer.MODEL_FILES], открывает сессии onnxruntime и читает npz-файлы из dir.
     /**
      * Загружает сессии [SpeakerDiarizer].
      */
@@ -181,17 +173,16 @@ public final class DortaliaUtils {
         // The message lists only names that are not files. A file that exists but is empty fails
         // the check above yet is not listed, so the list can be empty.
         if (!hasAllModelFiles(dir)) {
-            Iterable missing = SpeakerDiarizer.MODEL_FILES;
-            List list = new ArrayList();
+            List<String> missing = new ArrayList<>();
 
-            for (Object obj : missing) {
-                if (!new File(dir, (String) obj).isFile()) {
-                    list.add(obj);
+            for (String name : SpeakerDiarizer.MODEL_FILES) {
+                if (!new File(dir, name).isFile()) {
+                    missing.add(name);
                 }
             }
 
-            String message = ComposeHelpers.concat("нет файлов модели разметки: ",
-                    ListJoinKt.joinToString$default(list, null, null, null, null, 63)).toString();
+            String message = "нет файлов модели разметки: "
+                    + CollectionsKt.joinToString(missing, ", ", "", "", -1, "...", null);
             throw new IllegalArgumentException(message);
         }
         OrtEnvironment env = OrtEnvironment.getEnvironment();
@@ -218,7 +209,7 @@ public final class DortaliaUtils {
         }
         // Head and PLDA files that fail to read close both sessions before the error is rethrown.
         try {
-            HashMap head = ScreenUtilsKt.readNpzArchive(FileBytes.readBytes(new File(dir, "embedding_head.npz")));
+            HashMap head = ScreenUtilsKt.readNpzArchive(FilesKt.readBytes(new File(dir, "embedding_head.npz")));
             // Both weight and bias are required; a missing key raises IllegalStateException.
             NpzArray headW = (NpzArray) head.get("weight");
             if (headW == null) {
@@ -228,10 +219,9 @@ public final class DortaliaUtils {
             if (headB == null) {
                 throw new IllegalStateException("embedding_head.npz: нет bias");
             }
-            PldaTransform plda = new PldaTransform(FileBytes.readBytes(new File(dir, "xvec_transform.npz")), FileBytes.readBytes(new File(dir, "plda.npz")));
-            Object labels = SpeakerDiarizer.POWERSET_LABELS;
-            Checks.checkNotNull(segm);
-            Checks.checkNotNull(emb);
+            PldaTransform plda = new PldaTransform(FilesKt.readBytes(new File(dir, "xvec_transform.npz")), FilesKt.readBytes(new File(dir, "plda.npz")));
+            Intrinsics.checkNotNull(segm);
+            Intrinsics.checkNotNull(emb);
             return new SpeakerDiarizer(env, segm, emb, headW.toRows(), headB.data, plda);
         } catch (Exception e) {
             segm.close();
@@ -252,8 +242,8 @@ public final class DortaliaUtils {
             }
         }
         Set<Map.Entry<Integer, Double>> entries = overlap.entrySet();
-        Map.Entry entry = (Map.Entry) ListJoinKt.firstOrNull(
-                ListJoinKt.sortedWith(entries, new OverlapComparator(2, new FileOrderComparator(2))));
+        Map.Entry entry = (Map.Entry) CollectionsKt.firstOrNull(
+                CollectionsKt.sortedWith(entries, new OverlapComparator(2, new FileOrderComparator(2))));
         if (entry != null) {
             Integer key = (Integer) entry.getKey();
             if (key != null) {
@@ -272,7 +262,7 @@ public final class DortaliaUtils {
         }
         // The work happens on a copy because the next turn gets rewritten in place while the loop
         // runs.
-        ArrayList turns = ListJoinKt.toMutableList(list);
+        List turns = CollectionsKt.toMutableList(list);
         ArrayList kept = new ArrayList<>();
         int size = turns.size();
         for (int i = 0; i < size; i++) {
@@ -284,12 +274,12 @@ public final class DortaliaUtils {
                 boolean hasNext = i < turns.size() - 1;
                 // Короткий ход уходит к предыдущему ходу, если тот не короче следующего, иначе к следующему.
                 boolean toPrevious = !empty && (!hasNext
-                        || ((Turn) ListJoinKt.last(kept)).end - ((Turn) ListJoinKt.last(kept)).start
+                        || ((Turn) CollectionsKt.last(kept)).end - ((Turn) CollectionsKt.last(kept)).start
                         >= ((Turn) turns.get(i + 1)).end - ((Turn) turns.get(i + 1)).start);
                 if (toPrevious) {
                     // Mask 5 keeps start and speaker, so the previous turn now ends where the
                     // short turn ended. The short turn's speaker is lost.
-                    kept.set(kept.size() - 1, Turn.copy((Turn) ListJoinKt.last(kept), 0.0, turn.end, 0, 5));
+                    kept.set(kept.size() - 1, Turn.copy((Turn) CollectionsKt.last(kept), 0.0, turn.end, 0, 5));
                 } else if (hasNext) {
                     // Mask 6 keeps end and speaker, so the next turn now starts where the short
                     // turn started.
@@ -304,7 +294,7 @@ public final class DortaliaUtils {
         ArrayList merged = new ArrayList<>();
         for (Object o : kept) {
             Turn turn = (Turn) o;
-            Turn last = (Turn) ListJoinKt.lastOrNull(merged);
+            Turn last = (Turn) CollectionsKt.lastOrNull(merged);
             // Only the last merged turn is compared, so turns of one speaker merge only when
             // adjacent in list order.
             if (last != null && turn.speaker == last.speaker) {
@@ -322,10 +312,9 @@ public final class DortaliaUtils {
         return merged;
     }
 
-    // Все файлы модели из [modelFileNames] есть в dir и не пусты.
+    // Все файлы модели из [SpeakerDiarizer.MODEL_FILES] есть в dir и не пусты.
     public static boolean hasAllModelFiles(File dir) {
-        List names = SpeakerDiarizer.MODEL_FILES;
-        for (String name : (List<String>) names) {
+        for (String name : SpeakerDiarizer.MODEL_FILES) {
             // A name passes only if it is a regular file with nonzero length.
             if (new File(dir, name).isFile() && new File(dir, name).length() > 0L) {
                 continue;
@@ -338,19 +327,19 @@ public final class DortaliaUtils {
     // Раскладывает активность слотов окон по глобальным говорящим, сводит окна и на каждом кадре
     // помечает kByFrame[кадр] говорящих, стоящих первыми после сортировки их значений.
     public static double[][] binarize(float[][][] frames, int[][] slotRoles, int[] kByFrame) {
-        Integer local = null;
+        Integer maxRole = null;
 
         if (slotRoles.length != 0) {
-            local = IntArrayKt.max(slotRoles[0]);
-            int ML = slotRoles.length - 1;
+            maxRole = ArraysKt.maxOrNull(slotRoles[0]);
+            int last = slotRoles.length - 1;
 
-            for (int i = 1; i <= ML; ++i) {
-                Integer results = IntArrayKt.max(slotRoles[i]);
-                if (local.compareTo(results) < 0) {
-                    local = results;
+            for (int i = 1; i <= last; ++i) {
+                Integer rowMax = ArraysKt.maxOrNull(slotRoles[i]);
+                if (maxRole.compareTo(rowMax) < 0) {
+                    maxRole = rowMax;
                 }
 
-                if (i == ML) {
+                if (i == last) {
                     break;
                 }
             }
@@ -358,89 +347,82 @@ public final class DortaliaUtils {
 
         // This is the highest role in slotRoles plus one, and at least 1. Empty slotRoles gives
         // one class.
-        int numClasses = Math.max(1, (local != null ? local : -1) + 1);
+        int numClasses = Math.max(1, (maxRole != null ? maxRole : -1) + 1);
         int nWin = frames.length;
         double[][][] windows = new double[nWin][][];
-        for (int loop = 0; loop < nWin; loop++) {
+        for (int w = 0; w < nWin; w++) {
             // Each window must have 589 frames and at least three slots. A negative role means the
             // slot is skipped.
             double[][] inner = new double[589][];
-            for (int f2 = 0; f2 < 589; f2++) {
-                inner[f2] = new double[numClasses];
+            for (int frame = 0; frame < 589; frame++) {
+                inner[frame] = new double[numClasses];
                 for (int col = 0; col < numClasses; col++) {
-                    inner[f2][col] = Double.NaN;
+                    inner[frame][col] = Double.NaN;
                 }
             }
             for (int i = 0; i < 3; i++) {
-                int index = slotRoles[loop][i];
-                if (index < 0) continue;
+                int speaker = slotRoles[w][i];
+                if (speaker < 0) continue;
                 for (int f = 0; f < 589; f++) {
-                    double vals = frames[loop][f][i];
+                    double value = frames[w][f][i];
                     // Two slots mapped to one speaker keep the larger value. Speakers with no slot
                     // stay NaN, so aggregate ignores them.
-                    if (Double.isNaN(inner[f][index]) || vals > inner[f][index]) {
-                        inner[f][index] = vals;
+                    if (Double.isNaN(inner[f][speaker]) || value > inner[f][speaker]) {
+                        inner[f][speaker] = value;
                     }
                 }
             }
-            windows[loop] = inner;
+            windows[w] = inner;
         }
 
         // Values are summed across windows here, not averaged.
-        double[][] violations = aggregate(windows, true);
+        double[][] summed = aggregate(windows, true);
 
-        Integer maxK = IntArrayKt.maxOrNull(kByFrame);
-        int mK = maxK != null ? maxK : 0;
+        Integer maxK = ArraysKt.maxOrNull(kByFrame);
+        int columns = maxK != null ? maxK : 0;
         // Columns are zero-padded up to the largest k, so a frame may ask for more speakers than
         // there are classes.
-        if (violations.length != 0 && violations[0].length < mK) {
-            double[][] conflicting = new double[violations.length][];
-            int conflictingLen = violations.length;
-            for (int i = 0; i < conflictingLen; i++) {
-                double[] conflictingLines1 = Arrays.copyOf(violations[i], mK);
-                conflicting[i] = conflictingLines1;
+        if (summed.length != 0 && summed[0].length < columns) {
+            double[][] padded = new double[summed.length][];
+            for (int i = 0; i < summed.length; i++) {
+                padded[i] = Arrays.copyOf(summed[i], columns);
             }
 
-            violations = conflicting;
+            summed = padded;
         }
 
-        int[] indexes = kByFrame;
         // Output length is the smaller of the frame count and kByFrame length; extra frames are
         // dropped.
-        double[][] InSet = new double[Math.min(violations.length, indexes.length)][];
-        int loop5 = 0;
-        int numDistinct = InSet.length;
+        double[][] result = new double[Math.min(summed.length, kByFrame.length)][];
 
-        for (int m1 = 0; m1 < numDistinct; ++m1) {
-            double[] prold = violations[m1];
-            TextStyle range = new TextStyle(0, prold.length - 1, 1);
-            ValueSelector selector = new ValueSelector(3, prold);
-            Iterable order = ListJoinKt.sortedWith(range, new UiUpdateAction(1, selector));
-            int[] rank = new int[prold.length];
-            int cnt = 0;
+        for (int frame = 0; frame < result.length; ++frame) {
+            double[] values = summed[frame];
+            IntRange range = new IntRange(0, values.length - 1);
+            ValueSelector selector = new ValueSelector(3, values);
+            Iterable order = CollectionsKt.sortedWith(range, new UiUpdateAction(1, selector));
+            int[] rank = new int[values.length];
+            int position = 0;
 
             for (Object item : order) {
-                if (cnt < 0) {
-                    ChatRequests.throwIndexOverflow();
+                if (position < 0) {
+                    CollectionsKt.throwIndexOverflow();
                 }
 
-                // rank[c] is column c's position in the sorted order, and the first kByFrame[m1]
+                // rank[c] is column c's position in the sorted order, and the first kByFrame[frame]
                 // positions become 1. A k of 0 gives an all-zero frame.
-                rank[((Number) item).intValue()] = cnt;
-                ++cnt;
+                rank[((Number) item).intValue()] = position;
+                ++position;
             }
 
-            double[] numDistinct23 = new double[prold.length];
+            double[] row = new double[values.length];
 
-            int keep = prold.length;
-            for (int i = 0; i < keep; ++i) {
-                numDistinct23[i] = rank[i] < kByFrame[m1] ? (double) 1 : (double) 0;
+            for (int i = 0; i < values.length; ++i) {
+                row[i] = rank[i] < kByFrame[frame] ? 1.0 : 0.0;
             }
 
-            InSet[loop5] = numDistinct23;
-            ++loop5;
+            result[frame] = row;
         }
 
-        return InSet;
+        return result;
     }
 }
