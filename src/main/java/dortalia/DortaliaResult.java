@@ -1,6 +1,6 @@
 package dortalia;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public final class DortaliaResult {
             return false;
         } else {
             DortaliaResult result = (DortaliaResult) other;
-            if (!Checks.areEqual(this.turns, result.turns)) {
+            if (!Intrinsics.areEqual(this.turns, result.turns)) {
                 return false;
-            } else if (!Checks.areEqual(this.exclusiveTurns, result.exclusiveTurns)) {
+            } else if (!Intrinsics.areEqual(this.exclusiveTurns, result.exclusiveTurns)) {
                 return false;
             } else {
                 return this.numSpeakers == result.numSpeakers;

@@ -6,14 +6,13 @@ import callback.Action;
 
 import chat.KeyedComparator;
 
-import collections.ListJoinKt;
-
-import errors.UnmatchedBranchException;
-
 import geometry.GeometryDefaults;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import node.NodeHost;
 
@@ -92,24 +91,22 @@ public final class PldaTransform {
         }
         // Cholesky factorization of the symmetrized within-class matrix
         for (int i = 0; i < n; i++) {
-            if (i >= 0) {
-                for (int j = 0; j < i + 1; j++) {
-                    // Only j ≤ i is visited, so each entry averages W[i][j] and W[j][i]. This
-                    // absorbs the rounding asymmetry left by the inverse.
-                    double sum = (withinCov[i][j] + withinCov[j][i]) * 0.5d;
-                    for (int k = 0; k < j; k++) {
-                        sum -= cholesky[i][k] * cholesky[j][k];
+            for (int j = 0; j < i + 1; j++) {
+                // Only j ≤ i is visited, so each entry averages W[i][j] and W[j][i]. This
+                // absorbs the rounding asymmetry left by the inverse.
+                double sum = (withinCov[i][j] + withinCov[j][i]) * 0.5d;
+                for (int k = 0; k < j; k++) {
+                    sum -= cholesky[i][k] * cholesky[j][k];
+                }
+                if (i == j) {
+                    // Written as !(sum > 0) so a NaN pivot is rejected too, not only zero or
+                    // negative ones.
+                    if (!(sum > 0.0d)) {
+                        throw new IllegalArgumentException("W не положительно определена");
                     }
-                    if (i == j) {
-                        // Written as !(sum > 0) so a NaN pivot is rejected too, not only zero or
-                        // negative ones.
-                        if (!(sum > 0.0d)) {
-                            throw new IllegalArgumentException("W не положительно определена");
-                        }
-                        cholesky[i][i] = Math.sqrt(sum);
-                    } else {
-                        cholesky[i][j] = sum / cholesky[j][j];
-                    }
+                    cholesky[i][i] = Math.sqrt(sum);
+                } else {
+                    cholesky[i][j] = sum / cholesky[j][j];
                 }
             }
         }
@@ -157,11 +154,10 @@ public final class PldaTransform {
                         double theta = (symmetric[q][q] - symmetric[p][p]) / (2 * symmetric[p][q]);
                         double sign = theta >= 0.0d ? 1.0d : -1.0d;
                         double absTheta = Math.abs(theta);
-                        double one = 1;
                         // This is the smaller root of t² + 2θt − 1 = 0. For θ = 0: t = 1, cos =
                         // sin = 1/√2, a 45° rotation.
-                        double tangent = sign / (Math.sqrt((theta * theta) + one) + absTheta);
-                        double cos = one / Math.sqrt((tangent * tangent) + one);
+                        double tangent = sign / (Math.sqrt((theta * theta) + 1.0d) + absTheta);
+                        double cos = 1.0d / Math.sqrt((tangent * tangent) + 1.0d);
                         double sin = tangent * cos;
                         // The rotation is applied to columns p and q, then to rows p and q, then
                         // folded into the eigenvector columns. This keeps eigenvectors orthogonal.
@@ -190,7 +186,7 @@ public final class PldaTransform {
         }
         // order lists the indices 0..n−1 sorted by KeyedComparator over symmetric. Values and
         // eigenvector columns are permuted together by it.
-        List order = ListJoinKt.sortedWith(MiscUtilsKt.exclusiveRange(0, eigenSize), new KeyedComparator(3, symmetric));
+        List order = CollectionsKt.sortedWith(MiscUtilsKt.exclusiveRange(0, eigenSize), new KeyedComparator(3, symmetric));
         double[] sortedValues = new double[eigenSize];
         for (int i = 0; i < eigenSize; i++) {
             sortedValues[i] = symmetric[((Number) order.get(i)).intValue()][((Number) order.get(i)).intValue()];
@@ -260,7 +256,7 @@ public final class PldaTransform {
                 titleRes = android.R.string.cut;
             } else {
                 if (ordinal != 3) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 titleRes = android.R.string.selectAll;
             }
