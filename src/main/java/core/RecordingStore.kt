@@ -8,5 +8,5 @@ object RecordingStore {
     val lock: Any get() = HttpLogger.lock
 
     @Suppress("UNCHECKED_CAST")
-    val recordings: List<HttpLogEntry> get() = HttpLogger.logBuffer as List<HttpLogEntry>
+    val entries: List<HttpLogEntry> get() = HttpLogger.logBuffer as List<HttpLogEntry>
 }

@@ -70,11 +70,11 @@ import app.dictation.WavWriter
 import org.json.JSONObject
 import app.chat.JsBridge
 import app.chat.PageFinishedClient
-import ui.RecordingsContent
-import ui.RecordingsTopBar
+import ui.DebuggerContent
+import ui.DebuggerTopBar
 import app.chat.ScriptQueue
-import ui.observeRecordings
-import ui.runEditorCommand
+import ui.applyTextZoom
+import ui.observeHttpLog
 
 private const val SP_TYPE_BITS = 4294967296L
 
@@ -532,21 +532,21 @@ fun adjustRangeAfterRemoval(target: TextRange, removed: TextRange): TextRange {
 
 @Composable
 fun AiDebuggerScreen(onBack: () -> Unit) {
-    val recordings = remember {
-        // The initial list is a copy taken under RecordingStore.lock. observeRecordings keeps the
+    val entries = remember {
+        // The initial list is a copy taken under RecordingStore.lock. observeHttpLog keeps the
         // state current afterwards.
-        mutableStateOf(synchronized(RecordingStore.lock) { RecordingStore.recordings.toList() })
+        mutableStateOf(synchronized(RecordingStore.lock) { RecordingStore.entries.toList() })
     }
     val selectedId = remember { mutableStateOf<Long?>(null) }
     val clipboard = LocalClipboardManager.current
     LaunchedEffect(Unit) {
-        observeRecordings(recordings)
+        observeHttpLog(entries)
     }
     // If the selected id is no longer in the list, selected becomes null.
-    val selected = recordings.value.firstOrNull { it.id == selectedId.value }
+    val selected = entries.value.firstOrNull { it.id == selectedId.value }
     Scaffold(
-        topBar = { RecordingsTopBar(selected, recordings, onBack, selectedId) },
-        content = { padding -> RecordingsContent(padding, selected, clipboard, recordings, selectedId) }
+        topBar = { DebuggerTopBar(selected, entries, onBack, selectedId) },
+        content = { padding -> DebuggerContent(padding, selected, clipboard, entries, selectedId) }
     )
 }
 
@@ -604,7 +604,7 @@ fun WebEditorHost(
     docFont: String,
     docFontSize: Int,
     onDocFont: (String, Int) -> Unit,
-    commandId: Int,
+    textZoom: Int,
     modifier: Modifier,
 ) {
     val context = LocalContext.current
@@ -649,8 +649,8 @@ fun WebEditorHost(
     DisposableEffect(Unit) {
         onDispose { webView.destroy() }
     }
-    LaunchedEffect(commandId) {
-        runEditorCommand(webView, commandId)
+    LaunchedEffect(textZoom) {
+        applyTextZoom(webView, textZoom)
     }
     // EDITOR_PLACEHOLDER never changes, so this reruns only when the document font or size
     // changes.
