@@ -1,11 +1,5 @@
 package app.sequence;
 
-import helpers.ComposeHelpers;
-
-import text.RegexPattern;
-import text.StringUtils;
-import text.TextUtils2;
-
 import concurrent.Failure;
 
 import app.dictation.HistoryItem;
@@ -18,7 +12,6 @@ import app.markup.HttpLogEntry;
 import app.markup.HttpLogger;
 import app.markup.ModelInfo;
 
-import collections.JoinHelpers;
 import coroutines.ContextElement;
 import provider.ValueSource;
 import dortalia.Turn;
@@ -30,8 +23,10 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 whose behaviour depends on kind. Each case casts the argument to its own type, so
@@ -71,16 +66,15 @@ public final class TextFormatter implements C1.c_2 {
                 // Only the exact role "user" gets the user prefix. Any other role is labelled as
                 // the assistant.
                 boolean isUser = Intrinsics.areEqual(chatMessage.role, "user");
-                String str = chatMessage.content;
+                String content = chatMessage.content;
                 if (isUser) {
-                    RegexPattern regexPattern = HtmlRenderer.orderedListPattern;
-                    Intrinsics.checkNotNullParameter(str, "t");
+                    Intrinsics.checkNotNullParameter(content, "t");
                     // CRLF is normalised first, so splitting on \n leaves no stray \r. Each line
                     // is then escaped by kind 17 and rejoined with \n.
-                    formatted = ComposeHelpers.concat("**Вы:** ", JoinHelpers.joinToString(TextUtils2.split(StringUtils.replace(str, "\r\n", "\n"), new String[]{"\n"}), "\n", null, null, new TextFormatter(17), 30));
+                    formatted = "**Вы:** " + CollectionsKt.joinToString(StringsKt.split(StringsKt.replace(content, "\r\n", "\n", false), new String[]{"\n"}, false, 0), "\n", "", "", -1, "...", new TextFormatter(17));
                 } else {
                     // Assistant content goes after a line break, unescaped.
-                    formatted = ComposeHelpers.concat("**Писарь:**\n", str);
+                    formatted = "**Писарь:**\n" + content;
                 }
                 return formatted;
             case 4:
@@ -113,30 +107,30 @@ public final class TextFormatter implements C1.c_2 {
                 Intrinsics.checkNotNullParameter(historyItem, "it");
                 return historyItem.text;
             case 11:
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "p");
+                String param = (String) obj;
+                Intrinsics.checkNotNullParameter(param, "p");
                 // Only a name before the first '=' is checked. No '=' or an empty name (index 0)
                 // leaves the string as it is.
-                int indexOf = TextUtils2.indexOf(str4, '=', 0, false, 6);
-                if (indexOf > 0) {
-                    String substring = str4.substring(0, indexOf);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                int equalsIndex = StringsKt.indexOf(param, '=', 0, false);
+                if (equalsIndex > 0) {
+                    String name = param.substring(0, equalsIndex);
+                    Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                     // The name is lowercased with Locale.ROOT, so the match ignores case and does
                     // not depend on the device locale.
-                    String lowerCase = substring.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    if (HttpLogger.sensitiveHeaders.contains(lowerCase)) {
-                        int i = indexOf + 1;
-                        String substring2 = str4.substring(0, i);
-                        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                        String substring3 = str4.substring(i);
-                        Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
+                    String lowerName = name.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                    if (HttpLogger.sensitiveHeaders.contains(lowerName)) {
+                        int valueStart = equalsIndex + 1;
+                        String nameAndEquals = param.substring(0, valueStart);
+                        Intrinsics.checkNotNullExpressionValue(nameAndEquals, "substring(...)");
+                        String secret = param.substring(valueStart);
+                        Intrinsics.checkNotNullExpressionValue(secret, "substring(...)");
                         // Keeps the name and '=' and masks the value. For example, "token=abcdef"
                         // becomes "token=***" followed by lastFour of "abcdef".
-                        return substring2 + "***" + HttpLogger.lastFour(substring3);
+                        return nameAndEquals + "***" + HttpLogger.lastFour(secret);
                     }
                 }
-                return str4;
+                return param;
             case 12:
                 ModelInfo modelInfo = (ModelInfo) obj;
                 Intrinsics.checkNotNullParameter(modelInfo, "it");
@@ -144,17 +138,15 @@ public final class TextFormatter implements C1.c_2 {
             case 13:
                 ModelInfo modelInfo2 = (ModelInfo) obj;
                 Intrinsics.checkNotNullParameter(modelInfo2, "it");
-                String str5 = modelInfo2.id;
-                Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the lowercase id the same on every device locale.
-                String lowerCase2 = str5.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return lowerCase2;
+                String lowerId = modelInfo2.id.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerId, "toLowerCase(...)");
+                return lowerId;
             case 14:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Newlines become spaces so the joined text stays on one line.
-                return StringUtils.replace(HtmlRenderer.joinPlain(list), "\n", " ");
+                return StringsKt.replace(HtmlRenderer.joinPlain(list), "\n", " ", false);
             case 15:
                 TextSpan dictationUiState = (TextSpan) obj;
                 Intrinsics.checkNotNullParameter(dictationUiState, "it");
@@ -166,40 +158,38 @@ public final class TextFormatter implements C1.c_2 {
                 if (dictationUiState2.lineBreak) {
                     return "<br>";
                 }
-                RegexPattern regexPattern2 = HtmlRenderer.orderedListPattern;
-                String escapeHtml = HtmlRenderer.escapeHtml(dictationUiState2.text);
+                String html = HtmlRenderer.escapeHtml(dictationUiState2.text);
                 // Tags nest in a fixed order, strike innermost and bold outermost. For example,
                 // bold italic text gives <b><i>text</i></b>.
                 if (dictationUiState2.strike) {
-                    escapeHtml = ComposeHelpers.wrap("<s>", escapeHtml, "</s>");
+                    html = "<s>" + html + "</s>";
                 }
                 if (dictationUiState2.underline) {
-                    escapeHtml = ComposeHelpers.wrap("<u>", escapeHtml, "</u>");
+                    html = "<u>" + html + "</u>";
                 }
                 if (dictationUiState2.italic) {
-                    escapeHtml = ComposeHelpers.wrap("<i>", escapeHtml, "</i>");
+                    html = "<i>" + html + "</i>";
                 }
                 if (dictationUiState2.bold) {
-                    escapeHtml = ComposeHelpers.wrap("<b>", escapeHtml, "</b>");
+                    html = "<b>" + html + "</b>";
                 }
-                String str6 = dictationUiState2.fontFamily;
+                String fontFamily = dictationUiState2.fontFamily;
                 // With neither a font family nor a positive size, the text is returned without a
                 // span.
-                if (!(str6.length() > 0)) {
-                    int i2 = dictationUiState2.fontSize;
-                    if (i2 <= 0) {
-                        return escapeHtml;
+                if (!(fontFamily.length() > 0)) {
+                    if (dictationUiState2.fontSize <= 0) {
+                        return html;
                     }
                 }
                 // fontSize is halved into points, so 24 gives "font-size:12.0pt". The family is
                 // HTML-escaped and single-quoted.
-                return "<span style=\"" + ComposeHelpers.join(str6.length() > 0 ? ComposeHelpers.wrap("font-family:'", HtmlRenderer.escapeHtml(str6), "';") : "", dictationUiState2.fontSize > 0 ? "font-size:" + (dictationUiState2.fontSize / 2.0d) + "pt" : "") + "\">" + escapeHtml + "</span>";
+                return "<span style=\"" + (fontFamily.length() > 0 ? "font-family:'" + HtmlRenderer.escapeHtml(fontFamily) + "';" : "") + (dictationUiState2.fontSize > 0 ? "font-size:" + (dictationUiState2.fontSize / 2.0d) + "pt" : "") + "\">" + html + "</span>";
             case 17:
-                String str7 = (String) obj;
-                Intrinsics.checkNotNullParameter(str7, "l");
+                String line = (String) obj;
+                Intrinsics.checkNotNullParameter(line, "l");
                 // The backslash is escaped first, so the backslashes added for *, ~ and | are not
                 // doubled again.
-                String escaped = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(str7, "\\", "\\\\"), "*", "\\*"), "~", "\\~"), "|", "\\|");
+                String escaped = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(line, "\\", "\\\\", false), "*", "\\*", false), "~", "\\~", false), "|", "\\|", false);
                 Pattern compile = Pattern.compile("<(?=/?(u|span|br)\\b)");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 // A "<" that opens or closes a u, span or br tag gets a backslash so it stays
