@@ -1,7 +1,5 @@
 package insets;
 
-import A.q_2;
-
 import android.graphics.Insets;
 
 public final class InsetsCompat {
@@ -74,6 +72,8 @@ public final class InsetsCompat {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return q_2.l(sb, this.bottom, '}');
+        sb.append(this.bottom);
+        sb.append('}');
+        return sb.toString();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
-import collections.Sizes;
+import kotlin.collections.CollectionsKt;
 
 public final class LocaleSpanHelper {
     public static final LocaleSpanHelper INSTANCE = new LocaleSpanHelper();
@@ -23,13 +23,13 @@ public final class LocaleSpanHelper {
      * gives a span over an empty LocaleList.
      */
     public final Object create(LocaleSource localeSource) {
-        ArrayList arrayList = new ArrayList(Sizes.collectionSizeOrDefault(localeSource));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSource, 10));
         Iterator it = localeSource.entries.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocaleEntry) it.next()).locale);
         }
         Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
-        Locale[] localeArr2 = (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
+        Locale[] localeArr2 = Arrays.copyOf(localeArr, localeArr.length);
         return new LocaleSpan(new LocaleList(localeArr2));
     }
 
@@ -37,13 +37,13 @@ public final class LocaleSpanHelper {
      * Sets the same locale list on the target directly, with no span around it.
      */
     public final void applySpan(TextLocaleTarget textLocaleTarget, LocaleSource localeSource) {
-        ArrayList arrayList = new ArrayList(Sizes.collectionSizeOrDefault(localeSource));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSource, 10));
         Iterator it = localeSource.entries.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocaleEntry) it.next()).locale);
         }
         Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
-        Locale[] localeArr2 = (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
+        Locale[] localeArr2 = Arrays.copyOf(localeArr, localeArr.length);
         textLocaleTarget.setTextLocales(new LocaleList(localeArr2));
     }
 }

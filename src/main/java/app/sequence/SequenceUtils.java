@@ -4,10 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-
-import lists.SingletonLists;
 
 public abstract class SequenceUtils extends BaseSequences {
     /**
@@ -21,7 +20,7 @@ public abstract class SequenceUtils extends BaseSequences {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return SingletonLists.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

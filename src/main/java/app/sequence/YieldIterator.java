@@ -3,8 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import collections.MapCopyKt;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -47,7 +46,7 @@ public final class YieldIterator implements Iterator, Continuation, KMappedMarke
 
     @Override
     public final void resumeWith(Object obj) {
-        MapCopyKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.state = 4;
     }
 
