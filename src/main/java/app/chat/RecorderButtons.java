@@ -106,9 +106,9 @@ public final class RecorderButtons implements Function3 {
                             ScreenUtilsKt.extraIconCacheThree = icon;
                         }
                     } else {
-                        // The pause icon is cached in MiscUtilsKt.tertiaryProvider, not next to
+                        // The pause icon is cached in MiscUtilsKt.pauseIcon, not next to
                         // the play icon.
-                        icon = (VectorIcon) MiscUtilsKt.tertiaryProvider;
+                        icon = (VectorIcon) MiscUtilsKt.pauseIcon;
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Pause", false);
                             int fillType = VectorDefaults.FILL_TYPE;
@@ -129,7 +129,7 @@ public final class RecorderButtons implements Function3 {
                             tokenizer.close();
                             VectorIconBuilder.addPath(builder, tokenizer.nodes, 0, fill);
                             icon = builder.build();
-                            MiscUtilsKt.tertiaryProvider = icon;
+                            MiscUtilsKt.pauseIcon = icon;
                         }
                     }
                     IconKt.Icon(icon, null, null, 0L, composer, 48, 12);
@@ -150,7 +150,7 @@ public final class RecorderButtons implements Function3 {
                     VectorIcon icon;
                     // Recording shows the stop square, and idle shows the microphone.
                     if (((UiState) current.getValue()).recording) {
-                        icon = (VectorIcon) MiscUtilsKt.quinaryProvider;
+                        icon = (VectorIcon) MiscUtilsKt.stopIcon;
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Stop", false);
                             int fillType = VectorDefaults.FILL_TYPE;
@@ -165,7 +165,7 @@ public final class RecorderButtons implements Function3 {
                             nodes.add(Close.INSTANCE);
                             VectorIconBuilder.addPath(builder, nodes, 0, fill);
                             icon = builder.build();
-                            MiscUtilsKt.quinaryProvider = icon;
+                            MiscUtilsKt.stopIcon = icon;
                         }
                     } else {
                         icon = Downloader.micIcon;

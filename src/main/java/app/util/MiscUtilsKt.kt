@@ -88,13 +88,13 @@ var primaryProvider: h0.e_2? = null
 var secondaryProvider: h0.e_2? = null
 
 @JvmField
-var tertiaryProvider: h0.e_2? = null
+var pauseIcon: h0.e_2? = null
 
 @JvmField
 var quaternaryProvider: h0.e_2? = null
 
 @JvmField
-var quinaryProvider: h0.e_2? = null
+var stopIcon: h0.e_2? = null
 
 /**
  * The float's raw bits fill the low 32 bits and typeBits the rest. SP_TYPE_BITS is 1 shl 32, so 1f
