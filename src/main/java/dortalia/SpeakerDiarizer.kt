@@ -610,8 +610,8 @@ class SpeakerDiarizer(
                             while (j and bit != 0) { j = j xor bit; bit = bit shr 1 }
                             j = j xor bit
                             if (i < j) {
-                                var t2 = realPart[i]; realPart[i] = realPart[j]; realPart[j] = t2
-                                var t3 = imagPart[i]; imagPart[i] = imagPart[j]; imagPart[j] = t3
+                                val re = realPart[i]; realPart[i] = realPart[j]; realPart[j] = re
+                                val im = imagPart[i]; imagPart[i] = imagPart[j]; imagPart[j] = im
                             }
                         }
                     }
@@ -621,28 +621,28 @@ class SpeakerDiarizer(
                         val cosStep = cos(angle)
                         val sinStep = sin(angle)
                         val half = len / 2
-                        var start2 = 0
-                        while (start2 < fftLength) {
+                        var blockStart = 0
+                        while (blockStart < fftLength) {
                             var wCos = 1.0
                             var wSin = 0.0
                             for (k in 0 until half) {
-                                val even = start2 + k
+                                val even = blockStart + k
                                 val odd = even + half
                                 val tRe = realPart[odd] * wCos - imagPart[odd] * wSin
                                 val tIm = realPart[odd] * wSin + imagPart[odd] * wCos
                                 val eRe = realPart[even]
-                                val oIm = imagPart[even]
+                                val eIm = imagPart[even]
                                 realPart[even] = eRe + tRe
-                                imagPart[even] = oIm + tIm
+                                imagPart[even] = eIm + tIm
                                 realPart[odd] = eRe - tRe
-                                imagPart[odd] = oIm - tIm
+                                imagPart[odd] = eIm - tIm
                                 // Advances the twiddle factor by rotation instead of calling cos
                                 // and sin for every k.
-                                val nwCos = wCos * cosStep - wSin * sinStep
+                                val nextCos = wCos * cosStep - wSin * sinStep
                                 wSin = wSin * cosStep + wCos * sinStep
-                                wCos = nwCos
+                                wCos = nextCos
                             }
-                            start2 += len
+                            blockStart += len
                         }
                         len = len shl 1
                     }

@@ -153,7 +153,7 @@ object Downloader {
     fun screenContent(vm: ChatViewModel, onOpenScreen: () -> Unit, onOpenBrain: () -> Unit) {
         val context = LocalContext.current
         val clipboard = LocalClipboardManager.current
-        val navigator = remember(clipboard) { object : t0.e0_2, ClipboardManager by clipboard {} }
+        val clip = remember(clipboard) { object : t0.e0_2, ClipboardManager by clipboard {} }
         val settings = object : functions.Function0 { override fun invoke(): Any = onOpenScreen() }
         val ui = uiState(vm)
         val menuShown = remember { J.d_2.J(false, J.W_2.i) }
@@ -166,7 +166,7 @@ object Downloader {
         val notify = Z0.b_2.D(f.b_2(2), SpeechImportHandler(vm, 0), currentComposer, 0)
         val mic = Z0.b_2.D(f.b_2(2), SpeechImportHandler(vm, 0), currentComposer, 0)
         Scaffold(
-            topBar = { part(HomeTopBar(vm, context, navigator, settings, menuShown, save[0], save[1], save[2], bytes, clearShown, ui)) },
+            topBar = { part(HomeTopBar(vm, context, clip, settings, menuShown, save[0], save[1], save[2], bytes, clearShown, ui)) },
         ) { padding -> ChatScreen(vm, onOpenBrain, context, ui, media, notify, mic, confirmShown).e(r.Z_2(padding), J.p_2.wrap(currentComposer), 0) }
         if (clearShown.value == true) {
             AlertDialog(onDismissRequest = { clearShown.value = false }, confirmButton = { part(DialogLambda(ui, vm, clearShown)) },

@@ -794,21 +794,18 @@ fun areIntsEqual(a: Int, b: Int): Boolean {
 }
 
 fun joinWithSeparator(separator: String, list: List<Any?>): String {
-    val strg = StringBuilder()
+    val builder = StringBuilder()
 
-    strg.append("")
     var i = 0
     // The separator goes before every element but the first. An empty list gives "", and null
     // elements become "null".
     for (element in list) {
         i += 1
-        if (i > 1) strg.append(separator)
-        val text: String = if (element is CharSequence) element.toString() else element.toString()
-        strg.append(text)
+        if (i > 1) builder.append(separator)
+        builder.append(element.toString())
     }
-    strg.append("")
 
-    return strg.toString()
+    return builder.toString()
 }
 
 fun Layout.ellipsisLeftOffset(line: Int, textPaint: Paint): Float {
