@@ -1,5 +1,6 @@
 package autofill;
 
+import android.view.View;
 import android.view.autofill.AutofillManager;
 
 import W.b_2;
@@ -21,7 +22,7 @@ public final class AutofillAttacher implements b_2 {
             throw new IllegalStateException("Autofill service could not be located.");
         }
         this.autofillManager = systemService;
-        // 1 is View.IMPORTANT_FOR_AUTOFILL_YES, so the system considers this view for autofill.
-        view.setImportantForAutofill(1);
+        // The system considers this view for autofill.
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

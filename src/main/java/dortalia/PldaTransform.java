@@ -1,6 +1,7 @@
 package dortalia;
 
 import android.view.Menu;
+import android.view.MenuItem;
 
 import callback.Action;
 
@@ -243,7 +244,6 @@ public final class PldaTransform {
     /**
      * Ordinals 0–3 map to copy, paste, cut and select all, and any other ordinal throws. The
      * ordinal is used as both item id and order, so updateMenuItem can find the item by it.
-     * setShowAsAction(1) is SHOW_AS_ACTION_IF_ROOM.
      */
     public static void addMenuItem(int option, Menu menu) {
         int titleRes;
@@ -263,7 +263,7 @@ public final class PldaTransform {
         } else {
             titleRes = android.R.string.copy;
         }
-        menu.add(0, itemId, HashOps.ordinal(option), titleRes).setShowAsAction(1);
+        menu.add(0, itemId, HashOps.ordinal(option), titleRes).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
     /**

@@ -4,6 +4,7 @@ package app.util
 
 import android.content.Context
 import android.graphics.Paint
+import android.media.AudioFormat
 import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.net.Uri
@@ -11,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Layout
 import android.text.Spannable
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -310,7 +312,7 @@ fun roundToPxOffset(offset: Offset): Long {
 
 fun Spannable.applyColorSpan(color: Color, start: Int, end: Int) {
     if (color != Color.Unspecified) {
-        setSpan(ForegroundColorSpan(color.toArgb()), start, end, 33)
+        setSpan(ForegroundColorSpan(color.toArgb()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
@@ -319,9 +321,9 @@ fun Spannable.applyFontSizeSpan(fontSize: TextUnit, density: Density, start: Int
     if (type == TextUnitType.Sp) {
         // Sp sizes become absolute pixels rounded to an int, and Em becomes a relative size. Any
         // other unit adds no span.
-        setSpan(AbsoluteSizeSpan(with(density) { fontSize.toPx() }.roundToInt(), false), start, end, 33)
+        setSpan(AbsoluteSizeSpan(with(density) { fontSize.toPx() }.roundToInt(), false), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     } else if (type == TextUnitType.Em) {
-        setSpan(RelativeSizeSpan(fontSize.value), start, end, 33)
+        setSpan(RelativeSizeSpan(fontSize.value), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
@@ -409,8 +411,7 @@ fun decodeAudioToWav(context: Context, uri: Uri, file: File, progress: N1.c_2, c
                     val outFormat = decoder.outputFormat
                     channels = outFormat.getInteger("channel-count")
                     sampleRate = outFormat.getInteger("sample-rate")
-                    // 4 is the float PCM encoding
-                    floatPcm = outFormat.containsKey("pcm-encoding") && outFormat.getInteger("pcm-encoding") == 4
+                    floatPcm = outFormat.containsKey("pcm-encoding") && outFormat.getInteger("pcm-encoding") == AudioFormat.ENCODING_PCM_FLOAT
                     continue
                 }
                 if (outIndex >= 0) {
