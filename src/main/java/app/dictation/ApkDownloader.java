@@ -60,7 +60,7 @@ public final class ApkDownloader extends v1.i_2 implements C1.e_2 {
             // earlier or partial file is left in place when it begins.
             file.delete();
             new File(file.getPath() + ".part").delete();
-            Downloader.download("https://updates.example/downloads/dictation.apk", file, viewModel.downloadProgress, scope);
+            Downloader.download("https://updates.example/downloads/dictation.apk", file, viewModel.stopRequested, scope);
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             FileInputStream fileInputStream = new FileInputStream(file);
             try {

@@ -19,13 +19,13 @@ internal suspend fun assistantReplyTask(viewModel: ChatViewModel, messages: Arra
         val systemMessage = listOf(
             ChatMessage(
                 role = "system",
-                content = viewModel.chatSettings().systemPrompt
+                content = viewModel.getSettings().systemPrompt
                 + "\n\n$formatNote",
                 thinking = "",
             ),
         )
         val answer =
-            withContext(viewModel.dispatcher) {
+            withContext(viewModel.llmDispatcher) {
                 // Calling toList snapshots the history, so later changes to messages do not affect
                 // this request.
                 ChatViewModel.askAssistant(viewModel, systemMessage + messages.toList())

@@ -2,7 +2,6 @@ package app.dictation
 
 import android.app.Application
 import android.net.Uri
-import app.chat.ChatViewModel
 import app.download.Downloader.describeError as errorText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -5,9 +5,9 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 private suspend fun ChatViewModel.BatchRequestCoroutine(scope: CoroutineScope, items: ArrayList<Triple<String, *, suspend () -> String>>) {
-        // Probes run concurrently; probeRunning clears only after all of them finish.
+        // Probes run concurrently; brainTestRunning clears only after all of them finish.
         items.map { (query, _, block) -> scope.launch { TimedRequestCoroutine(block, query) } }.joinAll()
-        probeRunning.value = false
+        brainTestRunning.value = false
     }
 
 // Под этим именем проверку мозгов запускает Java.

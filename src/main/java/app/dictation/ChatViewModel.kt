@@ -69,9 +69,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     // Пути: пакет распознавания, модели для телефона, разметка по говорящим, записи.
     @JvmField val paths = StringResources(application)
-    @JvmField val strings = paths
-    @JvmField val modelStore = paths
-    @JvmField val modelManager = paths
     @JvmField val storage = paths
     @JvmField val speechModel = paths
     @JvmField val speechEngine = SpeechEngine(paths.modelsDir, application)
@@ -79,7 +76,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     private val pkg = runCatching { ctx.packageManager.getPackageInfo(ctx.packageName, 0) }.getOrNull()
     @JvmField val version: String = pkg?.versionName ?: "1.0"
-    @JvmField val installedVersion = version
     @JvmField val currentVersion = version
     @JvmField val modelName = version
     @JvmField val build: Int = pkg?.longVersionCode?.toInt() ?: 1
@@ -87,8 +83,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     private val asrDispatcher = Executors.newSingleThreadExecutor(WorkerThreadFactory(0)).asCoroutineDispatcher()
     val llmDispatcher = Executors.newSingleThreadExecutor(WorkerThreadFactory(1)).asCoroutineDispatcher()
-    val dispatcher get() = llmDispatcher
-    val brainDispatcher get() = llmDispatcher
 
     // --- Настройки и вид
 
@@ -99,7 +93,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun getSettings(): Settings = settingsValue.value
     fun settings() = getSettings()
     fun currentSettings() = getSettings()
-    fun chatSettings() = getSettings()
 
     /** Сохраняет настройки; другое число потоков распознавания — распознаватель соберётся заново. */
     fun updateSettings(s: Settings) {
@@ -199,12 +192,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         LogLevel.INFO, false, false, null, false, false, false, paths.hasAllModelFiles(), 0, p.getString("mode", "dictation")!!,
         p.getString("mode", "") == "dictaphone", 0.0, false, 0, listRecords(), null, emptyList<ChatMessage>(), false))
     @JvmField val state = uiState
-    val recorderState get() = uiState
 
     /** Строка статуса и её вид. */
     fun log(message: String, level: LogLevel) = uiState.update { it.copy(status = message, kind = level) }
-    fun showStatus(message: String, level: LogLevel) = log(message, level)
-    fun setStatus(message: String, level: LogLevel) = log(message, level)
     fun postStatus(message: String, level: LogLevel) = log(message, level)
     fun showNotice(message: String, level: LogLevel) = log(message, level)
 
@@ -216,7 +206,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val inputText get() = prompt
 
     fun currentText(): H0.B_2 = document.value
-    fun currentInput() = currentText()
     fun currentFieldValue() = currentText()
     fun fieldValue() = currentText()
     fun getTextFieldValue() = currentText()
@@ -229,7 +218,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun applyText(value: H0.B_2) = onTextChange(value)
     fun setFieldValue(value: H0.B_2) = applyText(value)
     fun addMessage(value: H0.B_2) = applyText(value)
-    fun appendMessage(value: H0.B_2) = applyText(value)
     fun setPromptText(text: String) { prompt.value = H0.B_2(text, makeTextRange(text.length, text.length)) }
 
     fun hasSelection() = currentText().selection.let { it.start != it.end }
@@ -252,7 +240,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun isChatMode() = uiState.value.mode == "chat"
-    fun isComposing() = isChatMode()
     fun needsConfirmation() = if (isChatMode()) uiState.value.chat.isNotEmpty() else currentText().text.isNotBlank()
 
     // Для «Поделиться» и сохранения: выделенное или весь текст, с разметкой или без.
@@ -322,7 +309,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         recorderThread = Thread(RunnableTask(record, 0, engine), "mic").apply { start() }
         if (dictaphone) poller = viewModelScope.launch { progressPollTask(hook, this@ChatViewModel) }
         uiState.update { it.copy(recording = true, paused = false, parts = 0, recSeconds = 0.0, status = if (dictaphone) "● Диктофон пишет" else "Слушаю…", kind = LogLevel.INFO) }
-        viewModelScope.launch { runCatching { ensureRecognizer() } }
+        viewModelScope.launch { runCatching { loadRecognizer() } }
     }
 
     /** Останавливает микрофон, дописывает WAV, отдаёт хвост на распознавание и разбирает команду. */
@@ -369,9 +356,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Распознаватель: грузится один раз в потоке распознавания. */
     suspend fun loadRecognizer(): RnntRecognizer = withContext(asrDispatcher) { runJava(ModelLoader(this@ChatViewModel, null)) }
-    suspend fun recognizer() = loadRecognizer()
-    suspend fun ensureRecognizer() = loadRecognizer()
-    suspend fun loadModel() = loadRecognizer()
 
     /** Энергия звука: средний квадрат отсчёта в шкале int16. */
     fun rmsLevel(samples: FloatArray): Double = if (samples.isEmpty()) 0.0 else samples.sumOf { (it * 32768.0) * (it * 32768.0) } / samples.size
@@ -381,12 +365,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var diarizer: SpeakerDiarizer? = null
     val speakerModelReady = mutableStateOf(DortaliaUtils.hasAllModelFiles(paths.diarizerDir))
     @JvmField val diarizerReady = J.j0_2(speakerModelReady)
-    @JvmField val modelsReady = diarizerReady
     @JvmField val dortaliaReady = diarizerReady
     @JvmField val diarizeAvailable = diarizerReady
     @JvmField val speakerSplitAvailable = diarizerReady
     val speakerLabeling = mutableStateOf(p.getBoolean("dortalia", false))
-    val dortaliaEnabled get() = speakerLabeling
     @JvmField val diarizeEnabled = J.j0_2(speakerLabeling)
     @JvmField val splitBySpeakers = diarizeEnabled
 
@@ -428,10 +410,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     // --- Загрузки и каталог
 
     @JvmField val stopRequested = AtomicBoolean(false)
-    @JvmField val cancelFlag = stopRequested
-    @JvmField val downloadCancel = stopRequested
     @JvmField val cancelRequested = stopRequested
-    @JvmField val downloadProgress = stopRequested
 
     /**
      * Задание загрузки (suspend (ход загрузки) -> итог) в фоне: занятость, ход в состоянии экрана,
@@ -479,9 +458,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     // --- Мозг
 
     fun formatError(e: Throwable): String = Downloader.describeError(e)
-    fun describeError(e: Throwable) = formatError(e)
-    fun errorText(e: Throwable) = formatError(e)
-    fun errorMessage(e: Throwable) = formatError(e)
 
     fun isBrainEnabled(): Boolean = getSettings().let {
         when (it.brainMode) {
@@ -566,10 +542,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     // Проверка мозгов: у каждого источника один вопрос.
     val brainTestResults = mutableStateOf(emptyList<BrainTestRow>())
-    val probeRows get() = brainTestResults
     @JvmField val brainTests = J.j0_2(brainTestResults)
     val brainTestRunning = mutableStateOf(false)
-    val probeRunning get() = brainTestRunning
     @JvmField val running = J.j0_2(brainTestRunning)
 
     fun runBrainTest(question: String) {
@@ -590,7 +564,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val cloudTestResults = mutableStateOf(emptyList<ModelTestSummary>())
     @JvmField val modelSummaries = J.j0_2(cloudTestResults)
     val cloudTestRunning = mutableStateOf(false)
-    val loading get() = cloudTestRunning
     @JvmField val testing = J.j0_2(cloudTestRunning)
 
     fun runCloudModelTest(question: String) {
@@ -606,9 +579,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun emit(scope: String, reducer: Function1<ModelTestSummary, Any?>) {
         cloudTestResults.value = cloudTestResults.value.map { if (it.id == scope) reducer(it) as ModelTestSummary else it }
     }
-
-    /** Модели сервиса — в общий список. */
-    fun publish(scope: String, list: List<ModelInfo>) = onModelsFetched(scope, list)
 
     val providerModels = mutableStateOf(emptyMap<String, List<ModelInfo>>())
     fun onModelsFetched(providerId: String, list: List<ModelInfo>) { providerModels.value = providerModels.value + (providerId to list) }
@@ -665,7 +635,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         /** Распознанная фраза: в строку вопроса, в конец записи диктофона или на место курсора. */
         @JvmStatic fun handleChunkText(vm: ChatViewModel, text: String, loud: Boolean) {
             vm.dictatedText = (vm.dictatedText + " " + text).trim()
-            if (vm.isComposing()) {
+            if (vm.isChatMode()) {
                 val t = (vm.prompt.value.text.trimEnd() + " " + text).trim()
                 vm.prompt.value = H0.B_2(t, makeTextRange(t.length, t.length))
             } else if (vm.uiState.value.dictaphone) {
@@ -696,12 +666,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
 /** Пути приложения (под разными именами у частей): пакет распознавания, модели, разметка. */
 class StringResources(@JvmField val application: Application) {
-    @JvmField val appContext = application
     @JvmField val modelDir = File(application.filesDir, "gigaam")
-    @JvmField val directory = modelDir
     @JvmField val modelsDir = File(application.filesDir, "models")
     @JvmField val diarizerDir = File(application.filesDir, "dortalia")
-    @JvmField val dortaliaDir = diarizerDir
 
     fun hasAllModelFiles() = RnntRecognizer.MODEL_FILES.all { File(modelDir, it).length() > 0 }
     fun isLoaded() = hasAllModelFiles()

@@ -8,7 +8,7 @@ suspend fun checkVersionCoroutine(viewModel: ChatViewModel, verbose: Boolean) {
     val info = result.getOrNull()
     val latest = info?.buildNumber ?: 0
     when {
-        result.isFailure -> if (verbose) viewModel.updateStatus.value = "Проверка обновлений: ${viewModel.errorText(result.exceptionOrNull()!!)}"
+        result.isFailure -> if (verbose) viewModel.updateStatus.value = "Проверка обновлений: ${viewModel.formatError(result.exceptionOrNull()!!)}"
         info != null && latest > viewModel.installedBuild -> {
             // The flag is set only for a build number not already stored, so repeated checks skip
             // it.
@@ -17,7 +17,7 @@ suspend fun checkVersionCoroutine(viewModel: ChatViewModel, verbose: Boolean) {
             viewModel.updateStatus.value = "Доступна версия ${info.versionName} (сборка $latest)"
         }
         // Without verbose, failures and up-to-date results leave the status unchanged.
-        verbose -> viewModel.updateStatus.value = "Обновлений нет: у вас последняя сборка (${viewModel.installedVersion}, ${viewModel.installedBuild})"
+        verbose -> viewModel.updateStatus.value = "Обновлений нет: у вас последняя сборка (${viewModel.version}, ${viewModel.installedBuild})"
     }
 }
 

@@ -14,12 +14,12 @@ class DownloadModelJob(private val owner: ChatViewModel) : suspend ((Long, Long)
     override suspend fun invoke(progress: (Long, Long) -> Unit) = run(progress)
 
     suspend fun run(progressCallback: (downloaded: Long, total: Long) -> Unit): String {
-        val store = owner.modelStore
+        val store = owner.paths
         val dest = File((store.application as Application).cacheDir, "gigaam.tar.gz")
         Downloader.download(
             "https://downloads.example/releases/v1.0/gigaam-v3-onnx-int8.tar.gz",
             dest,
-            owner.downloadCancel
+            owner.stopRequested
         ) { done, allBytes ->
             progressCallback(done, allBytes)
         }

@@ -14,7 +14,7 @@ class ErrorAction(private val vm: ChatViewModel, private val kind: Int, private 
     } else if (kind == 5) {
         vm.updateAppearance(AppearanceSettings.copy(payload as AppearanceSettings, null, value as Boolean, 0, 5))
     } else {
-        ModelTestSummary.copy(value as ModelTestSummary, null, vm.errorText(payload as Throwable), null, null, 55)
+        ModelTestSummary.copy(value as ModelTestSummary, null, vm.formatError(payload as Throwable), null, null, 55)
     }
 }
 

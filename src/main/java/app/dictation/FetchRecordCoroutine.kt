@@ -14,7 +14,7 @@ suspend fun fetchRecordCoroutine(providerId: String, listener: ResultCallback, b
     val response =
         withContext(Dispatchers.IO) { releaseRequestCoroutine(base, release, key, prompt, model) }
     // A failure is passed on as an IOException carrying the readable error text
-    val result = response.recoverCatching { throw IOException(viewModel.errorText(it)) }
+    val result = response.recoverCatching { throw IOException(viewModel.formatError(it)) }
     listener( result, System.currentTimeMillis() - start )
 }
 

@@ -26,7 +26,7 @@ suspend fun fetchWithLimitCoroutine(limiter: Semaphore, entry: ModelInfo, viewMo
                 UpdateStatus( entry.id, true, answer, "", elapsed, entry.recommended, entry.free )
             }
         } else {
-            UpdateStatus( entry.id, false, "", viewModel.errorText(result.exceptionOrNull()!!), elapsed, entry.recommended, entry.free )
+            UpdateStatus( entry.id, false, "", viewModel.formatError(result.exceptionOrNull()!!), elapsed, entry.recommended, entry.free )
         }
         viewModel.emit(request.service.scope, UiUpdateAction(1, status))
     }

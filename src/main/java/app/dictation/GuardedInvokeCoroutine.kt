@@ -4,6 +4,6 @@ package app.dictation
 internal suspend fun ChatViewModel.GuardedInvokeCoroutine() {
                                                 // Every failure is swallowed, so the caller goes on
                                                 // either way.
-                                                runCatching { ensureRecognizer() }
+                                                runCatching { loadRecognizer() }
                                             
 }

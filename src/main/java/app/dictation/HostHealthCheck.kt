@@ -1,6 +1,5 @@
 package app.dictation
 
-import app.chat.ChatViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 

@@ -19,8 +19,8 @@ class InsertTextJob(
 
     suspend fun run() {
         try {
-            // The model call runs on brainDispatcher, and only the resulting text comes back here.
-            val cont = withContext(owner.brainDispatcher) {
+            // The model call runs on llmDispatcher, and only the resulting text comes back here.
+            val cont = withContext(owner.llmDispatcher) {
                 ContinueAnswer(owner, request).run()
             }
             val text = cont.trim()
@@ -32,7 +32,7 @@ class InsertTextJob(
             }
             // Склеиваем исходный фрагмент с продолжением.
             val joined = mergeContinuation(request.text, text)
-            val snap = owner.currentInput()
+            val snap = owner.currentText()
             // The match uses the first occurrence of the original fragment in the current field.
             val idx = snap.text.indexOf(request.text)
             if (idx < 0) {
@@ -46,7 +46,7 @@ class InsertTextJob(
             val after = snap.text.substring(idx + request.text.length)
             val finalText = before + joined + after
             // Диапазон дописанного текста
-            owner.appendMessage(
+            owner.applyText(
                 TextFieldValue(
                     makeTextRange(
                         idx + request.text.length,
@@ -69,7 +69,7 @@ class InsertTextJob(
             // Cancellation is rethrown instead of being logged as a brain error.
             throw e
         } catch (e: Exception) {
-            owner.log("Мозг: ${owner.describeError(e)}", LogLevel.ERROR)
+            owner.log("Мозг: ${owner.formatError(e)}", LogLevel.ERROR)
         } finally {
             owner.uiState.update { it.copy(busy = false) }
         }

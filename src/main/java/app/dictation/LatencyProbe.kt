@@ -1,13 +1,12 @@
 package app.dictation
 
-import app.chat.ChatViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Распознаёт фрагмент, замеряет время распознавания и, если текст не пустой, передаёт его на главный поток.
 class LatencyProbe(private val repo: ChatViewModel, private val samples: FloatArray) {
     suspend fun run() {
-        val recognizer = repo.recognizer()
+        val recognizer = repo.loadRecognizer()
         val started = System.nanoTime()
         val text = recognizer.transcribe(samples)
         val elapsedMs = (System.nanoTime() - started) / 1_000_000

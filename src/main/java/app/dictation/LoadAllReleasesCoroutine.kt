@@ -21,7 +21,7 @@ suspend fun loadAllReleasesCoroutine(request: SyncRequest, viewModel: ChatViewMo
         return@coroutineScope
     }
     val list = models.getOrThrow()
-    viewModel.publish(request.service.scope, list)
+    viewModel.onModelsFetched(request.service.scope, list)
     viewModel.emit(request.service.scope, UiUpdateAction(0, list))
     // At most four model fetches run at once, and all must finish before returning.
     val limiter = Semaphore(4)

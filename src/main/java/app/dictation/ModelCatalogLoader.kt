@@ -1,6 +1,5 @@
 package app.dictation
 
-import app.chat.ChatViewModel
 import app.markup.ModelCatalog
 import app.markup.ModelFile
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ class ModelCatalogLoader(private val client: ChatViewModel) {
         ModelCatalog.cached = parsed
         withContext(Dispatchers.Main) { CatalogApplier(client, parsed).invoke() }
         "Список с сайта: ${parsed.size} моделей"
-    }.getOrElse { "Сайт не ответил (${client.errorMessage(it)}) — список прежний" }
+    }.getOrElse { "Сайт не ответил (${client.formatError(it)}) — список прежний" }
 }
 
 // Новый каталог — в список моделей на экране (в главном потоке).

@@ -50,8 +50,8 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
         try {
             ResultKt.throwOnFailure(obj);
             Function2 onProgress = (Function2) progressCallback;
-            AtomicBoolean cancel = viewModel.cancelFlag;
-            File modelDir = viewModel.strings.dortaliaDir;
+            AtomicBoolean cancel = viewModel.stopRequested;
+            File modelDir = viewModel.paths.diarizerDir;
             modelDir.mkdirs();
             Iterable sizes = (Iterable) ((Map) SpeakerDiarizer.MODEL_SIZES).values();
             // The sum of all known sizes is the denominator for progress across every file.
@@ -84,7 +84,7 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
             if (!DortaliaUtils.hasAllModelFiles(modelDir)) {
                 throw new IOException("не все файлы модели разметки скачались");
             }
-            viewModel.modelsReady.setValue(Boolean.TRUE);
+            viewModel.diarizerReady.setValue(Boolean.TRUE);
             viewModel.updateModelsReady(true);
             return "Разметка по говорящим включена — «В текст» и импорт подпишут, кто говорит";
         } catch (Throwable t) {

@@ -43,7 +43,7 @@ public final class ModelLoader extends v1.i_2 implements C1.e_2 {
             // instance without touching the files.
             if (recognizer == null) {
                 List modelFiles = RnntRecognizer.MODEL_FILES;
-                File dir = (File) viewModel.modelManager.directory;
+                File dir = viewModel.paths.modelDir;
                 int threadCount = viewModel.getSettings().asrThreads;
                 OrtEnvironment environment = OrtEnvironment.getEnvironment();
                 List files = RnntRecognizer.MODEL_FILES;

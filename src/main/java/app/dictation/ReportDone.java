@@ -44,7 +44,7 @@ public final class ReportDone extends SuspendLambda implements Function2<Object,
         // The words are counted when this runs, so text appended before that point is included.
         sb.append(ScreenUtilsKt.countWords(viewModel.transcript));
         sb.append(" сл.");
-        viewModel.setStatus(sb.toString(), LogLevel.OK);
+        viewModel.log(sb.toString(), LogLevel.OK);
         return Unit.INSTANCE;
     }
 }

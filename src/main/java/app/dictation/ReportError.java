@@ -35,7 +35,7 @@ public final class ReportError extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The status is the fixed prefix followed by the exception's message.
-        this.viewModel.setStatus(ComposeHelpers.concat("Не расшифровал: ", this.error.getMessage()), LogLevel.ERROR);
+        this.viewModel.log(ComposeHelpers.concat("Не расшифровал: ", this.error.getMessage()), LogLevel.ERROR);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ suspend fun resetLoadingCoroutine(list: ArrayList<SyncRequest>, viewModel: ChatV
     }.awaitAll()
     // This runs only after every load finishes; a thrown exception cancels the others and skips
     // it.
-    viewModel.loading.value = false
+    viewModel.cloudTestRunning.value = false
 }
 
 // Под этим именем проверку облачных моделей запускает Java.

@@ -1,6 +1,5 @@
 package app.dictation
 
-import app.chat.ChatViewModel
 import app.chat.ScreenEventHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -44,14 +44,14 @@ public final class SpaceCheckedDownloadJob extends SuspendLambda implements Func
         try {
             ResultKt.throwOnFailure(obj);
             Function2 onProgress = (Function2) progressCallback;
-            Application application = viewModel.strings.appContext;
+            Application application = viewModel.paths.application;
             long usableSpace = application.getFilesDir().getUsableSpace();
             ModelFile modelFile = model;
             double sizeGb = modelFile.sizeGb;
             // Requires 1.1 × sizeGb × 10^9 free bytes, a 10% margin. A 2.0 GB model needs 2.2e9
             // bytes on the files directory's filesystem.
             if (usableSpace >= (long) (1.1E9d * sizeGb)) {
-                Downloader.download(modelFile.url, new File(viewModel.strings.modelsDir, modelFile.fileName), viewModel.cancelFlag, new ModelDownloadProgress(onProgress, 0, modelFile));
+                Downloader.download(modelFile.url, new File(viewModel.paths.modelsDir, modelFile.fileName), viewModel.stopRequested, new ModelDownloadProgress(onProgress, 0, modelFile));
                 // The first downloaded model becomes the selected one
                 if (StringsKt.isBlank(viewModel.settings().phoneModel)) {
                     Settings settings = viewModel.settings();

@@ -32,17 +32,17 @@ internal suspend fun ChatViewModel.SpeechCommandHandler() {
             val brainOff = currentSettings().brainMode == "off"
 
             // While composing, a found command is never run.
-            if (isComposing()) showStatus("Надиктовано: ${app.screen.countWords(text)} сл. — «Отправить»", LogLevel.OK)
+            if (isChatMode()) log("Надиктовано: ${app.screen.countWords(text)} сл. — «Отправить»", LogLevel.OK)
             else if (event != null && !brainOff) runBrainCommand(event.text, event.command)
-            else if (event != null) showStatus("Команда «${event.command}» — мозг выключен, включите его в настройках", LogLevel.WARN)
+            else if (event != null) log("Команда «${event.command}» — мозг выключен, включите его в настройках", LogLevel.WARN)
             else if (currentSettings().autoTidy && !brainOff) {
                 // With no prompt selected, the first preset is used.
                 val preset = (currentSettings().chips as List<app.markup.Preset>).firstOrNull() ?: app.markup.TextRewriter.presets[0]
                 runBrainCommand(text, preset.prompt)
-            } else if (recorderState.value.dictaphone) {
-                showStatus("Запись сохранена (${"%.0f".format(recorderState.value.recSeconds)} с, ${recorderState.value.parts} ч.), текст: ${app.screen.countWords(text)} сл. " +
+            } else if (uiState.value.dictaphone) {
+                log("Запись сохранена (${"%.0f".format(uiState.value.recSeconds)} с, ${uiState.value.parts} ч.), текст: ${app.screen.countWords(text)} сл. " +
                     if (speakerLabeling.value && speakerModelReady.value) "Подписать, кто говорит, — «В текст» у записи" else "Мозг 🧠 причешет его целиком", LogLevel.OK)
             } else
-                showStatus("Готово: ${app.screen.countWords(text)} сл.", LogLevel.OK)
-        } else showStatus(if (recorderState.value.dictaphone) "Запись сохранена, речи в ней не услышал" else "Ничего не услышал", LogLevel.WARN)
+                log("Готово: ${app.screen.countWords(text)} сл.", LogLevel.OK)
+        } else log(if (uiState.value.dictaphone) "Запись сохранена, речи в ней не услышал" else "Ничего не услышал", LogLevel.WARN)
 }

@@ -16,7 +16,7 @@ internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, o
     val outerState = viewModel.state
     try {
         // The rewrite runs on the view model's dispatcher rather than on the caller's context.
-        val rewritten = withContext(viewModel.dispatcher) { viewModel.rewriteText(prompt, original, saved = !replaceAll) }
+        val rewritten = withContext(viewModel.llmDispatcher) { viewModel.rewriteText(prompt, original, saved = !replaceAll) }
         if (replaceAll) {
             viewModel.applyText(TextFieldValue(rewritten, makeTextRange(rewritten.length, rewritten.length)))
         } else {
@@ -33,7 +33,7 @@ internal suspend fun textReplaceTask(viewModel: ChatViewModel, prompt: String, o
         // and the write, so that writer's change is kept.
         while (true) {
             val currentValue = outerState.value
-            val updatedValue = currentValue.copy(canUndo = true, words = viewModel.currentInput().annotatedString.text.countWords())
+            val updatedValue = currentValue.copy(canUndo = true, words = viewModel.currentText().annotatedString.text.countWords())
             if (outerState.compareAndSet(currentValue, updatedValue)) break
         }
         viewModel.log("Готово" + (if (replaceAll) "" else " (над выделенным)"), LogLevel.OK)

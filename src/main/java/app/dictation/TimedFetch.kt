@@ -1,6 +1,5 @@
 package app.dictation
 
-import app.chat.ChatViewModel
 import app.markup.ModelInfo
 import app.markup.ModelPresets
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,7 @@ class TimedFetch(private val callback: (Result<List<ModelInfo>>, Long) -> Unit, 
         val fetched = withContext(Dispatchers.IO) { HttpRequest(provider, url, token, account).invoke() }
         fetched.onSuccess { state.onModelsFetched(provider, it) }
         val failure = fetched.exceptionOrNull()
-        val timedResult = if (failure != null) runCatching { throw IOException(state.errorMessage(failure)) } else fetched
+        val timedResult = if (failure != null) runCatching { throw IOException(state.formatError(failure)) } else fetched
         val responseTimeMs = System.currentTimeMillis() - startedAt
         callback.set(timedResult, responseTimeMs)
     }

@@ -9,7 +9,7 @@ internal suspend fun ChatViewModel.TimedRequestCoroutine(block: suspend () -> St
         val result = runCatching { block().trim().ifBlank { throw IOException("нейронка ничего не ответила") } }
         val ms = System.currentTimeMillis() - start
         // Only the row whose rowId equals query changes; ms is recorded on failure too.
-        probeRows.value = probeRows.value.map {
+        brainTestResults.value = brainTestResults.value.map {
             if (it.rowId != query) it else if (result.isSuccess)
                 it.copy(ok = true, answer = result.getOrNull(), ms = ms)
             else it.copy(err = Downloader.describeError(result.exceptionOrNull()), ms = ms)

@@ -37,7 +37,7 @@ class TranscribeFileRunner(
                 20.0
             )
             // Диаризация — только если включена.
-            val diarSegs = if (owner.dortaliaEnabled.value) {
+            val diarSegs = if (owner.speakerLabeling.value) {
                 owner.diarizeSamples(samples, rec.sampleRate)
             } else {
                 emptyList()
