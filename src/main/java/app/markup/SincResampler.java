@@ -27,7 +27,6 @@ public final class SincResampler {
     }
 
     public final float[] drain(boolean flush) {
-        float[] copyOf;
         long end = this.bufferStart + this.filled;
         // This is an estimate with at least 16 slots. It doubles below when exceeded.
         float[] out = new float[Math.max(16, ((int) ((end - this.readPosition) / this.step)) + 2)];
@@ -55,10 +54,10 @@ public final class SincResampler {
                     // Taps at distance halfWidth or more fall outside the Hann window and get no
                     // weight.
                     if (!(Math.abs(distance) >= width)) {
-                        double phase = distance * 3.141592653589793d;
+                        double phase = distance * Math.PI;
                         double window = (Math.cos(phase / width) * 0.5d) + 0.5d;
                         // At distance 0 the sinc limit 2*cutoff avoids dividing by zero.
-                        double weight = (distance == 0.0d ? 2 * this.cutoff : Math.sin((this.cutoff * 6.283185307179586d) * distance) / phase) * window;
+                        double weight = (distance == 0.0d ? 2 * this.cutoff : Math.sin((this.cutoff * (2 * Math.PI)) * distance) / phase) * window;
                         weightSum += weight;
                         long start = this.bufferStart;
                         if (start <= first && first < end) {
@@ -91,15 +90,13 @@ public final class SincResampler {
             this.filled -= dropped;
             this.bufferStart += dropped;
         }
-        copyOf = Arrays.copyOf(out, count);
-        return copyOf;
+        return Arrays.copyOf(out, count);
     }
 
     public final float[] feed(float[] samples, int count) {
         // No state is kept in pass-through mode. drain() then has nothing buffered.
         if (this.passThrough) {
-            float[] copyOf = Arrays.copyOf(samples, count);
-            return copyOf;
+            return Arrays.copyOf(samples, count);
         }
         int needed = this.filled + count;
         float[] current = this.buffer;
