@@ -349,9 +349,6 @@ object ModelCatalog {
     return orderModels(providerId, raw)
   }
 
-  /** Под этим именем список без запроса берёт экран настроек. */
-  fun defaults(providerId: String, raw: List<ModelInfo>) = orderModels(providerId, raw)
-
   /**
    * Отбрасывает пустые и повторные id, помечает рекомендованные модели
    * заметкой из [providerModels], добавляет заглушки для рекомендованных

@@ -748,7 +748,7 @@ fun providerSetupSection(
         Text(status, style = MaterialTheme.typography.bodySmall)
     }
 
-    var models = vm.providerModels.value[providerId] ?: ModelCatalog.defaults(providerId, emptyList())
+    var models = vm.providerModels.value[providerId] ?: ModelCatalog.orderModels(providerId, emptyList())
     // Пока есть бесплатные, платные скрыты, если их не попросили показать.
     if (!showPaid && models.any { it.free }) {
         models = models.filter { it.free || it.recommended }
