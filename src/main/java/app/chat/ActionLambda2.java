@@ -58,7 +58,7 @@ public final class ActionLambda2 implements functions.Function0 {
                 }
                 return unit;
             case 1:
-                String presetId = ((Preset) this.first).id;
+                String presetId = ((Preset) this.first).title;
                 Downloader.applyPreset((ChatViewModel) this.third, (C1.a_2) this.second, presetId, false);
                 return unit;
             case 2:
@@ -101,7 +101,7 @@ public final class ActionLambda2 implements functions.Function0 {
                 return unit;
             case 5:
                 ModelFile modelFile = (ModelFile) this.third;
-                ((ChatViewModel) this.first).updateSettings(Settings.copy((Settings) this.second, null, modelFile.name, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194301));
+                ((ChatViewModel) this.first).updateSettings(Settings.copy((Settings) this.second, null, modelFile.id, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194301));
                 return unit;
             default:
                 // This makes the same copy call as case 5, but the name comes from the File,

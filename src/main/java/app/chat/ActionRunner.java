@@ -186,7 +186,7 @@ public final class ActionRunner implements functions.Function0 {
                 ((ChatViewModel) this.target).deleteFile((File) this.arg); // кнопка «Удалить» у лишнего файла моделей
                 return p1.n_2.a;
             case 8: {
-                String tag = ((ReleaseInfo) this.arg).tag;
+                String tag = ((ReleaseInfo) this.arg).id;
                 ((ChatViewModel) this.target).downloadRelease(tag, null);
                 return p1.n_2.a;
             }

@@ -34,8 +34,8 @@ public final class ModelActions implements C1.a_2 {
                 chatViewModel2.getClass();
                 ModelFile modelFile = this.model;
                 Intrinsics.checkNotNullParameter(modelFile, "m");
-                // The job is launched under modelFile.key, so each model has its own job key.
-                chatViewModel2.launchJob(modelFile.key, new SpaceCheckedDownloadJob(chatViewModel2, modelFile, null));
+                // The job is launched under modelFile.id, so each model has its own job key.
+                chatViewModel2.launchJob(modelFile.id, new SpaceCheckedDownloadJob(chatViewModel2, modelFile, null));
                 break;
         }
         return p1.n_2.a;

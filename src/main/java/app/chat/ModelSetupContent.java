@@ -332,7 +332,7 @@ public final class ModelSetupContent implements C1.e_2 {
                             J.d_2.Q(setModifier, composer, columnModifier);
                             X0_2 itemTypography = s3.a;
                             B0.K_2 titleStyle = ((r3) composer.k(itemTypography)).k;
-                            j3.b(modelFile.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            j3.b(modelFile.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, titleStyle, composer, 0, 0, 65534);
                             // For example, sizeGb 1.2, ramGb 2 and note "x" give "1.2 ГБ · память
                             // 2 ГБ · x".
@@ -349,10 +349,10 @@ public final class ModelSetupContent implements C1.e_2 {
                                     ComposeHelpers.appendSuffix(new File(modelsDir, fileName).getPath(), ".part"));
                             Progress progress = ((UiState) uiState.getValue()).progress;
                             String percent = null;
-                            // Progress is tied to a row by its label rather than by fileName or
-                            // id, so catalog entries need distinct labels for the percentage to
+                            // Progress is tied to a row by its title rather than by fileName or
+                            // id, so catalog entries need distinct titles for the percentage to
                             // land on one row only.
-                            boolean downloading = Intrinsics.areEqual(progress != null ? progress.label : null, modelFile.label);
+                            boolean downloading = Intrinsics.areEqual(progress != null ? progress.label : null, modelFile.title);
                             // downloaded is tested before downloading. Once the model file has any
                             // bytes, the row shows the downloaded-model button even if the current
                             // progress still names this model.

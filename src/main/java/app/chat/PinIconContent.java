@@ -43,7 +43,7 @@ public final class PinIconContent implements C1.e_2 {
                 if ((((Number) rawChanged).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    j3.b(((Preset) target).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    j3.b(((Preset) target).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -29,7 +29,7 @@ public final class ValidItemsFilter implements C1.a_2 {
                 // Keeps only presets whose title and body are both non-blank.
                 for (Object element : values) {
                     Preset preset = (Preset) element;
-                    if (!L1.l_2.o0(preset.title) && !L1.l_2.o0(preset.body)) {
+                    if (!L1.l_2.o0(preset.title) && !L1.l_2.o0(preset.text)) {
                         valid.add(element);
                     }
                 }

@@ -76,7 +76,7 @@ public final class AskModel extends SuspendLambda implements Function2<Object, O
             if (TextUtils2.isBlank(userText)) {
                 userText = "Привет! Кто ты? Ответь одной фразой.";
             }
-            outcome = LlmClient.chat(url, ChatRequests.listOf(new ChatMessage[]{system, new ChatMessage("user", userText, "")}), apiKey, model, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.options : EmptyValues.EMPTY, 528).text;
+            outcome = LlmClient.chat(url, ChatRequests.listOf(new ChatMessage[]{system, new ChatMessage("user", userText, "")}), apiKey, model, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.headers : EmptyValues.EMPTY, 528).content;
             // An empty or blank reply counts as failure, so a successful Result always holds
             // non-blank text.
             if (TextUtils2.isBlank((String) outcome)) {

@@ -40,6 +40,6 @@ public final class BrainTestTask extends SuspendLambda implements Function2 {
     public final Object k(Object result) {
         x_2.M(result);
         // Exceptions from chat propagate to the caller uncaught.
-        return LlmClient.chat(this.settings.pcBase, this.messages, this.settings.pcKey, this.settings.pcModel, this.maxTokens, 30000, false, null, 912).text;
+        return LlmClient.chat(this.settings.pcBase, this.messages, this.settings.pcKey, this.settings.pcModel, this.maxTokens, 30000, false, null, 912).content;
     }
 }

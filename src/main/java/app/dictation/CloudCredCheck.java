@@ -50,7 +50,7 @@ public final class CloudCredCheck extends SuspendLambda implements Function2 {
         B_2 coroutineScope = (B_2) this.scope;
         // The outer j_2 wraps either the reply text or x_2.q of the caught throwable.
         try {
-            outcome = l_2.E0(LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.model.id, this.maxTokens, 40000, false, this.cred.service.headers, 528).text).toString();
+            outcome = l_2.E0(LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.model.id, this.maxTokens, 40000, false, this.cred.service.headers, 528).content).toString();
         } catch (Throwable th) {
             outcome = x_2.q(th);
         }

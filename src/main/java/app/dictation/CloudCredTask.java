@@ -38,6 +38,6 @@ public final class CloudCredTask extends SuspendLambda implements Function2 {
     public final Object k(Object result) {
         x_2.M(result);
         // Exceptions propagate, unlike CloudCredCheck, which catches them.
-        return LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.cred.model, this.maxTokens, 30000, false, this.cred.service.headers, 528).text;
+        return LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.cred.model, this.maxTokens, 30000, false, this.cred.service.headers, 528).content;
     }
 }

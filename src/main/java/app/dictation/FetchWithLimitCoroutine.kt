@@ -28,7 +28,7 @@ suspend fun fetchWithLimitCoroutine(limiter: Semaphore, entry: ModelInfo, viewMo
         } else {
             UpdateStatus( entry.id, false, "", viewModel.formatError(result.exceptionOrNull()!!), elapsed, entry.recommended, entry.free )
         }
-        viewModel.emit(request.service.scope, UiUpdateAction(1, status))
+        viewModel.emit(request.service.id, UiUpdateAction(1, status))
     }
 }
 

@@ -40,6 +40,6 @@ public final class ModelTestTask extends SuspendLambda implements Function2 {
     public final Object k(Object result) {
         x_2.M(result);
         // Exceptions from chat propagate; nothing here catches them.
-        return LlmClient.chat(this.settings.serverBase, this.messages, this.settings.serverKey, this.settings.serverModel, this.maxTokens, 30000, false, null, 912).text;
+        return LlmClient.chat(this.settings.serverBase, this.messages, this.settings.serverKey, this.settings.serverModel, this.maxTokens, 30000, false, null, 912).content;
     }
 }

@@ -38,7 +38,7 @@ internal suspend fun ChatViewModel.SpeechCommandHandler() {
             else if (currentSettings().autoTidy && !brainOff) {
                 // With no prompt selected, the first preset is used.
                 val preset = (currentSettings().chips as List<app.markup.Preset>).firstOrNull() ?: app.markup.TextRewriter.presets[0]
-                runBrainCommand(text, preset.prompt)
+                runBrainCommand(text, preset.text)
             } else if (uiState.value.dictaphone) {
                 log("Запись сохранена (${"%.0f".format(uiState.value.recSeconds)} с, ${uiState.value.parts} ч.), текст: ${app.screen.countWords(text)} сл. " +
                     if (speakerLabeling.value && speakerModelReady.value) "Подписать, кто говорит, — «В текст» у записи" else "Мозг 🧠 причешет его целиком", LogLevel.OK)

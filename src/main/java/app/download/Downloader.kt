@@ -260,7 +260,7 @@ object Downloader {
     /** Шаблон с чипа панели «Мозг» — над полем; в историю не пишется. */
     @JvmStatic
     fun applyPreset(vm: ChatViewModel, onDone: () -> Unit, presetId: String, remember: Boolean) {
-        val preset = (vm.currentSettings().chips as List<*>).map { it as Preset }.firstOrNull { it.id == presetId } ?: return
+        val preset = (vm.currentSettings().chips as List<*>).map { it as Preset }.firstOrNull { it.title == presetId } ?: return
         submitText(vm, onDone, preset.text, remember)
     }
 

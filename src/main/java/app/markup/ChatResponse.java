@@ -9,15 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatResponse {
     public final String thinking;
     public final String content;
-    /** Callers of LlmClient.chat read the reply as text: the same as content. */
-    public final String text;
 
     public ChatResponse(String thinking, String content) {
         Intrinsics.checkNotNullParameter(thinking, "thinking");
         Intrinsics.checkNotNullParameter(content, "content");
         this.thinking = thinking;
         this.content = content;
-        this.text = content;
     }
 
     @Override

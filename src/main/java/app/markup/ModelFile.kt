@@ -9,9 +9,4 @@ data class ModelFile(
   @JvmField val sizeGb: Double,
   @JvmField val ramGb: Double,
   @JvmField val note: String
-) {
-  // Ключ задачи загрузки, имя в настройках и подпись строки — под этими именами их читают.
-  @JvmField val key = id
-  @JvmField val name = id
-  @JvmField val label = title
-}
+)

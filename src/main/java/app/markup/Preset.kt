@@ -2,11 +2,6 @@ package app.markup
 
 /** Шаблон правки: подпись и инструкция для модели. */
 data class Preset(@JvmField val title: String, @JvmField val text: String) {
-    @JvmField val label = title
-    @JvmField val id = title
-    @JvmField val body = text
-    val prompt get() = text
-
     companion object {
         /** copy для Java: бит 1 оставляет title, бит 2 — text. */
         @JvmStatic

@@ -9,12 +9,7 @@ data class ReleaseInfo(
     @JvmField val baseUrl: String,
     @JvmField val url: String,
     @JvmField val headers: Map<String, String> = emptyMap(),
-) {
-    // Под этими именами сервис читают экраны и тест моделей.
-    @JvmField val tag = id
-    @JvmField val scope = id
-    @JvmField val options = headers
-}
+)
 
 /** Облачные сервисы, которые знает каталог моделей. */
 object ReleaseRepository {

@@ -27,7 +27,7 @@ public class LlmClientTest {
         HttpLogger.enabled = true;
         // Own server found by the network scan: a bare host, /v1 is added.
         ChatResponse reply = LlmClient.chat(server.base(), messages, "sk-test-key-123456", "qwen3-8b", 64, 5000, false, null, 912);
-        assertEquals("qwen3-8b: рим ,тевирП", reply.text);
+        assertEquals("qwen3-8b: рим ,тевирП", reply.content);
         assertEquals("2 messages, max_tokens 64", reply.thinking);
         HttpLogEntry entry = (HttpLogEntry) HttpLogger.logBuffer.get(0);
         assertEquals(server.base() + "/v1/chat/completions", entry.url);
