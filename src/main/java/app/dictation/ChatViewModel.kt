@@ -104,7 +104,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         for (f in Settings::class.java.fields) o.put(f.name, f.get(s))
         o.put("chips", JSONArray((s.chips as List<*>).map { (it as Preset).let { c -> JSONObject().put("title", c.title).put("text", c.text) } }))
         p.edit().putString("settings", o.toString()).apply()
-        if (s.cloudKey.isNotBlank()) savePreset(s.cloudService, ModelPreset(s.cloudKey, s.cloudBase, s.cloudModel, presets()[s.cloudService]?.value.orEmpty()))
+        if (s.cloudKey.isNotBlank()) savePreset(s.cloudService, ModelPreset(s.cloudKey, s.cloudBase, s.cloudModel, presets()[s.cloudService]?.account.orEmpty()))
         if (s.asrThreads != old.asrThreads) {
             recognizer?.close()
             recognizer = null
@@ -150,7 +150,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun cloudCreds(): ArrayList<CloudCred> = presets().mapNotNullTo(ArrayList()) { (id, s) ->
         val service = ReleaseRepository.find(id)
         if (service == null || s.key.isBlank()) null
-        else CloudCred(service, s.key, s.base.ifBlank { service.baseUrl }, s.model.ifBlank { ModelCatalog.providerModels[id]?.firstOrNull()?.first.orEmpty() }, s.value)
+        else CloudCred(service, s.key, s.base.ifBlank { service.baseUrl }, s.model.ifBlank { ModelCatalog.providerModels[id]?.firstOrNull()?.first.orEmpty() }, s.account)
     }
 
     /** Вставленный JSON: набор ключей сервисов или промпты. Ответ на «Не…» — не получилось. */

@@ -13,7 +13,7 @@ class TimedFetch(private val callback: (Result<List<ModelInfo>>, Long) -> Unit, 
     suspend fun run() {
         val account = runCatching {
             val presets = ModelPresets.parse(state.client.get()).second
-            presets[provider]?.value
+            presets[provider]?.account
         }.getOrNull() ?: ""
         val startedAt = System.currentTimeMillis()
         val fetched = withContext(Dispatchers.IO) { HttpRequest(provider, url, token, account).invoke() }

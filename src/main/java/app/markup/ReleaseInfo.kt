@@ -28,8 +28,8 @@ object ReleaseRepository {
     fun find(id: String): ReleaseInfo? = all.firstOrNull { it.id == id }
 }
 
-/** Сохранённые данные сервиса: ключ, адрес, модель и value — номер аккаунта (Cloudflare). */
-class ModelPreset(@JvmField val key: String, @JvmField val base: String, @JvmField val model: String, @JvmField val value: String)
+/** Сохранённые данные сервиса: ключ, адрес, модель и номер аккаунта (Cloudflare). */
+class ModelPreset(@JvmField val key: String, @JvmField val base: String, @JvmField val model: String, @JvmField val account: String)
 
 /** Набор ключей сервисов: JSON {"gemini": {"key", "base", "model", "account"}, …}. */
 object ModelPresets {
@@ -44,6 +44,6 @@ object ModelPresets {
     }
 
     fun toJson(presets: Map<String, ModelPreset>): String = JSONObject(presets.mapValues { (_, p) ->
-        JSONObject().put("key", p.key).put("base", p.base).put("model", p.model).put("account", p.value)
+        JSONObject().put("key", p.key).put("base", p.base).put("model", p.model).put("account", p.account)
     }).toString()
 }
