@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
 import ru.gigapisar.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects the result. 0 reads activity.viewModelFactory. 1 and 2 call e() and d(). 3
@@ -55,7 +56,7 @@ public final class ActivityInit extends D1.k_2 implements C1.a_2 {
                 // posted, so it completes after the dispatcher has already been returned.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // наблюдатель жизненного цикла регистрируется только из главного потока
-                    if (!D1.j_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new RunnableTask(this.activity, 3, dispatcher));
                     } else {

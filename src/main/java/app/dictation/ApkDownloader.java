@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // Скачивает APK обновления, сверяет его SHA-256 с ожидаемой суммой
 // и открывает системный установщик.
@@ -103,7 +104,7 @@ public final class ApkDownloader extends v1.i_2 implements C1.e_2 {
             }
             sb.append((CharSequence) "");
             String hex = sb.toString();
-            if (!D1.j_2.a(hex, buildInfo.sha256)) {
+            if (!Intrinsics.areEqual(hex, buildInfo.sha256)) {
                 // The file is deleted before throwing, so an APK that failed the check is never
                 // handed to the installer.
                 file.delete();

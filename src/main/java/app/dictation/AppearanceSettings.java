@@ -1,7 +1,7 @@
 package app.dictation;
 
 import A.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover theme, highContrast and zoom together.
@@ -26,7 +26,7 @@ public final class AppearanceSettings {
         int newZoom = (mask & 4) != 0 ? settings.zoom : zoom;
         // This dereferences settings, so a null fails here even when mask is 0.
         settings.getClass();
-        j_2.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         return new AppearanceSettings(theme, newHighContrast, newZoom);
     }
 
@@ -39,7 +39,7 @@ public final class AppearanceSettings {
             return false;
         }
         AppearanceSettings other = (AppearanceSettings) obj;
-        if (!j_2.a(this.theme, other.theme)) {
+        if (!Intrinsics.areEqual(this.theme, other.theme)) {
             return false;
         }
         if (this.highContrast != other.highContrast) {

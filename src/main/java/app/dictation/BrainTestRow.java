@@ -1,7 +1,7 @@
 package app.dictation;
 
 import A.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of a brain test. Equality covers every field, so rows with different timings are never
@@ -17,9 +17,9 @@ public final class BrainTestRow {
     public final long ms;
 
     public BrainTestRow(String rowId, String name, boolean pending, boolean ok, String answer, String err, long ms) {
-        j_2.e(name, "name");
-        j_2.e(answer, "answer");
-        j_2.e(err, "err");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(err, "err");
         this.rowId = rowId;
         this.name = name;
         this.pending = pending;
@@ -42,9 +42,9 @@ public final class BrainTestRow {
         String newAnswer = (mask & 0x10) != 0 ? row.answer : answer;
         String newErr = (mask & 0x20) != 0 ? row.err : err;
         String name = row.name;
-        j_2.e(name, "name");
-        j_2.e(newAnswer, "answer");
-        j_2.e(newErr, "err");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(newAnswer, "answer");
+        Intrinsics.checkNotNullParameter(newErr, "err");
         // Passing false here clears pending on every copy, whatever the original held.
         return new BrainTestRow(rowId, name, false, newOk, newAnswer, newErr, ms);
     }
@@ -58,10 +58,10 @@ public final class BrainTestRow {
             return false;
         }
         BrainTestRow other = (BrainTestRow) obj;
-        if (!j_2.a(this.rowId, other.rowId)) {
+        if (!Intrinsics.areEqual(this.rowId, other.rowId)) {
             return false;
         }
-        if (!j_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.pending != other.pending) {
@@ -70,10 +70,10 @@ public final class BrainTestRow {
         if (this.ok != other.ok) {
             return false;
         }
-        if (!j_2.a(this.answer, other.answer)) {
+        if (!Intrinsics.areEqual(this.answer, other.answer)) {
             return false;
         }
-        if (!j_2.a(this.err, other.err)) {
+        if (!Intrinsics.areEqual(this.err, other.err)) {
             return false;
         }
         if (this.ms != other.ms) {

@@ -1,7 +1,7 @@
 package app.dictation;
 
 import A.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.markup.ReleaseInfo;
 
 /**
@@ -15,9 +15,9 @@ public final class CloudCred {
     public final String account;
 
     public CloudCred(ReleaseInfo service, String key, String base, String model, String account) {
-        j_2.e(key, "key");
-        j_2.e(base, "base");
-        j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.service = service;
         this.key = key;
         this.base = base;
@@ -38,19 +38,19 @@ public final class CloudCred {
             return false;
         }
         CloudCred other = (CloudCred) obj;
-        if (!j_2.a(this.service, other.service)) {
+        if (!Intrinsics.areEqual(this.service, other.service)) {
             return false;
         }
-        if (!j_2.a(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!j_2.a(this.base, other.base)) {
+        if (!Intrinsics.areEqual(this.base, other.base)) {
             return false;
         }
-        if (!j_2.a(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
-        if (!j_2.a(this.account, other.account)) {
+        if (!Intrinsics.areEqual(this.account, other.account)) {
             return false;
         }
         return true;

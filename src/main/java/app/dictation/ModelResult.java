@@ -1,7 +1,7 @@
 package app.dictation;
 
 import A.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of testing one model. All seven fields form its identity.
@@ -16,8 +16,8 @@ public final class ModelResult {
     public final boolean free;
 
     public ModelResult(String model, boolean ok, String answer, String err, long ms, boolean recommended, boolean free) {
-        j_2.e(model, "model");
-        j_2.e(err, "err");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(err, "err");
         this.model = model;
         this.ok = ok;
         this.answer = answer;
@@ -43,16 +43,16 @@ public final class ModelResult {
             return false;
         }
         ModelResult other = (ModelResult) obj;
-        if (!j_2.a(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
         if (this.ok != other.ok) {
             return false;
         }
-        if (!j_2.a(this.answer, other.answer)) {
+        if (!Intrinsics.areEqual(this.answer, other.answer)) {
             return false;
         }
-        if (!j_2.a(this.err, other.err)) {
+        if (!Intrinsics.areEqual(this.err, other.err)) {
             return false;
         }
         if (this.ms != other.ms) {

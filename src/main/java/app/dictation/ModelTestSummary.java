@@ -1,7 +1,7 @@
 package app.dictation;
 
 import A.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class ModelTestSummary {
     public final List bad;
 
     public ModelTestSummary(String id, String name, Integer total, String err, List ok, List bad) {
-        j_2.e(err, "err");
-        j_2.e(ok, "ok");
-        j_2.e(bad, "bad");
+        Intrinsics.checkNotNullParameter(err, "err");
+        Intrinsics.checkNotNullParameter(ok, "ok");
+        Intrinsics.checkNotNullParameter(bad, "bad");
         this.id = id;
         this.name = name;
         this.total = total;
@@ -44,9 +44,9 @@ public final class ModelTestSummary {
         List newBad = (mask & 0x20) != 0 ? summary.bad : bad;
         // This dereferences summary, so a null fails here even when mask is 0.
         summary.getClass();
-        j_2.e(newErr, "err");
-        j_2.e(newOk, "ok");
-        j_2.e(newBad, "bad");
+        Intrinsics.checkNotNullParameter(newErr, "err");
+        Intrinsics.checkNotNullParameter(newOk, "ok");
+        Intrinsics.checkNotNullParameter(newBad, "bad");
         return new ModelTestSummary(id, name, newTotal, newErr, newOk, newBad);
     }
 
@@ -59,23 +59,23 @@ public final class ModelTestSummary {
             return false;
         }
         ModelTestSummary other = (ModelTestSummary) obj;
-        if (!j_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!j_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!j_2.a(this.total, other.total)) {
+        if (!Intrinsics.areEqual(this.total, other.total)) {
             return false;
         }
-        if (!j_2.a(this.err, other.err)) {
+        if (!Intrinsics.areEqual(this.err, other.err)) {
             return false;
         }
         // The lists are part of equality, so appending a result gives an unequal summary.
-        if (!j_2.a(this.ok, other.ok)) {
+        if (!Intrinsics.areEqual(this.ok, other.ok)) {
             return false;
         }
-        if (!j_2.a(this.bad, other.bad)) {
+        if (!Intrinsics.areEqual(this.bad, other.bad)) {
             return false;
         }
         return true;

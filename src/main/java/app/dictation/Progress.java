@@ -1,7 +1,7 @@
 package app.dictation;
 
 import A.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor order is done, total, label, unlike the field order. Swapping the two longs compiles
@@ -13,7 +13,7 @@ public final class Progress {
     public final long total;
 
     public Progress(long done, long total, String label) {
-        j_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.done = done;
         this.total = total;
@@ -31,7 +31,7 @@ public final class Progress {
             return false;
         }
         Progress other = (Progress) obj;
-        if (!j_2.a(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
         if (this.done != other.done) {

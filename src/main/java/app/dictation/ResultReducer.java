@@ -1,7 +1,7 @@
 package app.dictation;
 
 import C1.Function1;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +56,7 @@ public final class ResultReducer implements Function1 {
                 return obj == ((a_2) this.source) ? "(this Collection)" : String.valueOf(obj);
             default:
                 Map.Entry entry = (Map.Entry) obj;
-                j_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 e_2 map = (e_2) this.source;
                 map.getClass();
                 StringBuilder sb = new StringBuilder();

@@ -2,7 +2,7 @@ package app.dictation;
 
 import app.markup.Preset;
 import A.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -34,12 +34,12 @@ public final class Settings {
     public final boolean debugRaw;
 
     /**
-     * Only chips goes through j_2.e here. The other strings are stored as given, and neither
+     * Only chips goes through Intrinsics.checkNotNullParameter here. The other strings are stored as given, and neither
      * thread count is range-checked. The chips list is kept by reference, so later changes to the
      * caller's list show up in equals, hashCode and toString.
      */
     public Settings(String brainMode, String phoneModel, String pcBase, String pcKey, String pcModel, String serverBase, String serverKey, String serverModel, String cloudService, String cloudBase, String cloudKey, String cloudModel, int asrThreads, int llmThreads, boolean liveInsert, boolean autoTidy, List<Preset> chips, String promptDictation, String promptSelection, String promptChat, String promptSystem, boolean debugRaw) {
-        j_2.e(chips, "chips");
+        Intrinsics.checkNotNullParameter(chips, "chips");
         this.brainMode = brainMode;
         this.phoneModel = phoneModel;
         this.pcBase = pcBase;
@@ -96,23 +96,23 @@ public final class Settings {
         settings.getClass();
         // These run on the values the mask has already chosen, so they check exactly what the new
         // instance will hold.
-        j_2.e(newBrainMode, "brainMode");
-        j_2.e(newPhoneModel, "phoneModel");
-        j_2.e(newPcBase, "pcBase");
-        j_2.e(newPcKey, "pcKey");
-        j_2.e(newPcModel, "pcModel");
-        j_2.e(newServerBase, "serverBase");
-        j_2.e(newServerKey, "serverKey");
-        j_2.e(newServerModel, "serverModel");
-        j_2.e(newCloudService, "cloudService");
-        j_2.e(newCloudBase, "cloudBase");
-        j_2.e(newCloudKey, "cloudKey");
-        j_2.e(newCloudModel, "cloudModel");
-        j_2.e(newChips, "chips");
-        j_2.e(newPromptDictation, "promptDictation");
-        j_2.e(newPromptSelection, "promptSelection");
-        j_2.e(newPromptChat, "promptChat");
-        j_2.e(newPromptSystem, "promptSystem");
+        Intrinsics.checkNotNullParameter(newBrainMode, "brainMode");
+        Intrinsics.checkNotNullParameter(newPhoneModel, "phoneModel");
+        Intrinsics.checkNotNullParameter(newPcBase, "pcBase");
+        Intrinsics.checkNotNullParameter(newPcKey, "pcKey");
+        Intrinsics.checkNotNullParameter(newPcModel, "pcModel");
+        Intrinsics.checkNotNullParameter(newServerBase, "serverBase");
+        Intrinsics.checkNotNullParameter(newServerKey, "serverKey");
+        Intrinsics.checkNotNullParameter(newServerModel, "serverModel");
+        Intrinsics.checkNotNullParameter(newCloudService, "cloudService");
+        Intrinsics.checkNotNullParameter(newCloudBase, "cloudBase");
+        Intrinsics.checkNotNullParameter(newCloudKey, "cloudKey");
+        Intrinsics.checkNotNullParameter(newCloudModel, "cloudModel");
+        Intrinsics.checkNotNullParameter(newChips, "chips");
+        Intrinsics.checkNotNullParameter(newPromptDictation, "promptDictation");
+        Intrinsics.checkNotNullParameter(newPromptSelection, "promptSelection");
+        Intrinsics.checkNotNullParameter(newPromptChat, "promptChat");
+        Intrinsics.checkNotNullParameter(newPromptSystem, "promptSystem");
         // Argument order must match the constructor exactly, because neighbouring String
         // parameters would swap without any error.
         return new Settings(newBrainMode, newPhoneModel, newPcBase, newPcKey, newPcModel, newServerBase, newServerKey, newServerModel, newCloudService, newCloudBase, newCloudKey, newCloudModel, newAsrThreads, newLlmThreads, newLiveInsert, newAutoTidy, newChips, newPromptDictation, newPromptSelection, newPromptChat, newPromptSystem, newDebugRaw);
@@ -140,7 +140,7 @@ public final class Settings {
         // All 22 fields take part. A field folded into hashCode but left out of here would let
         // equal settings hash differently, so add new fields to equals, hashCode, copy and
         // toString together.
-        return j_2.a(this.brainMode, otherBrainMode) && j_2.a(this.phoneModel, other.phoneModel) && j_2.a(this.pcBase, other.pcBase) && j_2.a(this.pcKey, other.pcKey) && j_2.a(this.pcModel, other.pcModel) && j_2.a(this.serverBase, other.serverBase) && j_2.a(this.serverKey, other.serverKey) && j_2.a(this.serverModel, other.serverModel) && j_2.a(this.cloudService, other.cloudService) && j_2.a(this.cloudBase, other.cloudBase) && j_2.a(this.cloudKey, other.cloudKey) && j_2.a(this.cloudModel, other.cloudModel) && this.asrThreads == other.asrThreads && this.llmThreads == other.llmThreads && this.liveInsert == other.liveInsert && this.autoTidy == other.autoTidy && j_2.a(this.chips, other.chips) && j_2.a(this.promptDictation, other.promptDictation) && j_2.a(this.promptSelection, other.promptSelection) && j_2.a(this.promptChat, other.promptChat) && j_2.a(this.promptSystem, other.promptSystem) && this.debugRaw == other.debugRaw;
+        return Intrinsics.areEqual(this.brainMode, otherBrainMode) && Intrinsics.areEqual(this.phoneModel, other.phoneModel) && Intrinsics.areEqual(this.pcBase, other.pcBase) && Intrinsics.areEqual(this.pcKey, other.pcKey) && Intrinsics.areEqual(this.pcModel, other.pcModel) && Intrinsics.areEqual(this.serverBase, other.serverBase) && Intrinsics.areEqual(this.serverKey, other.serverKey) && Intrinsics.areEqual(this.serverModel, other.serverModel) && Intrinsics.areEqual(this.cloudService, other.cloudService) && Intrinsics.areEqual(this.cloudBase, other.cloudBase) && Intrinsics.areEqual(this.cloudKey, other.cloudKey) && Intrinsics.areEqual(this.cloudModel, other.cloudModel) && this.asrThreads == other.asrThreads && this.llmThreads == other.llmThreads && this.liveInsert == other.liveInsert && this.autoTidy == other.autoTidy && Intrinsics.areEqual(this.chips, other.chips) && Intrinsics.areEqual(this.promptDictation, other.promptDictation) && Intrinsics.areEqual(this.promptSelection, other.promptSelection) && Intrinsics.areEqual(this.promptChat, other.promptChat) && Intrinsics.areEqual(this.promptSystem, other.promptSystem) && this.debugRaw == other.debugRaw;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.dictation;
 
 import C1.Function2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import D1.u_2;
 import app.markup.SilenceDetector;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public final class SpeechSegmenter implements Function2 {
     public final Object f(Object samples, Object sampleCount) {
         float[] buf = (float[]) samples;
         int intValue = (Integer) sampleCount;
-        j_2.e(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (!this.session.paused) {
             WavWriter wavWriter = (WavWriter) this.hook.d;
             if (wavWriter != null) {
@@ -49,7 +49,7 @@ public final class SpeechSegmenter implements Function2 {
             // samples give a new size of 2440.
             if (i > stored.length) {
                 Object copyOf = Arrays.copyOf(stored, i * 2);
-                j_2.d(copyOf, "copyOf(...)");
+                Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
                 detector.samples = (float[]) copyOf;
             }
             for (int i2 = 0; i2 < intValue; i2++) {
