@@ -8,6 +8,8 @@ import app.markup.TextRewriter;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -67,7 +69,7 @@ public final class ActionDispatcher implements Function0 {
                 break;
             case 8:
                 ChatViewModel chatViewModel4 = this.viewModel;
-                String text = L1.l_2.E0(((H0.B_2) chatViewModel4.input.getValue()).a.a).toString();
+                String text = StringsKt.trim(((H0.B_2) chatViewModel4.input.getValue()).a.a).toString();
                 MutableStateFlow mutableStateFlow2 = chatViewModel4.uiState;
                 // Empty input, a reply still being produced, or an active recording makes this a
                 // silent no-op; the input is kept.
@@ -141,7 +143,7 @@ public final class ActionDispatcher implements Function0 {
                     rnntRecognizer.close();
                 }
                 chatViewModel8.recognizer = null;
-                z1.h_2.K((File) chatViewModel8.paths.modelDir);
+                FilesKt.deleteRecursively(chatViewModel8.paths.modelDir);
                 MutableStateFlow mutableStateFlow3;
                 do {
                     mutableStateFlow3 = chatViewModel8.uiState;
@@ -158,7 +160,7 @@ public final class ActionDispatcher implements Function0 {
                     speakerDiarizer.close();
                 }
                 chatViewModel9.diarizer = null;
-                z1.h_2.K((File) chatViewModel9.paths.diarizerDir);
+                FilesKt.deleteRecursively(chatViewModel9.paths.diarizerDir);
                 chatViewModel9.diarizerReady.setValue(Boolean.FALSE);
                 chatViewModel9.setDortaliaEnabled(false);
                 chatViewModel9.log("Модель разметки по говорящим удалена", LogLevel.INFO);

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 // Скачивает APK обновления, сверяет его SHA-256 с ожидаемой суммой
 // и открывает системный установщик.
@@ -80,10 +81,10 @@ public final class ApkDownloader extends v1.i_2 implements C1.e_2 {
                 try {
                     throw e;
                 } finally {
-                    a1.G_2.n(fileInputStream, e);
+                    CloseableKt.closeFinally(fileInputStream, e);
                 }
             }
-            a1.G_2.n(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             byte[] digest = messageDigest.digest();
             // шестнадцатеричная запись суммы
             StringBuilder sb = new StringBuilder();

@@ -2,19 +2,19 @@ package app.dictation;
 
 import java.io.IOException;
 
-import collections.ChatRequests;
-import collections.EmptyValues;
 import p1.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.markup.LlmClient;
 import app.markup.ChatMessage;
 import app.markup.ReleaseInfo;
-import text.TextUtils2;
 
 // Пробный запрос к нейронке: проверить адрес, ключ API и ответ модели.
 public final class AskModel extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -58,28 +58,28 @@ public final class AskModel extends SuspendLambda implements Function2<Object, O
         try {
             // Checks run in order: blank address, then the ACCOUNT_ID placeholder left in the
             // address, then a missing key. The first one that fails becomes the failure message.
-            if (TextUtils2.isBlank(url)) {
+            if (StringsKt.isBlank(url)) {
                 throw new IOException("не задан адрес");
             }
-            if (TextUtils2.contains(url, "ACCOUNT_ID")) {
+            if (StringsKt.contains(url, "ACCOUNT_ID", false)) {
                 throw new IOException("в адресе не заполнен ACCOUNT_ID");
             }
             ReleaseInfo releaseInfo = this.config;
             // A key is required only when config is present. With a null config the request still
             // goes out, with the flag argument set to true and empty options.
-            if (releaseInfo != null && TextUtils2.isBlank(apiKey)) {
+            if (releaseInfo != null && StringsKt.isBlank(apiKey)) {
                 throw new IOException("сначала вставьте ключ API");
             }
             ChatMessage system = new ChatMessage("system", "Отвечай по-русски и кратко.", "");
             // A blank prompt is replaced with a default greeting, so the probe always asks
             // something.
-            if (TextUtils2.isBlank(userText)) {
+            if (StringsKt.isBlank(userText)) {
                 userText = "Привет! Кто ты? Ответь одной фразой.";
             }
-            outcome = LlmClient.chat(url, ChatRequests.listOf(new ChatMessage[]{system, new ChatMessage("user", userText, "")}), apiKey, model, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.headers : EmptyValues.EMPTY, 528).content;
+            outcome = LlmClient.chat(url, CollectionsKt.listOf(new ChatMessage[]{system, new ChatMessage("user", userText, "")}), apiKey, model, 512, 60000, releaseInfo == null, releaseInfo != null ? releaseInfo.headers : MapsKt.emptyMap(), 528).content;
             // An empty or blank reply counts as failure, so a successful Result always holds
             // non-blank text.
-            if (TextUtils2.isBlank((String) outcome)) {
+            if (StringsKt.isBlank((String) outcome)) {
                 throw new IOException("нейронка ничего не ответила");
             }
         } catch (Throwable e) {

@@ -1,7 +1,6 @@
 package app.dictation;
 
 import C1.Function2;
-import L1.l_2;
 import M1.B_2;
 import app.markup.LlmClient;
 import app.markup.ModelInfo;
@@ -11,6 +10,7 @@ import p1.j_2;
 import q1.x_2;
 import t1.c_2;
 import v1.SuspendLambda;
+import kotlin.text.StringsKt;
 
 /**
  * Checks a credential against the given model and never fails itself.
@@ -50,7 +50,7 @@ public final class CloudCredCheck extends SuspendLambda implements Function2 {
         B_2 coroutineScope = (B_2) this.scope;
         // The outer j_2 wraps either the reply text or x_2.q of the caught throwable.
         try {
-            outcome = l_2.E0(LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.model.id, this.maxTokens, 40000, false, this.cred.service.headers, 528).content).toString();
+            outcome = StringsKt.trim(LlmClient.chat(this.cred.base, this.messages, this.cred.key, this.model.id, this.maxTokens, 40000, false, this.cred.service.headers, 528).content).toString();
         } catch (Throwable th) {
             outcome = x_2.q(th);
         }

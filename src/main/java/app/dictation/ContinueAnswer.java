@@ -3,9 +3,9 @@ package app.dictation;
 import java.util.List;
 
 import app.dictation.ReplyEvent;
-import collections.ListJoinKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ContinueAnswer extends SuspendLambda implements Function2<Obj
         // Order matters here: the earlier messages come first, then the cut-off answer as the
         // assistant's turn, then the instruction to continue. The model therefore sees its own
         // partial text just before the request.
-        List messages = ListJoinKt.plus(ListJoinKt.plus((List) this.reply.messages, new ChatMessage("assistant", (String) this.reply.answer, "")), new ChatMessage("user", "Продолжай. Продолжи свой предыдущий ответ ровно с того места, где он оборвался, не повторяя уже написанного и без вступлений. Если задача уже выполнена — доработай и дополни результат. Выдай только продолжение, одним вариантом.", ""));
+        List messages = CollectionsKt.plus(CollectionsKt.plus((List) this.reply.messages, new ChatMessage("assistant", (String) this.reply.answer, "")), new ChatMessage("user", "Продолжай. Продолжи свой предыдущий ответ ровно с того места, где он оборвался, не повторяя уже написанного и без вступлений. Если задача уже выполнена — доработай и дополни результат. Выдай только продолжение, одним вариантом.", ""));
         // The raw reply passes through cleanAnswer before it is returned.
         return TextRewriter.cleanAnswer(ChatViewModel.ask(this.viewModel, messages, "Продолжаю…", true, 4));
     }

@@ -1,7 +1,6 @@
 package app.dictation;
 
 import app.download.Downloader;
-import helpers.ComposeHelpers;
 import C1.Function2;
 import dortalia.DortaliaUtils;
 import dortalia.SpeakerDiarizer;
@@ -76,7 +75,7 @@ public final class ModelDownloadJob extends SuspendLambda implements Function2 {
                 }
                 // Progress gets the bytes finished before this file plus the overall total, so it
                 // reports across all files. The view model's cancel flag is passed through.
-                Downloader.download(ComposeHelpers.concat("https://files.example/models/diar/", name), file, cancel, new DortaliaProgress(onProgress, done, total));
+                Downloader.download("https://files.example/models/diar/" + name, file, cancel, new DortaliaProgress(onProgress, done, total));
                 done += length;
             }
             // Checks the directory again after the loop, and the ready state is set only if this

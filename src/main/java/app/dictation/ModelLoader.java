@@ -13,6 +13,9 @@ import app.markup.RnntRecognizer;
 import java.io.File;
 import java.util.List;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 // Загружает распознаватель один раз: конфиг, три ONNX-сессии и словарь,
 // затем прогревает модель и отмечает готовность в состоянии экрана.
 public final class ModelLoader extends v1.i_2 implements C1.e_2 {
@@ -50,7 +53,7 @@ public final class ModelLoader extends v1.i_2 implements C1.e_2 {
                 // MODEL_FILES order is fixed: 0 config, 1 encoder, 2 decoder, 3 joiner, 4 vocabulary.
                 // Reordering the list breaks loading.
                 String configName = (String) files.get(0);
-                String config = z1.h_2.M(new File(dir, configName));
+                String config = FilesKt.readText(new File(dir, configName), Charsets.UTF_8);
                 // Keys missing from the config fall back to defaults: 16000 Hz, 64 features, 320-point
                 // FFT and window, hop 160 (10 ms at 16000 Hz).
                 int sampleRate = HeaderUtilsKt.readInt(config, 16000, "sample_rate");
@@ -89,7 +92,7 @@ public final class ModelLoader extends v1.i_2 implements C1.e_2 {
                     joiner = environment.createSession(new File(dir, joinerName).getPath(), singleThreadOptions);
                     singleThreadOptions.close();
                     String vocabName = (String) files.get(4);
-                    byte[] vocab = z1.h_2.L(new File(dir, vocabName));
+                    byte[] vocab = FilesKt.readBytes(new File(dir, vocabName));
                     Tokenizer tokenizer = new Tokenizer(vocab);
                     recognizer = new RnntRecognizer(environment, modelOptions, encoder, decoder, joiner, tokenizer);
                     // The recognizer is stored only after warm-up on 16000 zero samples has finished, so a

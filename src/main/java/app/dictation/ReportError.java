@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import helpers.ComposeHelpers;
 
 /**
  * Shows a transcription failure in the status line at ERROR level.
@@ -35,7 +34,7 @@ public final class ReportError extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The status is the fixed prefix followed by the exception's message.
-        this.viewModel.log(ComposeHelpers.concat("Не расшифровал: ", this.error.getMessage()), LogLevel.ERROR);
+        this.viewModel.log("Не расшифровал: " + this.error.getMessage(), LogLevel.ERROR);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.download.Downloader;
 import android.app.Application;
 import app.markup.ModelFile;
 import C1.Function2;
-import L1.StringsKt;
 import java.io.File;
 import java.io.IOException;
 import p1.Unit;
 import q1.ResultKt;
 import t1.Continuation;
 import v1.SuspendLambda;
+import kotlin.text.StringsKt;
 
 /**
  * Downloads one model file only when enough free space exists. If no phone model is selected yet,

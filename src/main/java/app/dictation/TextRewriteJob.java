@@ -5,13 +5,13 @@ import app.markup.TextRewriter;
 import java.util.List;
 import p1.Unit;
 import q1.ResultKt;
-import q1.m_2;
 import C1.Function2;
-import L1.StringsKt;
 import M1.CoroutineScope;
 import t1.Continuation;
 import v1.SuspendLambda;
 import app.dictation.ReplyEvent;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body for one rewrite. It builds a system prompt from settings plus the command, sends
@@ -65,7 +65,7 @@ public final class TextRewriteJob extends SuspendLambda implements Function2 {
         prompt.append(".\n\nДай ровно один вариант готового текста: без «или так», без вариантов на выбор, без пояснений до и после.\n\nТекст размечен Markdown: # заголовки, - и 1. списки (вложенные — с отступом в два пробела), > отступ, таблицы | ячейка | ячейка | со строкой | --- | после заголовка, **жирный**, *курсив*, <u>подчёркнутый</u>, ~~зачёркнутый~~. Каждая строка — отдельный абзац. Сохраняй разметку, а если команда просит оформить (списком, таблицей, с заголовками, выделить важное) — используй её.");
         // The text to rewrite goes in its own user message. The instruction and command stay in
         // the system message and never mix into it.
-        List messages = m_2.M(new ChatMessage[]{new ChatMessage("system", prompt.toString(), ""), new ChatMessage("user", body, "")});
+        List messages = CollectionsKt.listOf(new ChatMessage[]{new ChatMessage("system", prompt.toString(), ""), new ChatMessage("user", body, "")});
         // The request parameters are derived from the same command that goes into the prompt.
         String request = ChatViewModel.request(viewModel, messages, TextRewriter.statusMessageFor(command), false, 12);
         String cleanAnswer = TextRewriter.cleanAnswer(request);

@@ -1,6 +1,6 @@
 package app.dictation;
 
-import L1.Charsets;
+import kotlin.text.Charsets;
 import kotlin.ranges.RangesKt;
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -37,7 +37,7 @@ public final class WavWriter {
             randomAccessFile.seek(0L);
             long size = dataBytes;
             ByteBuffer order = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            Charset charset = Charsets.a;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = "RIFF".getBytes(charset);
             // The RIFF size is 36 + data bytes: 44 header bytes minus the 8 for "RIFF" and this
             // field. For example, 32000 data bytes give 32036.
