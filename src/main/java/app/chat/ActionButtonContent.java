@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /** Кнопка-иконка (variant 0) и верхняя панель с этой кнопкой (остальные variant). */
 public final class ActionButtonContent implements functions.Function2 {
     public final int variant;
@@ -36,6 +38,6 @@ public final class ActionButtonContent implements functions.Function2 {
                 }
                 break;
         }
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import h0.d_2;
 import h0.e_2;
 import h0.y_2;
 import app.util.c_2;
-import p1.n_2;
+import kotlin.Unit;
 
 // Composable icons and labels; the selector picks which one is drawn.
 public final class ActionContent implements C1.e_2 {
@@ -163,7 +163,7 @@ public final class ActionContent implements C1.e_2 {
 
       // Every branch returns this same value, so the caller learns nothing about which item was
       // drawn.
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 
    private static void backIcon(p_2 composer, int changed) {

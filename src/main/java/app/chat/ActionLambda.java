@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 public final class ActionLambda implements C1.e_2 {
 
     public final Object argument;
@@ -25,13 +27,13 @@ public final class ActionLambda implements C1.e_2 {
                 final J.p_2 composer = (J.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 a.a_2.i((String)this.argument, composer, J.d_2.U(this.changedFlags | 0x1));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final J.p_2 composer = (J.p_2)composerArg;
                 ((Integer)changedArg).intValue();
                 k0.c_2.a((C1.a_2)this.argument, composer, J.d_2.U(this.changedFlags | 0x1));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,6 +15,7 @@ import app.dictation.ModelResult;
 import app.dictation.ModelTestSummary;
 import app.dictation.Settings;
 import app.download.Downloader;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +47,7 @@ public final class ActionLambda2 implements functions.Function0 {
 
     @Override
     public final Object b() {
-        p1.n_2 unit = p1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // With an entry open this clears the selection held in third, which returns to the

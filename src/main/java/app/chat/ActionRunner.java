@@ -21,12 +21,13 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action whose behaviour is picked by kind. target and arg are cast differently for each kind,
  * so a pairing that does not match the kind throws ClassCastException. Every branch returns
- * p1.n_2.a.
+ * Unit.INSTANCE.
  */
 public final class ActionRunner implements functions.Function0 {
     public final int kind;
@@ -85,7 +86,7 @@ public final class ActionRunner implements functions.Function0 {
                 t0.h_2 clipboard = (t0.h_2) this.target;
                 B0.f_2 clipText = new B0.f_2(text, null, 6);
                 clipboard.a(clipText);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 J.c0_2 entriesState = (J.c0_2) this.target;
@@ -100,13 +101,13 @@ public final class ActionRunner implements functions.Function0 {
                 // no longer points at removed entries.
                 entriesState.setValue(q1.t_2.d);
                 selectedState.setValue(null);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             // The flag is set to false before the wrapped action runs.
             case 2: {
                 ((J.c0_2) this.arg).setValue(Boolean.FALSE);
                 ((C1.a_2) this.target).b();
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Intent sendIntent = new Intent("android.intent.action.SEND");
@@ -114,7 +115,7 @@ public final class ActionRunner implements functions.Function0 {
                 sendIntent.putExtra("android.intent.extra.TEXT", ((ChatViewModel) this.arg).shareText());
                 Intent chooser = Intent.createChooser(sendIntent, "Отправить текст");
                 ((Context) this.target).startActivity(chooser);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             // The new mode is ignored while recording or busy. Otherwise it is stored, applied to
             // the UI state, then announced.
@@ -161,16 +162,16 @@ public final class ActionRunner implements functions.Function0 {
                         }
 
                         viewModel.showNotice(notice, LogLevel.INFO);
-                        return p1.n_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
                 // When recording or busy, nothing is stored and no notice is shown.
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 ((ChatViewModel) this.target).selectModel((String) this.arg);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             // The status text is set before the fetch starts, so it shows at once. This returns
             // without waiting for the coroutine.
             case 6: {
@@ -180,15 +181,15 @@ public final class ActionRunner implements functions.Function0 {
                 ChatViewModel viewModel = (ChatViewModel) this.target;
                 viewModel.getClass();
                 M1.D.q(androidx.lifecycle.I_2.g(viewModel), null, null, new FetchListCoroutine(refresher, viewModel, null), 3);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 ((ChatViewModel) this.target).deleteFile((File) this.arg); // кнопка «Удалить» у лишнего файла моделей
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 8: {
                 String tag = ((ReleaseInfo) this.arg).id;
                 ((ChatViewModel) this.target).downloadRelease(tag, null);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0–8 lands here and opens the release URL, so arg must be a
             // ReleaseInfo.
@@ -196,7 +197,7 @@ public final class ActionRunner implements functions.Function0 {
                 Uri uri = Uri.parse(((ReleaseInfo) this.arg).url);
                 Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
                 ((Context) this.target).startActivity(viewIntent);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

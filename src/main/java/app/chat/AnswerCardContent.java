@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingKt;
 import app.dictation.ModelTestSummary;
 import app.markup.ChatMessage;
-import base.Unit;
+import kotlin.Unit;
 import font.FontWeights;
 import functions.ComposableLambda;
 import lambdas.LambdaFactory;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.dictation.ChatViewModel;
 import app.dictation.FetchRecordCoroutine;
 import app.dictation.UiUpdateFunction;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AskModelAction implements C1.a_2 {
@@ -30,7 +31,7 @@ public final class AskModelAction implements C1.a_2 {
     @Override
     public final Object b() {
         run();
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public void run() {

@@ -1,6 +1,7 @@
 package app.chat;
 
 import G.j3;
+import kotlin.Unit;
 
 /**
  * Text content of dialog, sheet and debugger buttons: each instance draws its one label.
@@ -37,6 +38,6 @@ public final class ButtonContent implements C1.f_2 {
         } else {
             j3.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

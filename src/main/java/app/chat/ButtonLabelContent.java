@@ -1,5 +1,6 @@
 package app.chat;
 
+import kotlin.Unit;
 import material.TextViews;
 
 /** Подпись поля ввода названия кнопки с её порядковым номером. */
@@ -23,6 +24,6 @@ public final class ButtonLabelContent implements functions.Function2 {
         } else {
             composer.skipGroup();
         }
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

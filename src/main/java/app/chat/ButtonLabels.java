@@ -1,6 +1,7 @@
 package app.chat;
 
 import G.j3;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +89,7 @@ public final class ButtonLabels implements C1.f_2 {
                     // for all labels has to be made in all fourteen calls.
                     j3.b("Удалить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             // The cases run from 12 down to 0 after default. Their order does not matter, only
             // their values.
@@ -103,7 +104,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Обновить список с сайта", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -118,7 +119,7 @@ public final class ButtonLabels implements C1.f_2 {
                     // changes size, this string has to be edited by hand.
                     j3.b("Скачать модель (34 МБ)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -131,7 +132,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Удалить модель разметки", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -144,7 +145,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Удалить пакет", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -157,7 +158,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("По умолчанию", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -170,7 +171,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -183,7 +184,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Добавить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -196,7 +197,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Убрать", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -209,7 +210,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Спросить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -224,7 +225,7 @@ public final class ButtonLabels implements C1.f_2 {
                     // with the actual download by hand.
                     j3.b("Скачать (213 МБ)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -237,7 +238,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Выбрать", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -250,7 +251,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Тест по моделям", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final r.g0 rowScope = (r.g0)scopeArg;
@@ -263,7 +264,7 @@ public final class ButtonLabels implements C1.f_2 {
                 else {
                     j3.b("Тест", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

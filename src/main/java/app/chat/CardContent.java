@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ChatViewModel;
 import app.dictation.Progress;
+import kotlin.Unit;
 
 /**
  * Content of the download card on the settings screen (SettingsSectionsKt.progressCard).
@@ -23,6 +24,6 @@ public final class CardContent implements C1.f_2 {
         } else {
             SettingsSectionsKt.progressCard(this.progress, this.viewModel, composer, 0);
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import app.markup.BuildInfo;
 import app.screen.ScreenUtilsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +48,7 @@ public final class ChatDialogContent implements C1.e_2 {
                     String message = Intrinsics.areEqual(((UiState) stateHolder.getValue()).mode, "chat") ? "Вся беседа будет удалена. Отменить это нельзя." : "Весь текст (" + L1.l_2.E0(viewModel.hasSelection() ? viewModel.selectedText() : viewModel.fieldValue().a.a).toString().length() + " зн.) будет удалён из поля. Передумаете — «Вернуть как было» в панели «Мозг» вернёт его.";
                     j3.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((3 & ((Number) changedArg).intValue()) == 2 && composer.x()) {
@@ -123,7 +124,7 @@ public final class ChatDialogContent implements C1.e_2 {
                         j3.b((String) draftState.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3) composer.k(s3.a)).l, composer, 0, 0, 65534);
                     }
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
@@ -175,7 +176,7 @@ public final class ChatDialogContent implements C1.e_2 {
                         composer.p(false);
                     }
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

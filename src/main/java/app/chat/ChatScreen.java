@@ -10,6 +10,7 @@ import J.X0_2;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingKt;
 import layout.SizeKt;
@@ -70,7 +71,7 @@ public final class ChatScreen implements C1.f_2 {
         // composer.x() is also true, the whole body is skipped through composer.L().
         if ((i8 & 19) == 18 && composer.x()) {
             composer.L();
-            return p1.n_2.a;
+            return Unit.INSTANCE;
         }
         V.n_2 modifier = V.n_2.a;
         V.q_2 insetModifier = V.a_2.b(PaddingKt.g(modifier, pad).f(SizeKt.b), new r.J_2(3, 3));
@@ -475,6 +476,6 @@ public final class ChatScreen implements C1.f_2 {
         // the top.
         composer.p(true);
         composer.p(true);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

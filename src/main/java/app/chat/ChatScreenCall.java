@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ChatViewModel;
 import app.screen.ScreenUtilsKt;
+import kotlin.Unit;
 
 /**
  * Recomposition entry that calls providerFieldsSection again with the captured arguments.
@@ -39,6 +40,6 @@ public final class ChatScreenCall implements C1.e_2 {
         // flags is sent on with its lowest bit set.
         int updatedFlags = J.d_2.U(this.flags | 1);
         ScreenUtilsKt.providerFieldsSection(this.viewModel, this.textA, this.textB, this.textC, this.textD, this.textE, this.textF, this.enabled, this.callback, composer, updatedFlags);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

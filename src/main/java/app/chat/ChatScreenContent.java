@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ChatViewModel;
 import app.screen.ScreenUtilsKt;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for askQuestionCard so the card can be invoked again with the same values.
@@ -26,7 +27,7 @@ public final class ChatScreenContent implements C1.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         invoke((J.p_2) obj, ((Integer) obj2).intValue());
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(J.p_2 composer, int i) {

@@ -3,6 +3,7 @@ package app.chat;
 import app.dictation.ChatViewModel;
 import app.screen.ScreenUtilsKt;
 import app.download.Downloader;
+import kotlin.Unit;
 
 /**
  * Re-invokes one composable chosen by kind with the stored arguments. The casts of first and
@@ -38,32 +39,32 @@ public final class ComposableWrapper implements C1.e_2 {
                 int stableChangedFlags = J.d_2.U(flags | 1);
                 ScreenUtilsKt.renderMarkdown((String) first, (V.q_2) second,
                         composer, stableChangedFlags);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int stableChangedFlags2 = J.d_2.U(flags | 1);
                 Downloader.chatContent((ChatViewModel) first, (C1.c_2) second,
                         composer, stableChangedFlags2);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 num.intValue();
                 int stableChangedFlags3 = J.d_2.U(flags | 1);
                 Downloader.chatBar((ChatViewModel) first, (V.q_2) second,
                         composer, stableChangedFlags3);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 num.intValue();
                 int stableChangedFlags4 = J.d_2.U(flags | 1);
                 Downloader.chatFooter((ChatViewModel) first, (C1.a_2) second,
                         composer, stableChangedFlags4);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 num.getClass();
                 int stableChangedFlags5 = J.d_2.U(flags | 1);
                 ScreenUtilsKt.sectionCard(
                         (String) first, (R.a_2) second, composer,
                         stableChangedFlags5);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ChatViewModel;
 import app.dictation.Settings;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionSettingsUpdater implements C1.f_2 {
@@ -34,7 +35,7 @@ public final class ConnectionSettingsUpdater implements C1.f_2 {
                 // three string positions. Variant 1 clears bits 5–7 (−224) and the last variant
                 // bits 9–11 (−3584). Moving a string means changing its bit too.
                 this.viewModel.updateSettings(Settings.copy(this.settings, null, null, str, str2, str3, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194275));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str4 = (String) obj;
                 String str5 = (String) obj2;
@@ -43,7 +44,7 @@ public final class ConnectionSettingsUpdater implements C1.f_2 {
                 Intrinsics.checkNotNullParameter(str5, "k");
                 Intrinsics.checkNotNullParameter(str6, "m");
                 this.viewModel.updateSettings(Settings.copy(this.settings, null, null, null, null, null, str4, str5, str6, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194079));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 String str7 = (String) obj;
                 String str8 = (String) obj2;
@@ -52,7 +53,7 @@ public final class ConnectionSettingsUpdater implements C1.f_2 {
                 Intrinsics.checkNotNullParameter(str8, "k");
                 Intrinsics.checkNotNullParameter(str9, "m");
                 this.viewModel.updateSettings(Settings.copy(this.settings, null, null, null, null, null, null, null, null, null, str7, str8, str9, 0, 0, false, false, null, null, null, null, null, false, 4190719));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import C1.e_2;
 import J.d_2;
 import J.p_2;
 import app.screen.ScreenUtilsKt;
-import p1.n_2;
+import kotlin.Unit;
 
 public final class ContentLambda implements e_2 {
     public final String label;
@@ -28,6 +28,6 @@ public final class ContentLambda implements e_2 {
         ((Integer) rawChanged).intValue();
         int flags = d_2.U(this.changed | 1);
         ScreenUtilsKt.labeledSwitchRow(this.label, this.text, this.enabled, this.onChange, composer, flags);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

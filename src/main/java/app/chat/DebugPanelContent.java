@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -157,6 +158,6 @@ public final class DebugPanelContent implements C1.e_2 {
                 }
                 break;
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

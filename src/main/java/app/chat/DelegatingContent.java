@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Keeps every argument of one k0.c_2.f call so the same call can be replayed unchanged when its
  * scope is recomposed.
@@ -43,6 +45,6 @@ public final class DelegatingContent implements C1.e_2 {
         // Setting the lowest bit on the stored flags marks the replay as forced, so the callee
         // does not skip it.
         k0.c_2.f(this.value, this.onValueChange, this.enabled, this.readOnly, this.label, this.count, this.content, this.mode, this.modifier, (J.p_2) obj, J.d_2.U(this.changed | 1));
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ChatViewModel;
 import app.dictation.Settings;
+import kotlin.Unit;
 
 /**
  * Each instance writes one fixed device mode into settings when invoked.
@@ -27,19 +28,19 @@ public final class DeviceModeSetter implements C1.a_2 {
                 // since then are overwritten. All branches pass the same trailing arguments and
                 // mask; only the string differs.
                 this.viewModel.updateSettings(Settings.copy$default(settings, "off", null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194302));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.updateSettings(Settings.copy$default(settings, "phone", null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194302));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.updateSettings(Settings.copy$default(settings, "pc", null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194302));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.updateSettings(Settings.copy$default(settings, "server", null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194302));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.updateSettings(Settings.copy$default(settings, "cloud", null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, null, null, null, null, false, 4194302));
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

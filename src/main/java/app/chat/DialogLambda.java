@@ -4,6 +4,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.Settings;
 import app.markup.HttpLogEntry;
 import app.screen.ScreenUtilsKt;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes foo by its argument types and assigns first, second and third in a
@@ -109,6 +110,6 @@ public final class DialogLambda implements C1.e_2 {
                 }
                 break;
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.chat;
 
 import G.j3;
 import app.dictation.ChatViewModel;
+import kotlin.Unit;
 
 /**
  * Kind 0: the mode selector of the home screen (target is the view model); kind 2: the label of a
@@ -28,6 +29,6 @@ public final class DictationContent implements C1.f_2 {
         } else {
             j3.b("В текст", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.chat;
 import J.W0_2;
 import app.download.Downloader;
 import app.dictation.ChatViewModel;
+import kotlin.Unit;
 
 public final class DispatchAction implements C1.a_2 {
     // 0: submits the entered text, 1: asks for confirmation before finishing
@@ -40,7 +41,7 @@ public final class DispatchAction implements C1.a_2 {
                     String str = (String) mutableState.getValue();
                     Downloader.submitText(this.viewModel, this.onDone, str, true);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 // In variant 1 the state holds a Boolean. It is set to true in place of calling
                 // onDone.
@@ -49,7 +50,7 @@ public final class DispatchAction implements C1.a_2 {
                 } else {
                     this.onDone.b();
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

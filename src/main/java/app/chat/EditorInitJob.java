@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class EditorInitJob extends v1.i_2 implements C1.e_2 {
@@ -24,7 +25,7 @@ public final class EditorInitJob extends v1.i_2 implements C1.e_2 {
     @Override
     public final Object f(final Object scope, final Object continuation) {
         final EditorInitJob job = (EditorInitJob)this.i(scope, (t1.c_2)continuation);
-        final p1.n_2 unit = p1.n_2.a;
+        final Unit unit = Unit.INSTANCE;
         job.k(unit);
         return unit;
     }
@@ -44,7 +45,7 @@ public final class EditorInitJob extends v1.i_2 implements C1.e_2 {
             this.scriptQueue.firstScript = "pisarInit(" + new JSONObject().put("placeholder", (Object)"Текст появится здесь. Выделите часть — команды мозга сработают только над ней.").put("font", (Object)this.font).put("size", this.size) + ")";
             // The script is stored before the flush so that this call already sees it.
             this.scriptQueue.flushScripts(webView);
-            return p1.n_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

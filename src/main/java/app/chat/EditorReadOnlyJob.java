@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 /**
  * i makes a copy with the same queue, flag and view and a new continuation, so every run applies
@@ -24,7 +25,7 @@ public final class EditorReadOnlyJob extends v1.i_2 implements C1.e_2 {
     @Override
     public final Object f(final Object scope, final Object continuation) {
         final EditorReadOnlyJob job = (EditorReadOnlyJob)this.i(scope, (t1.c_2)continuation);
-        final p1.n_2 unit = p1.n_2.a;
+        final Unit unit = Unit.INSTANCE;
         job.k(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class EditorReadOnlyJob extends v1.i_2 implements C1.e_2 {
         // call sends it.
         this.scriptQueue.thirdScript = "pisarReadOnly(" + readOnly + ")";
         this.scriptQueue.flushScripts(webView);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 public final class EditorThemeJob extends v1.i_2 implements C1.e_2 {
     
@@ -20,7 +21,7 @@ public final class EditorThemeJob extends v1.i_2 implements C1.e_2 {
     @Override
     public final Object f(final Object scope, final Object continuation) {
         final EditorThemeJob job = (EditorThemeJob)this.i(scope, (t1.c_2)continuation);
-        final p1.n_2 unit = p1.n_2.a;
+        final Unit unit = Unit.INSTANCE;
         job.k(unit);
         return unit;
     }
@@ -38,6 +39,6 @@ public final class EditorThemeJob extends v1.i_2 implements C1.e_2 {
         this.scriptQueue.secondScript = "pisarTheme(" + theme + ")";
         // Stored before the flush so this call sends the new theme.
         this.scriptQueue.flushScripts(webView);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

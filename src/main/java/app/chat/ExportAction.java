@@ -4,7 +4,7 @@ import activity.ResultLauncher;
 import app.dictation.ChatViewModel;
 import app.markup.DocxWriter;
 import app.markup.HtmlRenderer;
-import base.Unit;
+import kotlin.Unit;
 import collections.ChatRequests;
 import functions.Function0;
 import helpers.ComposeHelpers;

@@ -4,7 +4,7 @@ import P1.E;
 import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import java.io.File;
-import p1.n_2;
+import kotlin.Unit;
 
 /**
  * Deferred action over one record file. Selector 0 passes the file to the view model; any other
@@ -26,7 +26,7 @@ public final class FileCleanupAction implements C1.a_2 {
        switch (this.selector) {
            case 0:
                store.importFile(file); // «В текст»: расшифровать запись
-               return n_2.a;
+               return Unit.INSTANCE;
            default:
         	   return deleteAndRefresh();
        }
@@ -44,6 +44,6 @@ public final class FileCleanupAction implements C1.a_2 {
 	      } while (!state.i(value = state.getValue(),
 	            UiState.copy$default((UiState) value, null, null, false, false, null, false, false, false, false, 0,
 	            null, false, 0.0, false, 0, store.listRecords(), null, null, false, 491519)));
-	      return n_2.a;
+	      return Unit.INSTANCE;
 	   }
 }

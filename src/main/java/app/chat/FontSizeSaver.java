@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.SharedPreferences;
 import app.dictation.ChatViewModel;
-import core.Unit;
+import kotlin.Unit;
 import focus.FocusDirection;
 import functions.Function2;
 import geometry.Rect;

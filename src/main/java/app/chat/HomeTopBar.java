@@ -3,6 +3,7 @@ package app.chat;
 import android.content.Context;
 
 import app.dictation.ChatViewModel;
+import kotlin.Unit;
 
 public final class HomeTopBar implements C1.e_2 {
     public final c.e_2 docxLauncher;
@@ -43,7 +44,7 @@ public final class HomeTopBar implements C1.e_2 {
         // method returns at once.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
-            return p1.n_2.a;
+            return Unit.INSTANCE;
         }
         R.a_2 contentFunction = ComposableLambdas.appNameLambda;
         J.c0_2 clearShown = this.clearShown;
@@ -60,6 +61,6 @@ public final class HomeTopBar implements C1.e_2 {
         // TopBarContent receives the captured values in this constructor's order, so the two
         // argument lists must change together.
         G.x_2.b(contentFunction, null, null, R.f_2.b(1841878875, new TopBarContent(chatViewModel, context, clipboard, (functions.Function0) onOpenSettings, menuShown, docxLauncher, mdLauncher, txtLauncher, exportBytes, clearShown, uiState), composer), 0.0f, null, null, composer, 3078, 246);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import G.s3;
 import app.dictation.ChatViewModel;
 import app.dictation.HistoryItem;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class ItemListContent extends D1.k_2 implements C1.g_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((s.c_2) obj, ((Number) obj2).intValue(), (J.p_2) obj3, ((Number) obj4).intValue());
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(s.c_2 itemScope, int i, J.p_2 composer, int i2) {

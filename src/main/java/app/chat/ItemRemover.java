@@ -2,6 +2,7 @@ package app.chat;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ItemRemover implements C1.a_2 {
     public final J.c0_2 items;
@@ -22,6 +23,6 @@ public final class ItemRemover implements C1.a_2 {
         // the state is set.
         list.remove(index);
         state.setValue(list);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.markup.Preset;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,14 +40,14 @@ public final class ItemTextUpdater implements C1.c_2 {
                 // An index outside the current list size throws here, before the state is updated.
                 list.set(index, preset);
                 items.setValue(list);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(text, "t");
                 ArrayList list2 = q1.l_2.n0((List) items.getValue());
                 Preset preset2 = Preset.copy(item, null, text, 1);
                 list2.set(index, preset2);
                 items.setValue(list2);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -149,6 +150,6 @@ public final class LogEntryList extends D1.k_2 implements C1.g_2 {
             composer.p(false);
         }
 
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

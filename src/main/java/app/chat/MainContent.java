@@ -13,6 +13,7 @@ import app.markup.HttpLogEntry;
 import app.screen.ScreenUtilsKt;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +56,7 @@ public final class MainContent implements C1.f_2 {
 
     @Override
     public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
-        p1.n_2 unit = p1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object state = this.state;
         Object stateCallback = this.stateCallback;

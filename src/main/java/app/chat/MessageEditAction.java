@@ -6,6 +6,7 @@ import app.store.HistoryStore;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageEditAction implements C1.a_2 {
@@ -59,7 +60,7 @@ public final class MessageEditAction implements C1.a_2 {
                 // The state is taken from what the store returns after the write, not from the
                 // local list.
                 chatViewModel.historyState.setValue(listA);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 HistoryItem historyItem4 = this.message;
                 ChatViewModel chatViewModel2 = this.viewModel;
@@ -80,7 +81,7 @@ public final class MessageEditAction implements C1.a_2 {
                 store2.setItems(arrayList2);
                 List listA2 = store2.getItems();
                 chatViewModel2.historyState.setValue(listA2);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 public final class MimeTypeLauncher implements C1.a_2 {
     // selects the set of MIME types passed to the launcher
     public final int variant;
@@ -15,13 +17,13 @@ public final class MimeTypeLauncher implements C1.a_2 {
         switch (this.variant) {
             case 0:
                 this.launcher.K(new String[]{"audio/*", "video/*"});
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.launcher.K(new String[]{"*/*"});
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.launcher.K(new String[]{"application/json", "text/*", "*/*"});
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

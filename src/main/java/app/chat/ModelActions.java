@@ -5,6 +5,7 @@ import app.dictation.SpaceCheckedDownloadJob;
 import app.markup.ModelFile;
 
 import java.io.File;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelActions implements C1.a_2 {
@@ -38,6 +39,6 @@ public final class ModelActions implements C1.a_2 {
                 chatViewModel2.launchJob(modelFile.id, new SpaceCheckedDownloadJob(chatViewModel2, modelFile, null));
                 break;
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import app.markup.Preset;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelRowsContent implements C1.f_2 {
@@ -20,7 +21,7 @@ public final class ModelRowsContent implements C1.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         invoke((r.M_2) obj, (J.p_2) obj2, ((Number) obj3).intValue());
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(r.M_2 FlowRow, J.p_2 composer, int i) {

@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Speech settings content: mode 0 shows the recognition package state and options, mode 1 the list of models.
@@ -57,7 +58,7 @@ public final class ModelSetupContent implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        p1.n_2 unit = p1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         W0_2 uiState = this.uiState;
         Settings settings = this.settings;
         V.n_2 modifier = V.n_2.a;

@@ -1,6 +1,7 @@
 package app.chat;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelsResponseHandler implements C1.c_2 {
@@ -23,7 +24,7 @@ public final class ModelsResponseHandler implements C1.c_2 {
         // Anything that is not a p1.i_2 is cast to a List of names. The failure message comes from
         // p1.j_2.a.
         handleResult(((p1.j_2) obj).d);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleResult(Object obj) {

@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ActionDispatcher;
 import app.dictation.UiState;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextFields;
 import material.TextViews;
@@ -354,6 +355,6 @@ public final class NeuronSheetContent implements functions.Function3 {
                 break;
             }
         }
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

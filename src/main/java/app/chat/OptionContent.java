@@ -6,7 +6,7 @@ import J.d_2;
 import J.p_2;
 import app.markup.ModelInfo;
 import app.screen.ScreenUtilsKt;
-import p1.n_2;
+import kotlin.Unit;
 
 public final class OptionContent implements e_2 {
     public final int kind;
@@ -35,12 +35,12 @@ public final class OptionContent implements e_2 {
             case 0: {
                 int flags = d_2.U(this.changed | 1);
                 ScreenUtilsKt.radioOption((String) this.item, this.selected, this.onClick, composer, flags);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = d_2.U(this.changed | 1);
                 ScreenUtilsKt.modelRow((ModelInfo) this.item, this.selected, this.onClick, composer, flags);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,8 +15,8 @@ import h0.d_2;
 import h0.e_2;
 import h0.y_2;
 import app.util.c_2;
+import kotlin.Unit;
 import p1.g_2;
-import p1.n_2;
 
 /**
  * kind decides how target is read: 0 as Preset, 1 as HistoryItem, 2 as ChatMessage, 3 as g_2, and
@@ -33,7 +33,7 @@ public final class PinIconContent implements C1.e_2 {
 
     @Override
     public final Object f(Object rawComposer, Object rawChanged) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0: {

@@ -9,8 +9,8 @@ import app.dictation.InsertTextJob;
 import app.dictation.LogLevel;
 import app.dictation.UiState;
 import app.screen.ScreenUtilsKt;
-import p1.n_2;
 import app.dictation.ReplyEvent;
+import kotlin.Unit;
 
 /**
  * kind 0 undoes the last continuation, and any other value continues the last reply. Both paths
@@ -52,7 +52,7 @@ public final class PromptActions implements functions.Function0 {
                     viewModel.postStatus("\u0412\u0435\u0440\u043d\u0443\u043b \u043a\u0430\u043a \u0431\u044b\u043b\u043e", LogLevel.OK);
                 }
                 this.onFinished.b();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Continues the last reply if the field still contains it.
@@ -83,7 +83,7 @@ public final class PromptActions implements functions.Function0 {
                     }
                 }
                 this.onFinished.b();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.ScanAndReport;
 import app.dictation.UiState;
 import app.screen.ScreenUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
 import functions.Function0;
 import functions.Function3;

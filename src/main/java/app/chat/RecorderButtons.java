@@ -6,7 +6,7 @@ import app.util.MiscUtilsKt;
 
 import common.Downloader;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.CardContent;
 import foundation.RowContent;

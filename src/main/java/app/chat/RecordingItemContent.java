@@ -12,6 +12,7 @@ import app.dictation.UiState;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +52,7 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         // allows skipping; otherwise the whole row is emitted again.
         if ((dirty & 147) == 146 && composer.x()) {
             composer.L();
-            return p1.n_2.a;
+            return Unit.INSTANCE;
         }
         // The index must lie within the file list, or get throws.
         final File file = this.files.get(index);
@@ -155,6 +156,6 @@ public final class RecordingItemContent extends D1.k_2 implements C1.g_2 {
         // with the starts above.
         composer.p(true);
         composer.p(false);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

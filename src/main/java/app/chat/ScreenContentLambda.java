@@ -3,6 +3,7 @@ package app.chat;
 import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import app.markup.HttpLogEntry;
+import kotlin.Unit;
 
 /**
  * Variant 0 builds the debug dialog for a log entry. Variant 1 builds the submit button.
@@ -78,6 +79,6 @@ public final class ScreenContentLambda implements C1.e_2 {
                 }
                 break;
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.chat;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -41,15 +42,15 @@ public final class ScriptQueue {
     // Команды редактору (MiscUtilsKt.WebEditorHost): каждую готовит своё задание (EditorInitJob и др.);
     // заглушку поля задание берёт своё.
     public final void initEditor(WebView webView, String placeholder, String font, int size) {
-        new EditorInitJob(this, font, size, webView, null).k(p1.n_2.a);
+        new EditorInitJob(this, font, size, webView, null).k(Unit.INSTANCE);
     }
 
     public final void applyTheme(WebView webView, String theme) {
-        new EditorThemeJob(this, theme, webView, null).k(p1.n_2.a);
+        new EditorThemeJob(this, theme, webView, null).k(Unit.INSTANCE);
     }
 
     public final void setReadOnly(WebView webView, boolean readOnly) {
-        new EditorReadOnlyJob(this, readOnly, webView, null).k(p1.n_2.a);
+        new EditorReadOnlyJob(this, readOnly, webView, null).k(Unit.INSTANCE);
     }
 
     public final void setViewportHeight(WebView webView, float height) {
@@ -57,6 +58,6 @@ public final class ScriptQueue {
     }
 
     public final void setValue(WebView webView, H0.B_2 value, boolean external) {
-        new WebViewSetCoroutine(value, this, external, webView, null).k(p1.n_2.a);
+        new WebViewSetCoroutine(value, this, external, webView, null).k(Unit.INSTANCE);
     }
 }

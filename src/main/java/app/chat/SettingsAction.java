@@ -3,6 +3,7 @@ package app.chat;
 import app.dictation.ChatViewModel;
 import app.dictation.CheckProviderCoroutine;
 import app.dictation.Settings;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +63,7 @@ public final class SettingsAction implements C1.a_2 {
                 Intrinsics.checkNotNullParameter(baseValue, "base");
                 Intrinsics.checkNotNullParameter(keyValue, "key");
                 M1.D.q(androidx.lifecycle.I_2.g(model), null, null, new CheckProviderCoroutine(handler, baseValue, keyValue, model, null), 3);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String first = (String) this.statusState.getValue();
@@ -73,7 +74,7 @@ public final class SettingsAction implements C1.a_2 {
                 // them into different settings fields.
                 Settings updated = Settings.copy((Settings) this.callback, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, false, null, first, second, third, fourth, false, 2228223);
                 this.viewModel.saveSettings(updated);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.chat;
 
 import app.dictation.ChatViewModel;
 import app.dictation.Settings;
+import kotlin.Unit;
 
 /**
  * One settings section drawn from one settings snapshot (SettingsSectionsKt.settingsSection): 0 button
@@ -30,6 +31,6 @@ public final class SettingsContent implements C1.e_2 {
         } else {
             SettingsSectionsKt.settingsSection(this.variant, this.viewModel, this.settings, composer, 0);
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

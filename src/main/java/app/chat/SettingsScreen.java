@@ -10,6 +10,7 @@ import app.dictation.ActionDispatcher;
 import app.dictation.AppearanceSettings;
 import app.dictation.ChatViewModel;
 import app.screen.ScreenUtilsKt;
+import kotlin.Unit;
 
 /**
  * Renders one settings section per variant: 0–3 each build a button wired to an ActionDispatcher
@@ -31,7 +32,7 @@ public final class SettingsScreen implements C1.e_2 {
                 // guard.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
-                    return p1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Each Q(...) key is closed by p(false) once the remembered value is settled, so
                 // keep each pair together when editing.
@@ -49,12 +50,12 @@ public final class SettingsScreen implements C1.e_2 {
                 C1.a_2 function0 = (C1.a_2) rememberedValue;
                 composer.p(false);
                 G.K0_2.h(function0, null, false, null, null, null, null, null, null, ComposableLambdas.updateButtonLambda, composer, 805306368, 510);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 J.p_2 composer2 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
-                    return p1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer2.Q(-1125260890);
                 ChatViewModel chatViewModel2 = this.viewModel;
@@ -67,12 +68,12 @@ public final class SettingsScreen implements C1.e_2 {
                 C1.a_2 function02 = (C1.a_2) rememberedValue2;
                 composer2.p(false);
                 G.K0_2.h(function02, null, false, null, null, null, null, null, null, ComposableLambdas.laterTextButtonLambda, composer2, 805306368, 510);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 J.p_2 composer3 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
                     composer3.L();
-                    return p1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer3.Q(-1654161686);
                 ChatViewModel chatViewModel3 = this.viewModel;
@@ -85,12 +86,12 @@ public final class SettingsScreen implements C1.e_2 {
                 C1.a_2 function03 = (C1.a_2) rememberedValue3;
                 composer3.p(false);
                 G.K0_2.h(function03, null, false, null, null, null, null, null, null, ComposableLambdas.downloadButtonLambda, composer3, 805306368, 510);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 J.p_2 composer4 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.x()) {
                     composer4.L();
-                    return p1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer4.Q(-1654158645);
                 ChatViewModel chatViewModel4 = this.viewModel;
@@ -103,12 +104,12 @@ public final class SettingsScreen implements C1.e_2 {
                 C1.a_2 function04 = (C1.a_2) rememberedValue4;
                 composer4.p(false);
                 G.K0_2.h(function04, null, false, null, null, null, null, null, null, ComposableLambdas.laterButtonLambda, composer4, 805306368, 510);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 J.p_2 composer5 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.x()) {
                     composer5.L();
-                    return p1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 ChatViewModel chatViewModel5 = this.viewModel;
                 // Theme, contrast and zoom all read this one snapshot of appearanceState, so every
@@ -218,26 +219,26 @@ public final class SettingsScreen implements C1.e_2 {
                 S2.b(fFloatValue, function12, null, false, floatRange, 23, function08, null, null, composer5, 196608);
                 B0.K_2 textStyle2 = ((r3) composer5.k(s3.a)).l;
                 j3.b("Крупнее или мельче всё: текст, кнопки, поля. Размер шрифта системы учитывается отдельно.", null, ((G.c0_2) composer5.k(G.e0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 6, 0, 65530);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 J.p_2 composer6 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.x()) {
                     composer6.L();
-                    return p1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The about text puts viewModel.modelName right after the app name; the rest of
                 // the text is fixed.
                 j3.b(A.q_2.j("АйПисарь Диктовка ", this.viewModel.modelName, ". Распознавание — GigaAM v3 (Сбер) через onnxruntime; нейронка на телефоне — llama.cpp. Голосовые команды: скажите в конце «…, Писарь, сократи» / «переведи на английский» / «исправь». Исходники: github.com/example-dev/dictation-app, папка android/."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3) composer6.k(s3.a)).l, composer6, 0, 0, 65534);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 composer7 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.x()) {
                     composer7.L();
-                    return p1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Any variant outside 0–5 lands here, including negative values.
                 ScreenUtilsKt.brainTestSection(this.viewModel, composer7, 0);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.chat;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Меняет одно поле настроек (какое — задаёт variant) и передаёт обновлённую копию во view model. */
@@ -59,6 +60,6 @@ public final class SettingsUpdater implements functions.Function1 {
                 this.viewModel.updateSettings(updated);
                 break;
         }
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

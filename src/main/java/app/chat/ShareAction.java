@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import graphics.Matrix;
 import internal.FunctionReference;

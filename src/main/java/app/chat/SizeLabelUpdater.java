@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 /**
  * Sends the measured size to the page as a pisarSize call. Each call overwrites fourthScript, so
@@ -27,6 +28,6 @@ public final class SizeLabelUpdater implements C1.c_2 {
         ScriptQueue state = this.state;
         state.fourthScript = label;
         state.flushScripts(this.webView);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

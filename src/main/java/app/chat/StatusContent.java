@@ -1,5 +1,6 @@
 package app.chat;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextViews;
 import material.TypeLocals;
@@ -70,6 +71,6 @@ public final class StatusContent implements functions.Function3 {
                 break;
             }
         }
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Both kinds read the three states at call time and pass them to callback in the order A, B, C.
  */
@@ -27,14 +29,14 @@ public final class Submitter implements C1.a_2 {
                 String second = (String) this.valueB.getValue();
                 String third = (String) this.valueC.getValue();
                 this.callback.e(first, second, third);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String first = (String) this.valueA.getValue();
                 String second = (String) this.valueB.getValue();
                 String third = (String) this.valueC.getValue();
                 this.callback.e(first, second, third);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import G.j3;
 import app.markup.ReleaseInfo;
 
 import java.io.File;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,6 +55,6 @@ public final class TextButtonLabel implements C1.f_2 {
                 }
                 break;
         }
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

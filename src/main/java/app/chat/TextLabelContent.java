@@ -1,6 +1,7 @@
 package app.chat;
 
 import G.j3;
+import kotlin.Unit;
 
 /**
  * Each instance draws one fixed text label picked by kind. Kinds 0 to 4 match the named constants,
@@ -37,7 +38,7 @@ public final class TextLabelContent implements C1.e_2 {
                 } else {
                     j3.b("Адрес", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 J.p_2 composer2 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
@@ -45,7 +46,7 @@ public final class TextLabelContent implements C1.e_2 {
                 } else {
                     j3.b("Модель (имя, как ждёт сервис)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 J.p_2 composer3 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
@@ -53,7 +54,7 @@ public final class TextLabelContent implements C1.e_2 {
                 } else {
                     j3.b("Вопрос к сетке", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 J.p_2 composer4 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.x()) {
@@ -61,7 +62,7 @@ public final class TextLabelContent implements C1.e_2 {
                 } else {
                     j3.b("Пусто — короткая проверка «Скажи „работает“»", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 J.p_2 composer5 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.x()) {
@@ -69,7 +70,7 @@ public final class TextLabelContent implements C1.e_2 {
                 } else {
                     j3.b("Вопрос — уйдёт выбранной модели, сохранять не нужно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 composer6 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.x()) {
@@ -77,7 +78,7 @@ public final class TextLabelContent implements C1.e_2 {
                 } else {
                     j3.b("Команда нейронке", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

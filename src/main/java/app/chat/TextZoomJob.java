@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 /**
  * Applies textZoom to webView's settings. i copies the same view and value with a new
@@ -21,7 +22,7 @@ public final class TextZoomJob extends v1.i_2 implements C1.e_2 {
     @Override
     public final Object f(final Object scope, final Object continuation) {
         final TextZoomJob job = (TextZoomJob)this.i(scope, (t1.c_2)continuation);
-        final p1.n_2 unit = p1.n_2.a;
+        final Unit unit = Unit.INSTANCE;
         job.k(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class TextZoomJob extends v1.i_2 implements C1.e_2 {
         q1.x_2.M(result);
         // Text zoom is kept between 50% and 300%
         this.webView.getSettings().setTextZoom(k0.c_2.q(this.textZoom, 50, 300));
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.dictation.AppearanceSettings;
 import app.dictation.ChatViewModel;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Restart block for AppTheme.applyTheme. It replays that call with the captured arguments, so its
  * fields must mirror that method's parameters. The incoming int is read but not used.
@@ -24,6 +26,6 @@ public final class ThemedContentLambda implements C1.e_2 {
         J.p_2 composer = (J.p_2) obj;
         ((Number) obj2).intValue();
         AppTheme.applyTheme(this.theme, this.highContrast, this.fontScale, this.content, composer, J.d_2.U(this.changed | 1));
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

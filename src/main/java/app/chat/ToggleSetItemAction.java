@@ -4,6 +4,7 @@ import app.dictation.ModelTestSummary;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleSetItemAction implements C1.a_2 {
@@ -20,7 +21,7 @@ public final class ToggleSetItemAction implements C1.a_2 {
     @Override
     public final Object b() {
         run();
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

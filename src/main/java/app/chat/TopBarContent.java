@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dictation.UiState;
 import app.dictation.ChatViewModel;
 import app.dictation.FlagToggle;
-import base.Unit;
+import kotlin.Unit;
 import functions.ComposableLambda;
 import functions.Function0;
 import helpers.ComposeHelpers;

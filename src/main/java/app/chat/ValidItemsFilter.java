@@ -4,6 +4,7 @@ import app.markup.Preset;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ValidItemsFilter implements C1.a_2 {
     public final int kind;
@@ -34,13 +35,13 @@ public final class ValidItemsFilter implements C1.a_2 {
                     }
                 }
                 sink.h(valid);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 // The cast truncates toward zero, e.g. 3.7 gives 3 and -2.5 gives -2. Values
                 // beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
                 Integer value = (int) ((Number) items.getValue()).floatValue();
                 sink.h(value);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

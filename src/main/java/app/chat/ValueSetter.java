@@ -4,6 +4,7 @@ import app.dictation.HistoryItem;
 import app.markup.HttpLogEntry;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * kind 0 stores a log entry's id, kind 1 stores a history item's text, and any other kind passes
@@ -26,17 +27,17 @@ public final class ValueSetter implements C1.a_2 {
             case 0: {
                 Long id = ((HttpLogEntry) this.source).id;
                 ((J.c0_2) this.target).setValue(id);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = ((HistoryItem) this.source).text;
                 ((J.c0_2) this.target).setValue(text);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 takes this path, so source must be a C1.c_2.
             default: {
                 ((C1.c_2) this.source).h((File) this.target);
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ public final class WebViewSetCoroutine extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((WebViewSetCoroutine) i((M1.B_2) obj, (t1.c_2) obj2)).k(p1.n_2.a);
+        return ((WebViewSetCoroutine) i((M1.B_2) obj, (t1.c_2) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class WebViewSetCoroutine extends v1.i_2 implements C1.e_2 {
         H0.B_2 current = this.textValue;
         // Nothing to push when the page already shows this value.
         if (Intrinsics.areEqual(current, scriptQueue.callback)) {
-            return p1.n_2.a;
+            return Unit.INSTANCE;
         }
         // The value is recorded before the script is queued, so a repeat run with the same value
         // returns early.
@@ -64,6 +65,6 @@ public final class WebViewSetCoroutine extends v1.i_2 implements C1.e_2 {
         // The field holds only the latest script, so an older unsent value is replaced.
         scriptQueue.fifthScript = sb.toString();
         scriptQueue.flushScripts(this.webView);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }
