@@ -1,6 +1,6 @@
 package app.dictation
 
-import app.markup.FeatureMatrix
+import app.markup.WavSamples
 import app.markup.SegmentPlanner.timeline as frames
 import app.markup.SegmentPlanner.split as segment
 import app.util.parseWavSamples
@@ -27,7 +27,7 @@ class TranscribeFileRunner(
         try {
             val rec = owner.loadRecognizer()
             // Декодируем WAV и пересэмплируем под частоту распознавателя.
-            val wav: FeatureMatrix = parseWavSamples(file.readBytes())
+            val wav: WavSamples = parseWavSamples(file.readBytes())
             // Resampling comes before segmentation, so window seconds multiplied by rec.sampleRate
             // index straight into samples.
             val samples = resampleSamples(wav.sampleRate, rec.sampleRate, wav.samples)

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.viewinterop.AndroidView
-import app.markup.FeatureMatrix
+import app.markup.WavSamples
 import app.markup.ChatMessage as Message
 import core.RecordingStore
 import app.markup.SincResampler
@@ -218,7 +218,7 @@ fun multiplyMatrices(a: Array<DoubleArray>, b: Array<DoubleArray>): Array<Double
     }
 }
 
-fun parseWavSamples(raw: ByteArray): FeatureMatrix {
+fun parseWavSamples(raw: ByteArray): WavSamples {
     require(raw.size > 44) { "это не wav" }
     val buf = ByteBuffer.wrap(raw).order(ByteOrder.LITTLE_ENDIAN)
     require(buf.getInt(0) == 0x46464952) { "это не wav" }
@@ -251,7 +251,7 @@ fun parseWavSamples(raw: ByteArray): FeatureMatrix {
                     // bytes, so other channels are skipped, not mixed.
                     out[i] = buf.getShort(start + i * 2 * channels) / 32768f
                 }
-                return FeatureMatrix(out, rate)
+                return WavSamples(out, rate)
             }
         }
         // chunks are padded to an even size

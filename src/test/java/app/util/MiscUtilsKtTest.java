@@ -3,7 +3,7 @@ package app.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import app.markup.FeatureMatrix;
+import app.markup.WavSamples;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import org.junit.Test;
@@ -17,7 +17,7 @@ public class MiscUtilsKtTest {
         wav.put("LIST".getBytes()).putInt(3).put(new byte[] {1, 2, 3, 0});
         wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 2).putInt(8000).putInt(32000).putShort((short) 4).putShort((short) 16);
         wav.put("data".getBytes()).putInt(8).putShort((short) 0).putShort((short) 7).putShort((short) 16384).putShort((short) -7);
-        FeatureMatrix audio = MiscUtilsKt.parseWavSamples(wav.array());
+        WavSamples audio = MiscUtilsKt.parseWavSamples(wav.array());
         assertEquals(8000, audio.getSampleRate());
         assertArrayEquals(new float[] {0f, 0.5f}, audio.getSamples(), 0f);
         // twice the rate: halfway points interpolated, the last sample repeated at the end

@@ -1,4 +1,4 @@
 package app.markup
 
 /** Звук из wav (parseWavSamples): отсчёты первого канала в [-1, 1) и их частота. */
-class FeatureMatrix(val samples: FloatArray, val sampleRate: Int)
+class WavSamples(val samples: FloatArray, val sampleRate: Int)
