@@ -68,16 +68,16 @@ import androidx.core.app.NotificationManagerCompat
 import app.dictation.AudioInputDevices
 import app.dictation.ChatViewModel
 import app.dictation.ModelResult as ModelAnswer
-import app.markup.ListBlock as BulletList
-import app.markup.HeadingBlock as Heading
-import app.markup.RuleBlock as HorizontalRule
+import app.markup.ListBlock
+import app.markup.HeadingBlock
+import app.markup.RuleBlock
 import app.markup.HtmlRenderer
 import app.markup.ModelCatalog
 import app.markup.ModelInfo
-import app.markup.ParagraphBlock as Paragraph
-import app.markup.Preset as PromptTemplate
-import app.markup.ReleaseInfo as Provider
-import app.markup.TableBlock as Table
+import app.markup.ParagraphBlock
+import app.markup.Preset
+import app.markup.ReleaseInfo
+import app.markup.TableBlock
 import app.markup.TextSpan
 import dortalia.NpzArray
 import java.io.ByteArrayInputStream
@@ -659,8 +659,8 @@ fun brainTestSection(vm: ChatViewModel) {
 /** Редактор списка шаблонов: не больше десяти, сохраняется только изменённый список. */
 @Composable
 fun promptListEditor(
-    list: List<PromptTemplate>,
-    onSave: (List<PromptTemplate>) -> Unit,
+    list: List<Preset>,
+    onSave: (List<Preset>) -> Unit,
     onCancel: () -> Unit
 ) {
     // Edits start over whenever a new list arrives. Saving stays disabled until items differs from
@@ -687,7 +687,7 @@ fun promptListEditor(
     }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         // The list is capped at ten templates.
-        Button(onClick = { items = items + PromptTemplate("", "") }, enabled = items.size < 10) { Text("Добавить") }
+        Button(onClick = { items = items + Preset("", "") }, enabled = items.size < 10) { Text("Добавить") }
         OutlinedButton(onClick = { onSave(items) }, enabled = items != list) { Text("Сохранить") }
         TextButton(onClick = onCancel) { Text("Отмена") }
     }
@@ -698,7 +698,7 @@ fun promptListEditor(
 @Composable
 fun providerSetupSection(
     vm: ChatViewModel,
-    provider: Provider,
+    provider: ReleaseInfo,
     savedBaseUrl: String,
     savedApiKey: String,
     savedModel: String,
@@ -833,7 +833,7 @@ fun renderMarkdown(md: String, modifier: Modifier) {
             // Indent is 12 dp per level. List items add 16 dp per item level.
             val blockModifier = Modifier.padding(start = (block.indent * 12).dp, top = 2.dp, bottom = 2.dp)
             when (block) {
-                is Paragraph -> if (block.content.isEmpty()) {
+                is ParagraphBlock -> if (block.content.isEmpty()) {
                     Spacer(Modifier.height(6.dp))
                 } else {
                     Text(
@@ -842,7 +842,7 @@ fun renderMarkdown(md: String, modifier: Modifier) {
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }
-                is Heading -> {
+                is HeadingBlock -> {
                     val style = when (block.level) {
                         1 -> MaterialTheme.typography.titleLarge
                         2 -> MaterialTheme.typography.titleMedium
@@ -855,7 +855,7 @@ fun renderMarkdown(md: String, modifier: Modifier) {
                         style = style
                     )
                 }
-                is BulletList -> Column(blockModifier.fillMaxWidth()) {
+                is ListBlock -> Column(blockModifier.fillMaxWidth()) {
                     for (item in block.items) {
                         val line = buildAnnotatedString {
                             append(if (item.digit) "${item.start}. " else "• ")
@@ -868,7 +868,7 @@ fun renderMarkdown(md: String, modifier: Modifier) {
                         )
                     }
                 }
-                is Table -> Column(blockModifier.fillMaxWidth()) {
+                is TableBlock -> Column(blockModifier.fillMaxWidth()) {
                     block.rows.forEachIndexed { rowIndex, row ->
                         Row(Modifier.fillMaxWidth()) {
                             for (cell in row) {
@@ -883,7 +883,7 @@ fun renderMarkdown(md: String, modifier: Modifier) {
                         HorizontalDivider()
                     }
                 }
-                is HorizontalRule -> HorizontalDivider(blockModifier.fillMaxWidth())
+                is RuleBlock -> HorizontalDivider(blockModifier.fillMaxWidth())
             }
         }
     }
