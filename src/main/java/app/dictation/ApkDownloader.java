@@ -116,8 +116,7 @@ public final class ApkDownloader extends v1.i_2 implements C1.e_2 {
             // IllegalArgumentException unless this matches a declared FileProvider whose paths
             // cover the file.
             Uri uri = FileProvider.getUriForFile(application, application.getPackageName() + ".files", file);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
-            application.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(268435457));
+            application.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
             return "Скачано и проверено — подтвердите установку";
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -18,9 +18,8 @@ public final class WorkerThreadFactory implements ThreadFactory {
         switch (type) {
             case 0:
                 Thread newThread = new Thread(runnable, "asr");
-                // 10 is Thread.MAX_PRIORITY, so speech recognition wins the CPU over the LLM
-                // threads.
-                newThread.setPriority(10);
+                // Top priority, so speech recognition wins the CPU over the LLM threads.
+                newThread.setPriority(Thread.MAX_PRIORITY);
                 return newThread;
             default:
                 return new Thread(runnable, "llm");
