@@ -36,13 +36,11 @@ public final class FlagToggle implements functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return p1.n_2.a;
             case 5:
-                J.c0_2 n = this.state;
                 // Toggling unboxes the current value, so state must hold a non-null Boolean.
-                n.setValue(Boolean.valueOf(!((Boolean) n.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return p1.n_2.a;
             case 6:
-                J.c0_2 n2 = this.state;
-                n2.setValue(Boolean.valueOf(!((Boolean) n2.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return p1.n_2.a;
             case 7:
                 this.state.setValue(Boolean.FALSE);
@@ -60,18 +58,15 @@ public final class FlagToggle implements functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return p1.n_2.a;
             case 12:
-                J.c0_2 n3 = this.state;
                 // Only here must state hold a List. It is replaced by the result of combining it
                 // with a new empty Preset.
-                n3.setValue(q1.l_2.e0((List) n3.getValue(), new Preset("", "")));
+                this.state.setValue(q1.l_2.e0((List) this.state.getValue(), new Preset("", "")));
                 return p1.n_2.a;
             case 13:
-                J.c0_2 n4 = this.state;
-                n4.setValue(Boolean.valueOf(!((Boolean) n4.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return p1.n_2.a;
             default:
-                J.c0_2 n5 = this.state;
-                n5.setValue(Boolean.valueOf(!((Boolean) n5.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return p1.n_2.a;
         }
     }

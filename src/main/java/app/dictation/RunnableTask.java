@@ -81,7 +81,6 @@ public final class RunnableTask implements Runnable {
             case 3:
                 MainActivity mainActivity = (MainActivity) target;
                 b.y_2 dispatcher = (b.y_2) argument;
-                int flags = b.k_2.v;
                 mainActivity.d.a(new b.e_2(dispatcher, mainActivity));
                 return;
             default:

@@ -10,41 +10,41 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SpeechChunkLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long durationMs;
-    public final String logEvent;
+    public final String text;
     public final ChatViewModel viewModel;
     public final float[] speechSamples;
 
-    public SpeechChunkLogger(ChatViewModel chatViewModel, float[] fArr, String str, long j, Continuation continuation) {
+    public SpeechChunkLogger(ChatViewModel viewModel, float[] speechSamples, String text, long durationMs, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = chatViewModel;
-        this.speechSamples = fArr;
-        this.logEvent = str;
-        this.durationMs = j;
+        this.viewModel = viewModel;
+        this.speechSamples = speechSamples;
+        this.text = text;
+        this.durationMs = durationMs;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create, so captured fields are copied and this
         // instance is never run directly.
-        return ((SpeechChunkLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeechChunkLogger) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SpeechChunkLogger(this.viewModel, this.speechSamples, this.logEvent, this.durationMs, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new SpeechChunkLogger(this.viewModel, this.speechSamples, this.text, this.durationMs, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object value;
         UiState current;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ChatViewModel chatViewModel = this.viewModel;
         // The level is only measured in dictaphone mode
-        boolean zM = ((UiState) chatViewModel.uiState.getValue()).dictaphone && ChatViewModel.speechLevel(chatViewModel, this.speechSamples) >= ((double) 40000);
+        boolean loud = ((UiState) chatViewModel.uiState.getValue()).dictaphone && ChatViewModel.speechLevel(chatViewModel, this.speechSamples) >= 40000;
         // The chunk text is handed on before the turn counter moves. The flag is true only in
         // dictaphone mode with a level of 40000 or more; exactly 40000 counts.
-        ChatViewModel.handleChunkText(chatViewModel, this.logEvent, zM);
+        ChatViewModel.handleChunkText(chatViewModel, this.text, loud);
         MutableStateFlow mutableStateFlow;
         // Retries until no other writer changed the state between read and write, so concurrent
         // updates never lose a turn increment.

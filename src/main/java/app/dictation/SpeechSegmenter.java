@@ -35,38 +35,38 @@ public final class SpeechSegmenter implements Function2 {
     @Override
     public final Object f(Object samples, Object sampleCount) {
         float[] buf = (float[]) samples;
-        int intValue = (Integer) sampleCount;
+        int count = (Integer) sampleCount;
         Intrinsics.checkNotNullParameter(buf, "buf");
         if (!this.session.paused) {
             WavWriter wavWriter = (WavWriter) this.hook.d;
             if (wavWriter != null) {
-                wavWriter.writeSamples(buf, intValue);
+                wavWriter.writeSamples(buf, count);
             }
             SilenceDetector detector = this.detector;
-            int i = detector.length + intValue;
+            int needed = detector.length + count;
             float[] stored = detector.samples;
             // Capacity doubles past the need. For example, 1000 stored, length 900 and 320 new
             // samples give a new size of 2440.
-            if (i > stored.length) {
-                Object copyOf = Arrays.copyOf(stored, i * 2);
+            if (needed > stored.length) {
+                float[] copyOf = Arrays.copyOf(stored, needed * 2);
                 Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
-                detector.samples = (float[]) copyOf;
+                detector.samples = copyOf;
             }
-            for (int i2 = 0; i2 < intValue; i2++) {
-                float f = buf[i2];
+            for (int k = 0; k < count; k++) {
+                float sample = buf[k];
                 float[] target = detector.samples;
-                int i3 = detector.length;
-                detector.length = i3 + 1;
-                target[i3] = f;
-                float abs = Math.abs(f);
+                int index = detector.length;
+                detector.length = index + 1;
+                target[index] = sample;
+                float level = Math.abs(sample);
                 float threshold = detector.threshold;
                 // A sample exactly at the threshold counts as voiced.
-                if (abs < threshold) {
-                    int i4 = detector.silentRun + 1;
-                    detector.silentRun = i4;
+                if (level < threshold) {
+                    int silentRun = detector.silentRun + 1;
+                    detector.silentRun = silentRun;
                     // After 0.3 s of silence at 16 kHz, remember the middle of the pause as a split point
-                    if (i4 == ((int) (16000 * 0.3))) {
-                        detector.splitIndex = detector.length - (i4 / 2);
+                    if (silentRun == ((int) (16000 * 0.3))) {
+                        detector.splitIndex = detector.length - (silentRun / 2);
                     }
                 } else {
                     // voicedCount totals voiced samples across the buffer and is not reset by

@@ -57,17 +57,17 @@ public final class WavWriter {
     }
 
     /**
-     * Writes the first i samples, clamped to [-1, 1] and scaled by 32767, low byte first. 1.0
+     * Writes the first count samples, clamped to [-1, 1] and scaled by 32767, low byte first. 1.0
      * becomes 32767 (FF 7F) and -1.0 becomes -32767 (01 80).
      */
-    public final void writeSamples(float[] samples, int i) {
+    public final void writeSamples(float[] samples, int count) {
         try {
-            byte[] bytes = new byte[i * 2];
-            for (int i2 = 0; i2 < i; i2++) {
-                int fl = (int) (RangesKt.coerceIn(samples[i2], -1.0f, 1.0f) * 32767.0f);
-                int i3 = i2 * 2;
-                bytes[i3] = (byte) (fl & 255);
-                bytes[i3 + 1] = (byte) ((fl >> 8) & 255);
+            byte[] bytes = new byte[count * 2];
+            for (int k = 0; k < count; k++) {
+                int value = (int) (RangesKt.coerceIn(samples[k], -1.0f, 1.0f) * 32767.0f);
+                int offset = k * 2;
+                bytes[offset] = (byte) (value & 255);
+                bytes[offset + 1] = (byte) ((value >> 8) & 255);
             }
             RandomAccessFile randomAccessFile = file;
             // Seeks explicitly, so appends land after existing data even if writeHeader moved the
