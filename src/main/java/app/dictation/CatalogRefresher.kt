@@ -5,10 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Обновляет каталог моделей в IO и передаёт итоговое сообщение получателю.
-class CatalogRefresher(private val pending: StateSetter, private val state: ChatViewModel) {
+class CatalogRefresher(private val target: StateSetter, private val viewModel: ChatViewModel) {
     suspend fun refresh() {
-        val target = pending
-        val result = withContext(Dispatchers.IO) { ModelCatalogLoader(state).load() }
+        val result = withContext(Dispatchers.IO) { ModelCatalogLoader(viewModel).load() }
         target.set(result)
     }
 }

@@ -4,7 +4,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 // Короткий таймаут (400 мс) на проверку одного адреса.
-class HostHealthCheck(private val prefix: String, private val host: Int, private val client: ChatViewModel, private val token: String) {
+class HostHealthCheck(private val prefix: String, private val host: Int, private val viewModel: ChatViewModel, private val token: String) {
     fun check(): String? {
         val base = "http://$prefix.$host:8091"
         val auth = token

@@ -4,14 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Распознаёт фрагмент, замеряет время распознавания и, если текст не пустой, передаёт его на главный поток.
-class LatencyProbe(private val repo: ChatViewModel, private val samples: FloatArray) {
+class LatencyProbe(private val viewModel: ChatViewModel, private val samples: FloatArray) {
     suspend fun run() {
-        val recognizer = repo.loadRecognizer()
+        val recognizer = viewModel.loadRecognizer()
         val started = System.nanoTime()
         val text = recognizer.transcribe(samples)
         val elapsedMs = (System.nanoTime() - started) / 1_000_000
         if (text.isNotEmpty()) {
-            withContext(Dispatchers.Main) { SpeechChunkLogger(repo, samples, text, elapsedMs).invoke() }
+            withContext(Dispatchers.Main) { SpeechChunkLogger(viewModel, samples, text, elapsedMs).invoke() }
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import java.net.NetworkInterface
 
 // Перебирает подсети устройства и ищет в них сервер, отвечающий на /health.
-class LocalHostScanner(private val service: ChatViewModel, private val token: String) {
+class LocalHostScanner(private val viewModel: ChatViewModel, private val token: String) {
     /** Ищет по локальным подсетям устройства серверы, отвечающие на /health. */
     suspend fun scan(): List<String> = coroutineScope {
         // Собираем адреса этого устройства и берём только локальные адреса с точками (IPv4).
@@ -21,7 +21,7 @@ class LocalHostScanner(private val service: ChatViewModel, private val token: St
         for (prefix in subnets) {
             // Все адреса подсети проверяются параллельно.
             val checks = (1..254).map { host ->
-                async(Dispatchers.IO) { HostHealthCheck(prefix, host, service, token).check() }
+                async(Dispatchers.IO) { HostHealthCheck(prefix, host, viewModel, token).check() }
             }
             found.addAll(checks.awaitAll().filterNotNull())
         }

@@ -8,16 +8,16 @@ import java.io.File
 import java.io.IOException
 
 // Тянем список моделей с сайта, разбираем и кладём в кэш — в файл и в память.
-class ModelCatalogLoader(private val client: ChatViewModel) {
+class ModelCatalogLoader(private val viewModel: ChatViewModel) {
     suspend fun load(): Any? = runCatching {
-        val json = client.fetch("https://catalog.example/models.json")
+        val json = viewModel.fetch("https://catalog.example/models.json")
         val parsed = ModelCatalog.parse(json)
         if (parsed.isEmpty()) throw IOException("в каталоге на сайте нет моделей")
-        File(client.app().filesDir, "models-catalog.json").writeText(json, Charsets.UTF_8)
+        File(viewModel.app().filesDir, "models-catalog.json").writeText(json, Charsets.UTF_8)
         ModelCatalog.cached = parsed
-        withContext(Dispatchers.Main) { CatalogApplier(client, parsed).invoke() }
+        withContext(Dispatchers.Main) { CatalogApplier(viewModel, parsed).invoke() }
         "Список с сайта: ${parsed.size} моделей"
-    }.getOrElse { "Сайт не ответил (${client.formatError(it)}) — список прежний" }
+    }.getOrElse { "Сайт не ответил (${viewModel.formatError(it)}) — список прежний" }
 }
 
 // Новый каталог — в список моделей на экране (в главном потоке).

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Сканирует сеть в IO и отдаёт найденные адреса обработчику.
-class ScanAndReport(private val state: ScreenEventHandler, private val client: ChatViewModel, private val token: String, c: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class ScanAndReport(private val handler: ScreenEventHandler, private val viewModel: ChatViewModel, private val token: String, c: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
-        val found = withContext(Dispatchers.IO) { LocalHostScanner(client, token).scan() }
-        state.handle(found)
+        val found = withContext(Dispatchers.IO) { LocalHostScanner(viewModel, token).scan() }
+        handler.handle(found)
     }
 }
 
