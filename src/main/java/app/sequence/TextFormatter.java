@@ -148,42 +148,42 @@ public final class TextFormatter implements C1.c_2 {
                 // Newlines become spaces so the joined text stays on one line.
                 return StringsKt.replace(HtmlRenderer.joinPlain(list), "\n", " ", false);
             case 15:
-                TextSpan dictationUiState = (TextSpan) obj;
-                Intrinsics.checkNotNullParameter(dictationUiState, "it");
+                TextSpan span = (TextSpan) obj;
+                Intrinsics.checkNotNullParameter(span, "it");
                 // A line-break run becomes "\n"; any other run gives its text.
-                return !dictationUiState.lineBreak ? dictationUiState.text : "\n";
+                return !span.lineBreak ? span.text : "\n";
             case 16:
-                TextSpan dictationUiState2 = (TextSpan) obj;
-                Intrinsics.checkNotNullParameter(dictationUiState2, "r");
-                if (dictationUiState2.lineBreak) {
+                TextSpan run = (TextSpan) obj;
+                Intrinsics.checkNotNullParameter(run, "r");
+                if (run.lineBreak) {
                     return "<br>";
                 }
-                String html = HtmlRenderer.escapeHtml(dictationUiState2.text);
+                String html = HtmlRenderer.escapeHtml(run.text);
                 // Tags nest in a fixed order, strike innermost and bold outermost. For example,
                 // bold italic text gives <b><i>text</i></b>.
-                if (dictationUiState2.strike) {
+                if (run.strike) {
                     html = "<s>" + html + "</s>";
                 }
-                if (dictationUiState2.underline) {
+                if (run.underline) {
                     html = "<u>" + html + "</u>";
                 }
-                if (dictationUiState2.italic) {
+                if (run.italic) {
                     html = "<i>" + html + "</i>";
                 }
-                if (dictationUiState2.bold) {
+                if (run.bold) {
                     html = "<b>" + html + "</b>";
                 }
-                String fontFamily = dictationUiState2.fontFamily;
+                String fontFamily = run.fontFamily;
                 // With neither a font family nor a positive size, the text is returned without a
                 // span.
                 if (!(fontFamily.length() > 0)) {
-                    if (dictationUiState2.fontSize <= 0) {
+                    if (run.fontSize <= 0) {
                         return html;
                     }
                 }
                 // fontSize is halved into points, so 24 gives "font-size:12.0pt". The family is
                 // HTML-escaped and single-quoted.
-                return "<span style=\"" + (fontFamily.length() > 0 ? "font-family:'" + HtmlRenderer.escapeHtml(fontFamily) + "';" : "") + (dictationUiState2.fontSize > 0 ? "font-size:" + (dictationUiState2.fontSize / 2.0d) + "pt" : "") + "\">" + html + "</span>";
+                return "<span style=\"" + (fontFamily.length() > 0 ? "font-family:'" + HtmlRenderer.escapeHtml(fontFamily) + "';" : "") + (run.fontSize > 0 ? "font-size:" + (run.fontSize / 2.0d) + "pt" : "") + "\">" + html + "</span>";
             case 17:
                 String line = (String) obj;
                 Intrinsics.checkNotNullParameter(line, "l");
