@@ -1,6 +1,7 @@
 package app.chat;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import layout.PaddingKt;
 import app.dictation.ModelTestSummary;
 import app.markup.ChatMessage;
@@ -15,7 +16,6 @@ import material.TextKt;
 import material.ThemeHolder;
 import runtime.Composer;
 import selection.SelectionContainers;
-import text.TextUtils2;
 import ui.ModifierCompanion;
 import app.download.Downloader;
 
@@ -76,7 +76,7 @@ public final class AnswerCardContent implements ComposableLambda {
                 // group structure stays the same in both cases.
                 cardComposer.Q(-2023444141);
                 // Reasoning that is empty or only whitespace renders nothing.
-                if (!TextUtils2.isBlank(reasoning)) {
+                if (!StringsKt.isBlank(reasoning)) {
                     Downloader.markdownText(reasoning, cardComposer, 0);
                 }
                 cardComposer.p(false);

@@ -6,6 +6,7 @@ import app.dictation.FetchRecordCoroutine;
 import app.dictation.UiUpdateFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AskModelAction implements C1.a_2 {
     public final String convName;
@@ -37,9 +38,9 @@ public final class AskModelAction implements C1.a_2 {
     public void run() {
         this.loading.setValue(Boolean.TRUE);
         String str = this.convName;
-        // When L1.l_2.o0 holds for the name, the default-model wording is shown. The name itself
+        // When the name is blank, the default-model wording is shown. The name itself
         // is still passed on unchanged as the model.
-        String strO = "Спрашиваю " + (L1.l_2.o0(str) ? "модель по умолчанию" : str) + "…";
+        String strO = "Спрашиваю " + (StringsKt.isBlank(str) ? "модель по умолчанию" : str) + "…";
         J.c0_2 replyText = this.replyText;
         replyText.setValue(strO);
         String str2 = (String) this.prompt.getValue();

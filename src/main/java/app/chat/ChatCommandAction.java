@@ -19,6 +19,7 @@ import app.lang.ResultValues;
 import app.util.MiscUtilsKt;
 import app.stdlib.CollectionUtils;
 import app.stdlib.ResultFailures;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 import text.TextUtils2;
 import app.util.Checks;
@@ -117,11 +118,11 @@ public final class ChatCommandAction implements Function0 {
                 }
                 String pcBase = settings.pcBase;
                 // A blank address means this target is skipped.
-                if (!TextUtils2.isBlank(pcBase)) {
+                if (!StringsKt.isBlank(pcBase)) {
                     targets.add(new Triple("pc", "Компьютер · " + pcBase, new DispatchCoroutine(settings, parts, promptNumber, null, 0)));
                 }
                 String serverBase = settings.serverBase;
-                if (!TextUtils2.isBlank(serverBase)) {
+                if (!StringsKt.isBlank(serverBase)) {
                     targets.add(new Triple("server", "Сервер · " + serverBase, new DispatchCoroutine(settings, parts, promptNumber, null, 1)));
                 }
                 // There is one target per cloud credential, so two models of one service give two
@@ -154,7 +155,7 @@ public final class ChatCommandAction implements Function0 {
                 ArrayList<CloudCred> cloudCreds = chatViewModel.cloudCreds();
                 // Case 2 tests only cloud models. A blank query falls back to a fixed short
                 // question.
-                Pair builtPrompt = MiscUtilsKt.buildPrompt(TextUtils2.isBlank(prompt) ? "Привет! Кто ты? Ответь одной фразой." : prompt);
+                Pair builtPrompt = MiscUtilsKt.buildPrompt(StringsKt.isBlank(prompt) ? "Привет! Кто ты? Ответь одной фразой." : prompt);
                 List parts = (List) builtPrompt.getFirst();
                 int promptNumber = ((Number) builtPrompt.getSecond()).intValue();
                 ArrayList summaries = new ArrayList(CollectionUtils.sizeOrDefault(cloudCreds));

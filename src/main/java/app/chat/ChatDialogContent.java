@@ -13,6 +13,7 @@ import app.markup.BuildInfo;
 import app.screen.ScreenUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds three dialog bodies and picks one by mode: 0 is the clear confirmation text, 1 the version
@@ -43,9 +44,9 @@ public final class ChatDialogContent implements C1.e_2 {
                     composer.L();
                 } else {
                     // The character count comes from the selection when there is one, otherwise
-                    // from the whole field value, passed through L1.l_2.E0 before taking its
+                    // from the whole field value, passed through StringsKt.trim before taking its
                     // length.
-                    String message = Intrinsics.areEqual(((UiState) stateHolder.getValue()).mode, "chat") ? "Вся беседа будет удалена. Отменить это нельзя." : "Весь текст (" + L1.l_2.E0(viewModel.hasSelection() ? viewModel.selectedText() : viewModel.fieldValue().a.a).toString().length() + " зн.) будет удалён из поля. Передумаете — «Вернуть как было» в панели «Мозг» вернёт его.";
+                    String message = Intrinsics.areEqual(((UiState) stateHolder.getValue()).mode, "chat") ? "Вся беседа будет удалена. Отменить это нельзя." : "Весь текст (" + StringsKt.trim(viewModel.hasSelection() ? viewModel.selectedText() : viewModel.fieldValue().a.a).toString().length() + " зн.) будет удалён из поля. Передумаете — «Вернуть как было» в панели «Мозг» вернёт его.";
                     j3.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

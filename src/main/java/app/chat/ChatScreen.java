@@ -12,6 +12,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import layout.PaddingKt;
 import layout.SizeKt;
 import androidx.compose.material3.SwitchKt;
@@ -435,10 +436,10 @@ public final class ChatScreen implements C1.f_2 {
                 805306368, 488);
         if (Intrinsics.areEqual(((UiState) state.getValue()).mode, "chat")) {
             composer.Q(-1407151106);
-            // Send is enabled only when not recording, not sending, and L1.l_2.o0 returns false
-            // for the current text.
+            // Send is enabled only when not recording, not sending, and the current text is not
+            // blank.
             boolean z6 = (((UiState) state.getValue()).recording || ((UiState) state.getValue()).thinking
-                    || L1.l_2.o0(((H0.B_2) viewModel.textState.getValue()).a.a)) ? false : true;
+                    || StringsKt.isBlank(((H0.B_2) viewModel.textState.getValue()).a.a)) ? false : true;
             V.q_2 sendModifier = SizeKt.d(rowScope.a(modifier, true), buttonHeight);
             G.C sendColors = G.D.a(((G.c0_2) composer.k(G.e0_2.a)).f, composer);
             composer.Q(-876675326);

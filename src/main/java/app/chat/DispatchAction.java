@@ -4,6 +4,7 @@ import J.W0_2;
 import app.download.Downloader;
 import app.dictation.ChatViewModel;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class DispatchAction implements C1.a_2 {
     // 0: submits the entered text, 1: asks for confirmation before finishing
@@ -35,9 +36,9 @@ public final class DispatchAction implements C1.a_2 {
         switch (this.variant) {
             case 0:
                 W0_2 mutableState = this.stateValue;
-                // Submission is skipped when L1.l_2.o0 holds for the text. The state is read again
+                // Submission is skipped when the text is blank. The state is read again
                 // for the call.
-                if (!L1.l_2.o0((String) mutableState.getValue())) {
+                if (!StringsKt.isBlank((String) mutableState.getValue())) {
                     String str = (String) mutableState.getValue();
                     Downloader.submitText(this.viewModel, this.onDone, str, true);
                 }

@@ -3,6 +3,7 @@ package app.chat;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ModelsResponseHandler implements C1.c_2 {
     public final C1.f_2 onConfirm;
@@ -35,7 +36,7 @@ public final class ModelsResponseHandler implements C1.c_2 {
             // Keeps the picked model when the server lists it, otherwise falls back to the first listed one
             found:
             {
-                if (!L1.l_2.o0((String) pick.getValue()) && !list.isEmpty()) {
+                if (!StringsKt.isBlank((String) pick.getValue()) && !list.isEmpty()) {
                     for (String name : (List<String>) list) {
                         // A name matches the pick by equality, or when L1.s_2.X holds for it
                         // against "/" plus the pick.

@@ -4,6 +4,7 @@ import app.dictation.ChatViewModel;
 import app.dictation.UiState;
 import app.markup.HttpLogEntry;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 builds the debug dialog for a log entry. Variant 1 builds the submit button.
@@ -71,9 +72,9 @@ public final class ScreenContentLambda implements C1.e_2 {
                         composer2.a0(submit);
                     }
                     composer2.p(false);
-                    // Enabled only when L1.l_2.o0 is false for the text and the UI state is not
+                    // Enabled only when the text is not blank and the UI state is not
                     // busy.
-                    G.K0_2.h((C1.a_2) submit, null, !L1.l_2.o0((String) textState.getValue()) && !((UiState) this.secondState.getValue()).busy, null, null, null, null, null, null, ComposableLambdas.executeButtonLambda, composer2, 805306368, 506);
+                    G.K0_2.h((C1.a_2) submit, null, !StringsKt.isBlank((String) textState.getValue()) && !((UiState) this.secondState.getValue()).busy, null, null, null, null, null, null, ComposableLambdas.executeButtonLambda, composer2, 805306368, 506);
                 } else {
                     composer2.L();
                 }

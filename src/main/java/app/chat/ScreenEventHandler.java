@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /** Function1 callbacks for screen lists, keyboard actions, discovery results and file picks. */
 public final class ScreenEventHandler implements Function1 {
@@ -68,7 +69,7 @@ public final class ScreenEventHandler implements Function1 {
             case 1 -> {
                 Intrinsics.checkNotNullParameter((x.W_2) object, "$this$KeyboardActions");
                 final J.W0_2 mutableState2 = this.state;
-                if (!L1.l_2.o0((String) mutableState2.getValue())) {
+                if (!StringsKt.isBlank((String) mutableState2.getValue())) {
                     Downloader.submitText((ChatViewModel) this.source, (Function0) this.target, (String) mutableState2.getValue(), true);
                 }
                 return unit;

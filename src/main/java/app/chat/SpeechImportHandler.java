@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 callbacks that forward picker and toggle results to ChatViewModel actions,
@@ -115,11 +116,11 @@ public final class SpeechImportHandler implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                             String stripped = L1.l_2.F0(replaceAll, '_');
                             String shortened = L1.l_2.D0(60, stripped);
-                            if (!L1.l_2.o0(shortened)) {
+                            if (!StringsKt.isBlank(shortened)) {
                                 str = shortened;
                             }
                             if (str == null) {
-                                // Used whenever the o0 check rejects the shortened name, so the
+                                // Used whenever the isBlank check rejects the shortened name, so the
                                 // file name part is never null.
                                 str = "импорт";
                             }

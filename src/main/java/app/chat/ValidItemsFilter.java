@@ -5,6 +5,7 @@ import app.markup.Preset;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class ValidItemsFilter implements C1.a_2 {
     public final int kind;
@@ -30,7 +31,7 @@ public final class ValidItemsFilter implements C1.a_2 {
                 // Keeps only presets whose title and body are both non-blank.
                 for (Object element : values) {
                     Preset preset = (Preset) element;
-                    if (!L1.l_2.o0(preset.title) && !L1.l_2.o0(preset.text)) {
+                    if (!StringsKt.isBlank(preset.title) && !StringsKt.isBlank(preset.text)) {
                         valid.add(element);
                     }
                 }
