@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 
 import ru.gigapisar.app.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * action selects the result. 0 reads activity.viewModelFactory. 1 and 2 call e() and d(). 3
@@ -43,7 +44,7 @@ public final class ActivityInit extends D1.k_2 implements C1.a_2 {
                 return new SavedStateViewModelFactory(application, mainActivity, extras);
             case 4:
                 this.activity.reportFullyDrawn();
-                return p1.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // The wrapped callback is a new instance with action 4, so running it calls
                 // reportFullyDrawn.

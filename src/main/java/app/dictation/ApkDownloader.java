@@ -16,6 +16,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
+import kotlin.Unit;
 
 // Скачивает APK обновления, сверяет его SHA-256 с ожидаемой суммой
 // и открывает системный установщик.
@@ -39,7 +40,7 @@ public final class ApkDownloader extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        ((ApkDownloader) i((C1.e_2) obj, (t1.c_2) obj2)).k(p1.n_2.a);
+        ((ApkDownloader) i((C1.e_2) obj, (t1.c_2) obj2)).k(Unit.INSTANCE);
         return "Скачано и проверено — подтвердите установку";
     }
 

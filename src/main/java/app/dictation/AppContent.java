@@ -6,6 +6,7 @@ import app.screen.ScreenUtilsKt;
 import app.util.MiscUtilsKt;
 
 import ru.gigapisar.app.MainActivity;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws the navigation between home, screen and inner screen. Any other variant resolves
@@ -22,7 +23,7 @@ public final class AppContent implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        p1.n_2 unit = p1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         J.W_2 empty = J.l_2.a;
         boolean dark = true;
         MainActivity mainActivity = this.activity;

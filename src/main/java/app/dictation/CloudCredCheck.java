@@ -5,7 +5,7 @@ import M1.B_2;
 import app.markup.LlmClient;
 import app.markup.ModelInfo;
 import java.util.List;
-import p1.Unit;
+import kotlin.Unit;
 import p1.j_2;
 import q1.x_2;
 import t1.c_2;
@@ -32,7 +32,7 @@ public final class CloudCredCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((CloudCredCheck) i((B_2) scope, (c_2) continuation)).k(Unit.a);
+        return ((CloudCredCheck) i((B_2) scope, (c_2) continuation)).k(Unit.INSTANCE);
     }
 
     @Override

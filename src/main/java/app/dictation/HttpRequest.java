@@ -1,6 +1,7 @@
 package app.dictation;
 
 import app.markup.ModelCatalog;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fetches the model list for the stored provider, base, key and account.
@@ -22,7 +23,7 @@ public final class HttpRequest extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((HttpRequest) i((M1.B_2) obj, (t1.c_2) obj2)).k(p1.n_2.a);
+        return ((HttpRequest) i((M1.B_2) obj, (t1.c_2) obj2)).k(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import p1.Unit;
+import kotlin.Unit;
 import q1.ResultKt;
 import t1.Continuation;
 import v1.SuspendLambda;

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlin.Unit;
 
 // Загружает распознаватель один раз: конфиг, три ONNX-сессии и словарь,
 // затем прогревает модель и отмечает готовность в состоянии экрана.
@@ -28,7 +29,7 @@ public final class ModelLoader extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ModelLoader) i((M1.B_2) obj, (t1.c_2) obj2)).k(p1.n_2.a);
+        return ((ModelLoader) i((M1.B_2) obj, (t1.c_2) obj2)).k(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import C1.Function2;
 import M1.B_2;
 import app.markup.LlmClient;
 import java.util.List;
-import p1.Unit;
+import kotlin.Unit;
 import q1.x_2;
 import t1.c_2;
 import v1.SuspendLambda;
@@ -27,7 +27,7 @@ public final class ModelTestTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ModelTestTask) i((B_2) scope, (c_2) continuation)).k(Unit.a);
+        return ((ModelTestTask) i((B_2) scope, (c_2) continuation)).k(Unit.INSTANCE);
     }
 
     @Override

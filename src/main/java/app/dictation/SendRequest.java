@@ -1,6 +1,7 @@
 package app.dictation;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class SendRequest extends v1.i_2 implements C1.e_2 {
     public final ChatViewModel viewModel;
@@ -14,7 +15,7 @@ public final class SendRequest extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((SendRequest) i((M1.B_2) obj, (t1.c_2) obj2)).k(p1.n_2.a);
+        return ((SendRequest) i((M1.B_2) obj, (t1.c_2) obj2)).k(Unit.INSTANCE);
     }
 
     @Override

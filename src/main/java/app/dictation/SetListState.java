@@ -1,6 +1,7 @@
 package app.dictation;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class SetListState extends v1.i_2 implements C1.e_2 {
     public final ChatViewModel viewModel;
@@ -20,7 +21,7 @@ public final class SetListState extends v1.i_2 implements C1.e_2 {
     public final Object f(Object obj, Object obj2) {
         // k's result is discarded; f always returns the unit value.
         SetListState task = (SetListState) i((M1.B_2) obj, (t1.c_2) obj2);
-        p1.n_2 unit = p1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         task.k(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class SetListState extends v1.i_2 implements C1.e_2 {
         Object list = this.list;
         // The list is published to listState as given, replacing the previous value.
         this.viewModel.listState.setValue(list);
-        return p1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

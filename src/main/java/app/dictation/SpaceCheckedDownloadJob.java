@@ -6,7 +6,7 @@ import app.markup.ModelFile;
 import C1.Function2;
 import java.io.File;
 import java.io.IOException;
-import p1.Unit;
+import kotlin.Unit;
 import q1.ResultKt;
 import t1.Continuation;
 import v1.SuspendLambda;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import D1.u_2;
 import app.markup.SilenceDetector;
 import java.util.Arrays;
-import p1.Unit;
+import kotlin.Unit;
 
 /**
  * Chunks audio into segments for transcription. All sample counts assume 16 kHz mono.
@@ -109,6 +109,6 @@ public final class SpeechSegmenter implements Function2 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

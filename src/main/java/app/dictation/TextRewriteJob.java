@@ -3,7 +3,7 @@ package app.dictation;
 import app.markup.ChatMessage;
 import app.markup.TextRewriter;
 import java.util.List;
-import p1.Unit;
+import kotlin.Unit;
 import q1.ResultKt;
 import C1.Function2;
 import M1.CoroutineScope;
