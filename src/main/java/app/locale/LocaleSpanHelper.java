@@ -9,7 +9,6 @@ import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -23,27 +22,25 @@ public final class LocaleSpanHelper {
      * gives a span over an empty LocaleList.
      */
     public final Object create(LocaleSource localeSource) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSource, 10));
+        ArrayList locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSource, 10));
         Iterator it = localeSource.entries.iterator();
         while (it.hasNext()) {
-            arrayList.add(((LocaleEntry) it.next()).locale);
+            locales.add(((LocaleEntry) it.next()).locale);
         }
-        Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
-        Locale[] localeArr2 = Arrays.copyOf(localeArr, localeArr.length);
-        return new LocaleSpan(new LocaleList(localeArr2));
+        Locale[] localeArray = (Locale[]) locales.toArray(new Locale[0]);
+        return new LocaleSpan(new LocaleList(localeArray));
     }
 
     /**
      * Sets the same locale list on the target directly, with no span around it.
      */
     public final void applySpan(TextLocaleTarget textLocaleTarget, LocaleSource localeSource) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSource, 10));
+        ArrayList locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSource, 10));
         Iterator it = localeSource.entries.iterator();
         while (it.hasNext()) {
-            arrayList.add(((LocaleEntry) it.next()).locale);
+            locales.add(((LocaleEntry) it.next()).locale);
         }
-        Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
-        Locale[] localeArr2 = Arrays.copyOf(localeArr, localeArr.length);
-        textLocaleTarget.setTextLocales(new LocaleList(localeArr2));
+        Locale[] localeArray = (Locale[]) locales.toArray(new Locale[0]);
+        textLocaleTarget.setTextLocales(new LocaleList(localeArray));
     }
 }

@@ -47,7 +47,7 @@ public final class PainterModifier extends ModifierNode implements UpdateStatus,
             return false;
         }
         value = SizeMath.width(size);
-        return (Float.isInfinite(value) || Float.isNaN(value)) ? false : true;
+        return !(Float.isInfinite(value) || Float.isNaN(value));
     }
 
     /**

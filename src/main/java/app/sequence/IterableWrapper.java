@@ -14,9 +14,9 @@ public final class IterableWrapper implements Iterable, KMappedMarker {
     public final Object source;
     public final int kind;
 
-    public IterableWrapper(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public IterableWrapper(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

@@ -19,16 +19,15 @@ public final class MultiSequence implements Sequence {
      */
     public MultiSequence(File file) {
         this.kind = 3;
-        FileWalkDirection fileWalkDirection = FileWalkDirection.BOTTOM_UP;
         Intrinsics.checkNotNullParameter(file, "start");
         this.source = file;
-        this.transform = fileWalkDirection;
+        this.transform = FileWalkDirection.BOTTOM_UP;
     }
 
-    public MultiSequence(Object obj, Function1 function1, int i) {
-        this.kind = i;
-        this.source = obj;
-        this.transform = function1;
+    public MultiSequence(Object source, Function1 transform, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.transform = transform;
     }
 
     @Override

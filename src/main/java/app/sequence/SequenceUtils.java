@@ -34,19 +34,19 @@ public abstract class SequenceUtils extends BaseSequences {
      * A null seed gives the empty sequence. Otherwise the seed is wrapped as a kind-0
      * ValueProvider in a kind-1 sequence.
      */
-    public static final Sequence generateNotNull(Object transform, Function1 function1) {
-        if (transform != null) {
-            return new MultiSequence(new ValueProvider(0, transform), function1, 1);
+    public static final Sequence generateNotNull(Object seed, Function1 nextFunction) {
+        if (seed != null) {
+            return new MultiSequence(new ValueProvider(0, seed), nextFunction, 1);
         }
         return EmptySequence.INSTANCE;
     }
 
     /**
-     * Maps each element through function1 (kind 2), then feeds the result to a kind-0 sequence
+     * Maps each element through transform (kind 2), then feeds the result to a kind-0 sequence
      * together with TextFormatter(1), which tests for null.
      */
-    public static final MultiSequence firstNotNullOf(Sequence sequence, Function1 function1) {
-        return new MultiSequence(new MultiSequence(sequence, function1, 2), new TextFormatter(1), 0);
+    public static final MultiSequence firstNotNullOf(Sequence sequence, Function1 transform) {
+        return new MultiSequence(new MultiSequence(sequence, transform, 2), new TextFormatter(1), 0);
     }
 
     /**

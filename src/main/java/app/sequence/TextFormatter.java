@@ -35,8 +35,8 @@ import kotlin.text.StringsKt;
 public final class TextFormatter implements C1.c_2 {
     public final int kind;
 
-    public TextFormatter(int i) {
-        this.kind = i;
+    public TextFormatter(int kind) {
+        this.kind = kind;
     }
 
     @Override

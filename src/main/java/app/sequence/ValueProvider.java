@@ -8,9 +8,9 @@ public final class ValueProvider implements Function0 {
     public final Object value;
     public final int kind;
 
-    public ValueProvider(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public ValueProvider(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     /**
