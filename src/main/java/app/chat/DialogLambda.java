@@ -7,11 +7,11 @@ import app.screen.ScreenUtilsKt;
 import kotlin.Unit;
 
 /**
- * Each constructor fixes foo by its argument types and assigns first, second and third in a
+ * Each constructor fixes variant by its argument types and assigns first, second and third in a
  * different order. The cases below rely on those orders.
  */
 public final class DialogLambda implements C1.e_2 {
-    public final int foo;
+    public final int variant;
 
     public final Object first;
 
@@ -20,21 +20,21 @@ public final class DialogLambda implements C1.e_2 {
     public final Object third;
 
     public DialogLambda(J.c0_2 first, ChatViewModel second, J.c0_2 third) {
-        this.foo = 1;
+        this.variant = 1;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
     public DialogLambda(Settings second, ChatViewModel first, C1.a_2 third) {
-        this.foo = 2;
+        this.variant = 2;
         this.second = second;
         this.first = first;
         this.third = third;
     }
 
     public DialogLambda(HttpLogEntry second, C1.a_2 third, J.c0_2 first) {
-        this.foo = 0;
+        this.variant = 0;
         this.second = second;
         this.third = third;
         this.first = first;
@@ -42,7 +42,7 @@ public final class DialogLambda implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        switch (this.foo) {
+        switch (this.variant) {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {

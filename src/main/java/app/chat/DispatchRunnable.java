@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three dispatches chosen by variant. Variant 0 calls the function held in the target
- * state with the foo string and the boxed index. The default variant passes the index and the
- * target to foo.
+ * state with the receiver string and the boxed index. The default variant passes the index and the
+ * target to receiver.
  */
 public final class DispatchRunnable implements Runnable {
-    public final Object foo;
+    public final Object receiver;
     public final int i;
     public final Object target;
     public final int variant;
 
     public DispatchRunnable(int i, int i2, Object obj, Object obj2) {
         this.variant = i2;
-        this.foo = obj;
+        this.receiver = obj;
         this.i = i;
         this.target = obj2;
     }
@@ -31,10 +31,10 @@ public final class DispatchRunnable implements Runnable {
         final Object obj = this.target;
         switch (kind) {
             case 0:
-                ((C1.e_2) ((J.c0_2) obj).getValue()).f((String) this.foo, Integer.valueOf(i2));
+                ((C1.e_2) ((J.c0_2) obj).getValue()).f((String) this.receiver, Integer.valueOf(i2));
                 break;
             case 1:
-                b.j_2 registry = (b.j_2) this.foo;
+                b.j_2 registry = (b.j_2) this.receiver;
                 Intrinsics.checkNotNullParameter(registry, "this$0");
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) obj;
                 Intrinsics.checkNotNullParameter(sendIntentException, "$e");
@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                 registry.a(i2, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
                 break;
             default:
-                ((k1.a_2) this.foo).b.e(i2, (Serializable) obj);
+                ((k1.a_2) this.receiver).b.e(i2, (Serializable) obj);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Variant 0 builds the debug dialog for a log entry. Variant 1 builds the submit button.
  */
 public final class ScreenContentLambda implements C1.e_2 {
-    public final int foo;
+    public final int variant;
 
     public final Object subject;
 
@@ -21,7 +21,7 @@ public final class ScreenContentLambda implements C1.e_2 {
     public final J.c0_2 secondState;
 
     public ScreenContentLambda(ChatViewModel subject, C1.a_2 action, J.c0_2 firstState, J.c0_2 secondState) {
-        this.foo = 1;
+        this.variant = 1;
         this.subject = subject;
         this.action = action;
         this.firstState = firstState;
@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements C1.e_2 {
     }
 
     public ScreenContentLambda(HttpLogEntry subject, J.c0_2 firstState, C1.a_2 action, J.c0_2 secondState) {
-        this.foo = 0;
+        this.variant = 0;
         this.subject = subject;
         this.firstState = firstState;
         this.action = action;
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements C1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        switch (this.foo) {
+        switch (this.variant) {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
