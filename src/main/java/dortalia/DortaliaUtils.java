@@ -58,11 +58,11 @@ public final class DortaliaUtils {
         double duration = 10.0;
         double step = 1.0;
         // Число выходных кадров — до конца последнего окна.
-        double oEnd = (nWin - 1) * step + duration;
+        double end = (nWin - 1) * step + duration;
         // The offset is added and then subtracted, so only the span counts. One window spans 10 s,
         // 10 / 0.016875 = 592.6, which rounds to 593, so there are 594 frames. Two windows give
         // 653.
-        int frameCount = Math.max(1, (int) Math.round((oEnd + 0.03096875 - 0.03096875) / 0.016875) + 1);
+        int frameCount = Math.max(1, (int) Math.round((end + 0.03096875 - 0.03096875) / 0.016875) + 1);
         double[][] sums = new double[frameCount][];
         for (int i = 0; i < frameCount; i++) {
             sums[i] = new double[s];
