@@ -71,7 +71,7 @@ class TranscribeFileRunner(
                 // windows.size.
                 idx++
                 withContext(Dispatchers.Main) {
-                    decryptFileStatus(chunk, owner, newThought, file, idx, windows)
+                    transcribePartStatus(chunk, owner, newThought, file, idx, windows)
                 }
             }
             withContext(Dispatchers.Main) {
@@ -90,7 +90,7 @@ class TranscribeFileRunner(
 
 }
 
-private suspend fun decryptFileStatus(text: String, vm: ChatViewModel, newThought: Boolean, file: File, part: Int, parts: List<*>) =
-    runJava<Any?>(DecryptFileStatus(Ref.ObjectRef<String>().also { it.element = text }, vm, Ref.BooleanRef().also { it.element = newThought }, file, Ref.IntRef().also { it.element = part }, parts, null))
+private suspend fun transcribePartStatus(text: String, vm: ChatViewModel, newThought: Boolean, file: File, part: Int, parts: List<*>) =
+    runJava<Any?>(TranscribePartStatus(Ref.ObjectRef<String>().also { it.element = text }, vm, Ref.BooleanRef().also { it.element = newThought }, file, Ref.IntRef().also { it.element = part }, parts, null))
 private suspend fun reportDone(vm: ChatViewModel, file: File) = runJava<Any?>(ReportDone(vm, file, null))
 private suspend fun reportError(vm: ChatViewModel, e: Exception) = runJava<Any?>(ReportError(vm, e, null))

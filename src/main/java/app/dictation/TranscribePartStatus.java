@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 // Показывает в статусе, какой файл и какая его часть сейчас расшифровывается.
-public final class DecryptFileStatus extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TranscribePartStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Part of the state arrives as Ref holders, so the text, flag and part number are read when
      * the body runs, not when it is created.
@@ -24,7 +24,7 @@ public final class DecryptFileStatus extends SuspendLambda implements Function2<
     public final Ref.IntRef partRef;
     public final List parts;
 
-    public DecryptFileStatus(Ref.ObjectRef textRef, ChatViewModel viewModel, Ref.BooleanRef flagRef, File file, Ref.IntRef partRef, List parts, Continuation completion) {
+    public TranscribePartStatus(Ref.ObjectRef textRef, ChatViewModel viewModel, Ref.BooleanRef flagRef, File file, Ref.IntRef partRef, List parts, Continuation completion) {
         super(2, completion);
         this.textRef = textRef;
         this.viewModel = viewModel;
@@ -36,13 +36,13 @@ public final class DecryptFileStatus extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DecryptFileStatus) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TranscribePartStatus) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         // No scope field is kept here, so create only copies the captured values.
-        return new DecryptFileStatus(this.textRef, this.viewModel, this.flagRef, this.file, this.partRef, this.parts, completion);
+        return new TranscribePartStatus(this.textRef, this.viewModel, this.flagRef, this.file, this.partRef, this.parts, completion);
     }
 
     @Override
