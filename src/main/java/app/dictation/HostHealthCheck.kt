@@ -7,12 +7,11 @@ import java.net.URL
 class HostHealthCheck(private val prefix: String, private val host: Int, private val viewModel: ChatViewModel, private val token: String) {
     fun check(): String? {
         val base = "http://$prefix.$host:8091"
-        val auth = token
         return try {
             val conn = URL(base + "/health").openConnection() as HttpURLConnection
             conn.connectTimeout = 400
             conn.readTimeout = 400
-            if (auth.isNotBlank()) conn.setRequestProperty("Authorization", "Bearer $auth")
+            if (token.isNotBlank()) conn.setRequestProperty("Authorization", "Bearer $token")
             val code = conn.responseCode
             conn.disconnect()
             // 401 тоже считаем найденным сервером: он отвечает, но требует другой токен.

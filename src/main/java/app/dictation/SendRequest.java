@@ -22,16 +22,14 @@ public final class SendRequest extends v1.i_2 implements C1.e_2 {
     public final t1.c_2 i(Object obj, t1.c_2 continuation) {
         // Only the list reference is passed on, so changes the caller makes later are seen by the
         // new instance.
-        ArrayList messages = this.messages;
-        return new SendRequest(this.viewModel, messages, continuation);
+        return new SendRequest(this.viewModel, this.messages, continuation);
     }
 
     @Override
     public final Object k(Object obj) {
         q1.x_2.M(obj);
-        ArrayList messages = this.messages;
         // The coroutine's result is whatever sendMessages returns for this placeholder text, 2048
         // and false.
-        return this.viewModel.sendMessages(messages, "Думает…", 2048, false);
+        return this.viewModel.sendMessages(this.messages, "Думает…", 2048, false);
     }
 }

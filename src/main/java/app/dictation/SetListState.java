@@ -28,16 +28,14 @@ public final class SetListState extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final t1.c_2 i(Object obj, t1.c_2 continuation) {
-        Object list = this.list;
-        return new SetListState(this.viewModel, (List) list, continuation);
+        return new SetListState(this.viewModel, (List) this.list, continuation);
     }
 
     @Override
     public final Object k(Object obj) {
         q1.x_2.M(obj);
-        Object list = this.list;
         // The list is published to listState as given, replacing the previous value.
-        this.viewModel.listState.setValue(list);
+        this.viewModel.listState.setValue(this.list);
         return Unit.INSTANCE;
     }
 }

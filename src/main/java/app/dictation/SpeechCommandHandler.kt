@@ -17,7 +17,7 @@ internal suspend fun ChatViewModel.SpeechCommandHandler() {
                 // A match at index 0 has nothing before it and still qualifies.
                 before.isEmpty() || !app.markup.TextRewriter.letterRegex.containsMatchIn(before)
             }.toList()
-            var event: app.dictation.ReplyEvent? = null
+            var event: ReplyEvent? = null
             if (argMatches.isNotEmpty()) {
                 // With several qualifying matches the split uses the last one.
                 val match = argMatches.last()
@@ -27,7 +27,7 @@ internal suspend fun ChatViewModel.SpeechCommandHandler() {
                 // becomes "text".
                 while (before.isNotEmpty() && before.last() in ",—-–") before = before.dropLast(1).trimEnd { app.util.isSpaceLike(it) }
                 // Both parts must be non-empty, or the text is handled as plain dictation.
-                if (after.isNotEmpty() && before.isNotEmpty()) event = app.dictation.ReplyEvent(before, after)
+                if (after.isNotEmpty() && before.isNotEmpty()) event = ReplyEvent(before, after)
             }
             val brainOff = currentSettings().brainMode == "off"
 
